@@ -1,0 +1,5 @@
+package pl.jalmerex.partner.dod.api.dtos
+
+data class CheckForRoutesAssignedResponse(var counts: Int? = null,
+                                          var status: String? = null,
+                                          var msg: String? = null)

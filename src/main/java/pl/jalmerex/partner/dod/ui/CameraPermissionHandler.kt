@@ -1,0 +1,19 @@
+package pl.jalmerex.partner.dod.ui
+
+import android.content.Context
+
+import com.nabinbhandari.android.permissions.PermissionHandler
+
+import java.util.ArrayList
+
+/**
+ * Receives the result of a camera permission request; context and deniedPermissions may be null.
+ */
+class CameraPermissionHandler : PermissionHandler() {
+    override fun onGranted() {
+
+    }
+
+    override fun onDenied(context: Context?, deniedPermissions: ArrayList<String>?) {
+    }
+}

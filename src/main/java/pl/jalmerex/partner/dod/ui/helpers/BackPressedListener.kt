@@ -1,0 +1,5 @@
+package pl.jalmerex.partner.dod.ui.helpers
+
+interface BackPressedListener {
+    fun onBackPressed(): Boolean
+}

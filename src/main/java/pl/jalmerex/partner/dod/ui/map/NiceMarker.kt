@@ -1,0 +1,15 @@
+package pl.jalmerex.partner.dod.ui.map
+
+import android.view.MotionEvent
+import org.osmdroid.views.MapView
+import org.osmdroid.views.overlay.Marker
+
+/**
+ * When disabled, a tap is not consumed, so it passes to lower overlays.
+ */
+class NiceMarker(mapView: MapView, val usterkaid: String? = null) : Marker(mapView) {
+    override fun onSingleTapConfirmed(e: MotionEvent?, mapView: MapView?) = when {
+        !isEnabled -> false
+        else -> super.onSingleTapConfirmed(e, mapView)
+    }
+}
