@@ -18,13 +18,17 @@
 #
 #  C. The app's R again under each extra package given (same ids): packages that the code reads R
 #     from besides the app's own (the app id's package, and a stand-in library's in stubs/).
+#  D. target/merged/AndroidManifest.xml: the manifest as the app is installed, with the application id
+#     as its package and relative class names made whole (what Robolectric reads; the app's R stays in
+#     the manifest's own package).
 #
-# Usage: android-build.sh <project basedir> <target dir> <framework-res.apk> [extra R packages...]
+# Usage: android-build.sh <project basedir> <target dir> <framework-res.apk> <application id> [extra R packages...]
 set -euo pipefail
 basedir=$1
 target=$2
 framework=$3
-extra_r_packages=("${@:4}")
+application_id=$4
+extra_r_packages=("${@:5}")
 manifest=$basedir/src/main/AndroidManifest.xml
 work=$target/aar
 list=$work/aars.txt
@@ -154,5 +158,9 @@ for pkg in "${extra_r_packages[@]}"; do
   mkdir -p "$gen/${pkg//.//}"
   sed "s/^package $app_pkg;/package $pkg;/" "$gen/${app_pkg//.//}/R.java" > "$gen/${pkg//.//}/R.java"
 done
+
+# ---- D. the merged manifest ------------------------------------------------------------------------
+mkdir -p "$target/merged"
+sed -e "s/package=\"$app_pkg\"/package=\"$application_id\"/" -e "s/android:name=\"\./android:name=\"$app_pkg./g" "$manifest" > "$target/merged/AndroidManifest.xml"
 
 echo "android-build: linked $(( ${#res_dirs[@]} - 1 )) res dirs -> $apk; R classes for the app and ${#rtxt[@]} AAR packages"
