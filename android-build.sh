@@ -19,8 +19,9 @@
 #  C. The app's R again under each extra package given (same ids): packages that the code reads R
 #     from besides the app's own (the app id's package, and a stand-in library's in stubs/).
 #  D. target/merged/AndroidManifest.xml: the manifest as the app is installed, with the application id
-#     as its package and relative class names made whole (what Robolectric reads; the app's R stays in
-#     the manifest's own package).
+#     as its package and relative class names made whole, as the Android Gradle plugin merges it. aapt
+#     links it (so the resource table's package is the application id) and writes R into the manifest's
+#     own package; Robolectric reads it.
 #
 # Usage: android-build.sh <project basedir> <target dir> <framework-res.apk> <application id> [extra R packages...]
 set -euo pipefail
@@ -108,13 +109,20 @@ for d in "${res_dirs[@]}"; do res_args+=(-S "$d"); done
 asset_args=()
 [ -d "$basedir/src/main/assets" ] && asset_args+=(-A "$basedir/src/main/assets")
 
+# ---- D. the merged manifest (aapt links it) -----------------------------------------------------
+app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n1)
+merged=$target/merged/AndroidManifest.xml
+mkdir -p "$target/merged"
+sed -e "s/package=\"$app_pkg\"/package=\"$application_id\"/" -e "s/android:name=\"\./android:name=\"$app_pkg./g" "$manifest" > "$merged"
+
 rm -rf "$gen" && mkdir -p "$gen"
 # R.java of the app package (all resources) and R.txt (the same table as text). aapt's output goes to
 # a log that is shown only on failure (it warns about many library PNGs).
 if ! aapt package -f -m \
     --auto-add-overlay \
     --no-version-vectors \
-    -M "$manifest" \
+    -M "$merged" \
+    --custom-package "$app_pkg" \
     -I "$framework" \
     "${res_args[@]}" \
     "${asset_args[@]}" \
@@ -153,14 +161,9 @@ for pkg in "${!rtxt[@]}"; do
 done
 
 # ---- C. the app's R under the extra packages ------------------------------------------------------
-app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n1)
 for pkg in "${extra_r_packages[@]}"; do
   mkdir -p "$gen/${pkg//.//}"
   sed "s/^package $app_pkg;/package $pkg;/" "$gen/${app_pkg//.//}/R.java" > "$gen/${pkg//.//}/R.java"
 done
-
-# ---- D. the merged manifest ------------------------------------------------------------------------
-mkdir -p "$target/merged"
-sed -e "s/package=\"$app_pkg\"/package=\"$application_id\"/" -e "s/android:name=\"\./android:name=\"$app_pkg./g" "$manifest" > "$target/merged/AndroidManifest.xml"
 
 echo "android-build: linked $(( ${#res_dirs[@]} - 1 )) res dirs -> $apk; R classes for the app and ${#rtxt[@]} AAR packages"
