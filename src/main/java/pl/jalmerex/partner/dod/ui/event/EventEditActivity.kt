@@ -47,7 +47,7 @@ class EventEditActivity : BaseEventParamsActivity() {
     )
   }
 
-  override val TAG: String
+  override val tAG: String
     get() = EventEditActivity::class.java.simpleName
 
   override fun loadDataToScreen(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class EventEditActivity : BaseEventParamsActivity() {
                   e.usterka_opis, e.datawprowadzeniazlecenia))
         },
             {
-              Log.e(TAG, "load errorrr", it)
+              Log.e(tAG, "load errorrr", it)
             }
         ))
 
