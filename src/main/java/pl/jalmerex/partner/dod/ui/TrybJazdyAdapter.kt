@@ -280,7 +280,7 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
                     }
                 }.doOnSuccess {
                     companion.fragmentParentActivity.wmTraceLines.isEnabled = true
-                    enable(companion.fragmentParentActivity.wmTraceLines)
+                    companion.fragmentParentActivity.wmTraceLines.enable()
                 }
 
             compositeDisposable.addAll(addAllWmSectionsToMap

@@ -18,7 +18,7 @@ class BaseMapActivityInitMapAdapter(private val activity: BaseMapActivity, priva
             // The overlay is only changed, and enable called, when its visibility actually flips.
             if (show != activity.points.isEnabled) {
                 activity.points.isEnabled = show
-                enable(activity.points)
+                activity.points.enable()
             }
 
             // Zoom-driven marker visibility applies only to modules 1 and 2 with treesByRoad off.
@@ -27,12 +27,12 @@ class BaseMapActivityInitMapAdapter(private val activity: BaseMapActivity, priva
                 val drzewa = activity.showDrzewa(map.zoomLevelDouble)
                 if (drzewa != activity.existingMarkers.isEnabled) {
                     activity.existingMarkers.isEnabled = drzewa
-                    enable(activity.existingMarkers)
+                    activity.existingMarkers.enable()
                 }
             }else{
                 if(activity.existingMarkers.isEnabled){
                     activity.existingMarkers.isEnabled = true
-                    enable(activity.existingMarkers)
+                    activity.existingMarkers.enable()
                 }
             }
         }
