@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
 import java.util.Calendar
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import pl.jalmerex.partner.dod.api.dtos.DrzewoGeometriaDto
@@ -155,7 +155,7 @@ interface Calls {
             val photoEXIFDATA = MultipartBody.Part.createFormData("mapiPliki[exifdata]", thePhoto.exifdata.toString())
             // The MIME type comes from the stored extension, so "jpg" gives "image/jpg".
             val photoFile = MultipartBody.Part.createFormData("mapiPliki[plik][]", file.name,
-                RequestBody.create(MediaType.parse("image/" + thePhoto.fileExtension), file))
+                RequestBody.create(("image/" + thePhoto.fileExtension).toMediaTypeOrNull(), file))
 
             val uploadService = Api.postUploadImageService(login.baseUrl)
 

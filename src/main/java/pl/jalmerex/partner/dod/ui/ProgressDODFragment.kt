@@ -59,7 +59,7 @@ class ProgressDODFragment : Fragment() {
             override fun updateprogress() {
                 // For example, 42.7 fills the bar to 42.7, and the label shows "42 %" because
                 // toInt drops the fraction.
-                progressView!!.setProgress(Global.percentages.toFloat())
+                progressView!!.progress = Global.percentages.toFloat()
                 progressView!!.labelText =
                     Global.percentages.toInt().toString() + " %"
                 progressTView!!.text = Global.rtcompletedtext
