@@ -32,7 +32,7 @@ public class DownloadRequest {
         }
     }
 
-    private static final Handler main = new Handler(Looper.getMainLooper());
+    private final Handler main = new Handler(Looper.getMainLooper());
 
     private final String url;
     private final File file;

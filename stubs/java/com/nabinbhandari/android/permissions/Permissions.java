@@ -5,6 +5,8 @@ package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
@@ -35,7 +37,8 @@ public class Permissions {
     }
 
     private static final ArrayDeque<Runnable> pending = new ArrayDeque<>();
-    private static boolean asking;
+    /** The activity whose request is open; its result is lost if it is destroyed first. */
+    private static ComponentActivity asking;
     private static int requests;
 
     public static void check(Context context, String[] permissions, String rationale, Options options,
@@ -52,17 +55,18 @@ public class Permissions {
             handler.onDenied(context, missing);
         } else {
             pending.add(() -> ask((ComponentActivity) context, missing, handler));
-            if (!asking) next();
+            if (asking == null || asking.isDestroyed()) next();
         }
     }
 
     private static void next() {
+        asking = null;
         Runnable request = pending.poll();
-        asking = request != null;
         if (request != null) request.run();
     }
 
     private static void ask(ComponentActivity activity, ArrayList<String> missing, PermissionHandler handler) {
+        asking = activity;
         // A permission whose rationale shows now and not after a refusal has just been blocked.
         ArrayList<String> explained = new ArrayList<>();
         for (String permission : missing) {
@@ -86,7 +90,7 @@ public class Permissions {
                     if (denied.isEmpty()) handler.onGranted();
                     else if (!justBlocked.isEmpty()) handler.onJustBlocked(activity, justBlocked, denied);
                     else handler.onDenied(activity, denied);
-                    next();
+                    new Handler(Looper.getMainLooper()).post(Permissions::next);
                 });
         launcher[0].launch(missing.toArray(new String[0]));
     }

@@ -31,8 +31,9 @@ public class DrawerConsumer extends SwipeConsumer {
         if (drawerView.getParent() == wrapper) return;
         if (drawerView.getParent() != null) ((ViewGroup) drawerView.getParent()).removeView(drawerView);
         drawerView.setVisibility(View.INVISIBLE);
-        wrapper.addView(drawerView, 0, new FrameLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ViewGroup.LayoutParams params = drawerView.getLayoutParams();
+        int width = params != null && params.width > 0 ? params.width : ViewGroup.LayoutParams.WRAP_CONTENT;
+        wrapper.addView(drawerView, 0, new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
