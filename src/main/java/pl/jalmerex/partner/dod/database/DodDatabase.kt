@@ -11,9 +11,21 @@ import pl.jalmerex.partner.dod.database.dao.SpatialDao
  * Raising version needs a registered migration from the previous version, or the destructive
  * fallback below drops every table and its data.
  */
-@Database(entities = [Session::class, WorkHours::class, People::class,
-    Sectionwm::class, CordsForSections::class, Roads::class, WGSRoutesNew::class, Traces::class,
-    Coords::class, DodData::class], version = 17, exportSchema = true)
+@Database(entities = [ExistingEvent::class, NewDod::class, Priority::class, Modules::class,
+    ModulesData::class, ModulesDataSurvey::class, Params::class, Category::class, wmsLayers::class,
+    localLayers::class, Type::class, WinterMaintananceConfig::class, NewParams::class,
+    People::class, Route::class, NewEvent::class, GeoFix::class, PhotoToUpload::class,
+    PhotosMiniaturesData::class, Login::class, EditedEvents::class, EditedSketches::class,
+    EditedData::class, Point::class, RouteSection::class, Section::class, AllRoutesBbox::class,
+    SequentialPhotoData::class, NewWinterMaintanance::class, DODTrace::class,
+    RoutesAssigned::class, GroundLayersConfig::class, SeqPYearsData::class, DodData::class,
+    NewWinterMaintananceTrace::class, CoordsData::class, SectionWM::class, GpsRoutes::class,
+    GpsRoutesTrace::class, GpsRoutesSection::class, ExistingGpsRoutes::class,
+    EditedGpsRoutes::class, DrzewaPrzeglady::class, Kampania::class, DrzewaUszkodzenia::class,
+    Drzewa::class, WykazPrzystankowPrzeglady::class, WykazPrzystankow::class,
+    WykazPrzystankowDiagnostyka::class, PhotoregistrationDocument::class,
+    NewPhotoregistrationDocument::class, EditedPhotoregistrationDocument::class,
+    PhotoregistrationTrace::class], version = 17, exportSchema = true)
 abstract class DodDatabase : RoomDatabase() {
 
     abstract fun DodDataDao(): DodDataDao

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * gpsrouteid is a caller-supplied string key; every other column may be null.
  */
-@Entity("gpsroutes")
+@Entity(tableName = "gpsroutes")
 data class GpsRoutes(
     @PrimaryKey
     var gpsrouteid:String,

@@ -1,6 +1,7 @@
 package pl.jalmerex.partner.dod.database
 
 import androidx.room.Entity
+import com.google.android.gms.maps.model.LatLng
 import androidx.room.PrimaryKey
 import pl.jalmerex.partner.dod.api.dtos.geojson.GJPoint
 

@@ -627,7 +627,7 @@ interface RemoteConfigDao {
     fun getAllModulesInfoAsMap(): Map<Int, String> {
         val map = mutableMapOf<Int, String>()
         getAllModules().forEach {
-            map[it.moduleId] = getAllParamsforid(it.moduleId).find{it2 -> it2.parameters_options =="geometryIcon"}?.parameters_titles ?: ""
+            map[it.moduleid!!] = getAllParamsforid(it.moduleid!!).find{it2 -> it2.paramoptions =="geometryIcon"}?.paramtitle ?: ""
         }
         return map
     }
@@ -639,7 +639,7 @@ interface RemoteConfigDao {
     fun getAllSectionsMap(): Map<String, String>{
         val map = mutableMapOf<String, String>()
         getAllCompletedSections().forEach {
-            map[it.sectionId] = it.geometry
+            map[it.sectionId] = it.geometriaOdcinek
         }
         return map
     }
@@ -653,8 +653,8 @@ interface RemoteConfigDao {
     fun getNotRequiredParamOptionsForModule(id: Int): List<String>{
         val ls = mutableListOf<String>()
         getAllParamsforid(id).forEach {
-            if (it.required == 0 || it.show_in_drawer == 1){
-                ls.add(it.parameters_options)
+            if (!it.paramrequired || it.showindrawer){
+                ls.add(it.paramoptions!!)
             }
         }
         ls.remove("geometry")
@@ -702,11 +702,11 @@ interface RemoteConfigDao {
     fun getParamMapForSearch(moduleId: Int): Map<String, String> {
         val map = mutableMapOf<String, String>()
         getParamsForModule(moduleId).forEach {
-            map[it.parameters_titles] = it.parameters_options
+            map[it.paramtitle!!] = it.paramoptions!!
         }
         val wykazAddition = getParamsforWykazPrzystankowUszkodzenie()
         if (wykazAddition != null) {
-            map[wykazAddition.parameters_titles] = wykazAddition.parameters_options
+            map[wykazAddition.paramtitle!!] = wykazAddition.paramoptions!!
         }
         return map
     }

@@ -1,5 +1,7 @@
 package pl.jalmerex.partner.dod.database
 
+const val WYKAZ_PRZYSTANKOW_TABLE = "WykazPrzystankow"
+
 // The class to keep stop list data
 data class WykazPrzystankow (
     var wykazprzystankowid: String,

@@ -3,6 +3,8 @@ package pl.jalmerex.partner.dod.database
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
+const val WYKAZ_PRZYSTANKOW_PRZEGLADY_TABLE = "WykazPrzystankowPrzeglady"
+
 @Entity(tableName = WYKAZ_PRZYSTANKOW_PRZEGLADY_TABLE)
 data class WykazPrzystankowPrzeglady(@PrimaryKey(autoGenerate = false) var wykazprzystankowprzegladyid: String,
                                      var wykazprzystankowprzegladyrodzajid: String?,
