@@ -545,19 +545,19 @@ interface RemoteConfigDao {
     @Query(value = "SELECT * FROM modules order by module_title ASC")
     fun getModules(): List<Modules>
 
-    @Query(value = "SELECT * FROM winterConfig")
+    @Query(value = "SELECT zukotrahent FROM winterConfig")
     fun getWinterMantanainceKontrahent(): String
 
-    @Query(value = "SELECT * FROM winterConfig")
+    @Query(value = "SELECT zukierowca FROM winterConfig")
     fun getWinterMantanainceKierowca(): String
 
-    @Query(value = "SELECT * FROM winterConfig")
+    @Query(value = "SELECT zupojazd FROM winterConfig")
     fun getWinterMantanaincePojazdy(): String
 
-    @Query(value = "SELECT * FROM winterConfig")
+    @Query(value = "SELECT zumaterial FROM winterConfig")
     fun getWinterMantanainceMaterial(): String
 
-    @Query(value = "SELECT * FROM winterConfig")
+    @Query(value = "SELECT zutj FROM winterConfig")
     fun getWinterMantanaincetj(): String
 
     @Query(value = "SELECT * FROM modules order by order_id ASC")
