@@ -94,7 +94,7 @@ class DodDatabaseTest {
         db.editedDataDao().insert(EditedData("obj-1", "{}", null, "2", false))
         db.GpsroutesDao().insertNewGpsEntry(GpsRoutes("route-1", "Objazd", null, "LINESTRING(19 50, 19.1 50.05)", 120, null, null))
         db.editedGpsRoutesDao().insertNewEntry(EditedGpsRoutes("route-2"))
-        db.editedPhotoregistrationDocumentDao().insertEditedDocument(EditedPhotoregistrationDocument(editedDocumentId = "doc-1"))
+        db.editedPhotoregistrationDocumentDao().insertEditedDocument(EditedPhotoregistrationDocument(0, "doc-1"))
         assertEquals(listOf(0, 0, 0, 0, 0, 1, 0, 1, 1, 0, 0, 0, 1), pending())
     }
 
