@@ -64,7 +64,7 @@ class PeopleActivity : BaseActivity() {
         val userinfo = String.format("$userName")
         findViewById<CheckBox>(R.id.loggedin_text).text = userinfo
         val text = findViewById<EditText>(R.id.search_for_name_p)
-        afterTextChanged(text, stuffToSearchFor)
+        text.afterTextChanged(stuffToSearchFor)
 
         // The list, its layout manager and its adapter are built once, from the people query for
         // the logged-in mail.

@@ -181,7 +181,7 @@ private lateinit var adapter2: ViewPagerItemAdapter
         super.onSaveInstanceState(outState)
         val adapter: SingleSelectionAdapter = list_of_routes.adapter as SingleSelectionAdapter
         // Nothing is stored when no route is selected.
-        adapter.singleSelViewModel.getSelectedId()?.let {
+        adapter.singleSelViewModel.selectedId?.let {
             outState.putInt(KEY_SELECTED_TO_PERSIST, it)
         }
     }
@@ -195,7 +195,7 @@ private lateinit var adapter2: ViewPagerItemAdapter
     fun changeRoutes(view: View){
 
         val returnPayload = Intent()
-        val selectedRouteId: Int? = viewAdapter.singleSelViewModel.getSelectedId()
+        val selectedRouteId: Int? = viewAdapter.singleSelViewModel.selectedId
         if (selectedRouteId != null) {
             returnPayload.putExtra(NewDodMapActivity.KEY_CHANGED_ROUTE_ID, selectedRouteId)
             setResult(Activity.RESULT_OK, returnPayload)

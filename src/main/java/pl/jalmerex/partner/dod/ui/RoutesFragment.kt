@@ -91,7 +91,7 @@ class RoutesFragment : Fragment() {
         }
 
 
-        afterTextChanged(searchForName!!, stuffToSearchFor)
+        searchForName!!.afterTextChanged(stuffToSearchFor)
         // onCreateView can run again on the same instance. Clearing disposes the previous pipeline
         // so two subscriptions never update the adapter.
         compositeDisposable.clear()

@@ -15,6 +15,10 @@ import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 
 class SectionInfoWindowFragment : Fragment() {
+    companion object {
+        const val TAG = "SectionInfoWindowFragment"
+    }
+
     private val TAG: String = NewDodMapActivity::class.java.simpleName
 
     var AddSurveyForModule: ConstraintLayout? = null
@@ -41,7 +45,7 @@ class SectionInfoWindowFragment : Fragment() {
 
 
         val db = DodDatabase.getInstance(requireActivity().baseContext)
-        var alltraces = db.DODTraceDao().allTraceData
+        var alltraces = db.DODTraceDao().getAllTraceData()
 
 
 

@@ -62,7 +62,7 @@ class SeqImageryFragment : Fragment(), AdvancedWebView.Listener {
         // The first photo comes from the station held in Global.currentStation, and its file name
         // is appended to Global.photopath.
         val currentpic = photoData.getSeqPhotosByStation(Global.currentStation)
-        val pd = Global.photopath + currentpic.pf
+        val pd = Global.photopath + currentpic!!.pf
         Log.d("pd parsed to fragment: ", pd.toString())
 
         // Inflate your layout here

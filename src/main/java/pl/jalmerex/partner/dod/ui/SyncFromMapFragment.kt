@@ -192,7 +192,7 @@ class SyncFromMapFragment : Fragment(), Calls {
     private fun syncZmRoutesWithServer(TAG: String, ctx: Context): Single<WinterMaintananceRoutesResponse> {
         return getLoginCached(ctx)
                 .flatMap {
-                    Api.getZuRoutes(it.baseUrl).getAllZuRoutes(Identifier(call = "get_zu_routes", user = it.user, passwd = it.passwd))
+                    Api.getZuRoutes(it.baseUrl).getAllZuRoutes(Identifier("get_zu_routes", it.user, it.passwd))
                 }.doOnSuccess {
                     // The logged count falls back to 0 if reading wmRoutes throws.
                     Log.d("RESPONSE", "Got ${try {
@@ -225,15 +225,15 @@ class SyncFromMapFragment : Fragment(), Calls {
                             val dao = DodDatabase.getInstance(ctx)
                             dao.SectionwmDao().insertSynchronizedWmSections(
                                     SectionWM(
-                                            sectId = null,
-                                            sectNumber = "ZIMUTRZ${Global.listOfDriveModes.firstOrNull { it.id ==  currentList[0].tj }!!.sort}",
-                                            sectTechnology = currentList[0].mat.toString(),
-                                            sectPerson = currentList[0].kierowca,
-                                            sectWinterMaintenanceCar = currentList[0].pojazd,
-                                            sectColor = Global.listOfDriveModes.firstOrNull { it.id ==  currentList[0].tj }!!.kolor,
-                                            geometry = geometryToDatabase,
-                                            endSectTime = DateFormatter.fromDateWithSeconds(currentList.last().time).toString(),
-                                            endSectTimestamp = DateFormatter.fromDateWithSeconds(currentList.last().time)!!.time
+                                            sectionId = null,
+                                            tryb = "ZIMUTRZ${Global.listOfDriveModes.firstOrNull { it.id ==  currentList[0].tj }!!.sort}",
+                                            material = currentList[0].mat.toString(),
+                                            kierowca = currentList[0].kierowca,
+                                            pojazd = currentList[0].pojazd,
+                                            kolor = Global.listOfDriveModes.firstOrNull { it.id ==  currentList[0].tj }!!.kolor,
+                                            geometriaOdcinek = geometryToDatabase,
+                                            time = DateFormatter.fromDateWithSeconds(currentList.last().time).toString(),
+                                            timeInMilis = DateFormatter.fromDateWithSeconds(currentList.last().time)!!.time
                                     )
                             )
 
@@ -354,7 +354,7 @@ class SyncFromMapFragment : Fragment(), Calls {
         return getLoginCached(ctx)
                 .flatMap {
 
-                    val editedToSend = SectionsDataDto(user = it.user, passwd = it.passwd, call = "send_sd", dods = editedProper)
+                    val editedToSend = SectionsDataDto("send_sd", it.user, it.passwd, editedProper)
 
                     Api.postSectionsData(it.baseUrl).postSectionsData(editedToSend)
                 }

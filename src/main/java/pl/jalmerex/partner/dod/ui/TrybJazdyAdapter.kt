@@ -94,7 +94,7 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
 
             // Each trace row of the closing run is saved again with its last flag set to true. The
             // last row's position becomes the start of the next run.
-            trace.forEach {
+            trace.orEmpty().forEach {
 
                 zuTraceCordsList.add(it.lon.toDouble())
                 zuTraceCordsList.add(it.lat.toDouble())
@@ -195,7 +195,7 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
 
                         val przejazdTrace =
                             DodDatabase.getInstance(context).NewWinterMaintananceTraceDao()
-                                .getWmTraceList(przejazdy)
+                                .getWmTraceList(przejazdy.orEmpty())
 
                         NewWinterMaintananceDto(
                             "send_wm",

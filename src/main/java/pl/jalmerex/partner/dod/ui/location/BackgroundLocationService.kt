@@ -190,12 +190,12 @@ class BackgroundLocationService : LifecycleService(), LocationListener {
             // Only the first call creates a document. Repeated calls keep the current one.
             if (currentPhotoregistrationDocument == null) {
                 currentPhotoregistrationDocument = NewPhotoregistrationDocument(
-                    rodzaj = "Nowa fotorejestracja ${DateFormatter.currentDateTime()}",
-                    geometry = WmGeometry(typ = "LineString", coordinates = listOf(listOf())),
-                    dataOd = DateFormatter.currentDateTimeWithSeconds(),
+                    documentName = "Nowa fotorejestracja ${DateFormatter.currentDateTime()}",
+                    geometry = WmGeometry(type = "LineString", coordinates = listOf(listOf())),
+                    dataStart = DateFormatter.currentDateTimeWithSeconds(),
                     dataEnt = DateFormatter.currentDateTimeWithSeconds()
                 )
-                Global.photoRecordingWorking = true
+                Global.isPhotoRecordingWorking = true
             }
         }
 
@@ -203,7 +203,7 @@ class BackgroundLocationService : LifecycleService(), LocationListener {
             // toList() copies the outer list, so the clear below does not empty the saved
             // geometry.
             currentPhotoregistrationDocument?.geometry = WmGeometry(
-                typ = "LineString",
+                type = "LineString",
                 coordinates = photoregistrationTrace.toList()
             )
             photoregistrationTrace.clear()
@@ -215,7 +215,7 @@ class BackgroundLocationService : LifecycleService(), LocationListener {
            dao.insertNewDocument(currentPhotoregistrationDocument!!)
             // Cleared so that the next start creates a fresh document.
             currentPhotoregistrationDocument = null
-            Global.photoRecordingWorking = false
+            Global.isPhotoRecordingWorking = false
         }
 
     }
@@ -442,8 +442,8 @@ class BackgroundLocationService : LifecycleService(), LocationListener {
  */
 fun getZmRoutesFromServer(tag: String, ctx: TestActivity): Single<WinterMaintananceRoutesResponse> {
 
-    val test =  ctx.getLoginCached().flatMap { login ->
-        Api.getZuRoutes(login.baseUrl).getAllZuRoutes(Identifier(user = login.user, pass = login.passwd, query = "get_zu_routes"))
+    val test =  getLoginCached(ctx).flatMap { login ->
+        Api.getZuRoutes(login.baseUrl).getAllZuRoutes(Identifier("get_zu_routes", login.user, login.passwd))
     }.doOnSuccess { response ->
         ctx.wmTraceLines?.items?.clear()
         Log.d("RESPONSE", "Got ${try {response.wmRoutes.distinctBy { it.id }.size } catch (e: Exception) { 0} } elements")
@@ -472,15 +472,15 @@ fun getZmRoutesFromServer(tag: String, ctx: TestActivity): Single<WinterMaintana
                 DodDatabase.getInstance(ctx).SectionwmDao().insertSynchronizedWmSections(
 
                         SectionWM(
-                                routeId = null,
-                                sort = Global.listOfDriveModes.firstOrNull {  it.id == filteredList.get(0).tj }!!.sort.toString(),
-                                mat = response.wmRoutes.distinctBy { it.id }[i].mat.toString(),
+                                sectionId = null,
+                                tryb = Global.listOfDriveModes.firstOrNull {  it.id == filteredList.get(0).tj }!!.sort.toString(),
+                                material = response.wmRoutes.distinctBy { it.id }[i].mat.toString(),
                                 kierowca = response.wmRoutes.distinctBy { it.id }[i].kierowca,
                                 pojazd = response.wmRoutes.distinctBy { it.id }[i].pojazd,
                                 kolor = Global.listOfDriveModes.firstOrNull{ it.id == filteredList.get(0).tj }!!.kolor,
-                                polyline = nodesListToSingleStringArray,
-                                timestamp = DateFormatter.fromDateWithSeconds(filteredList.last().time).toString(),
-                                zu_id = DateFormatter.fromDateWithSeconds(filteredList.last().time)!!.time
+                                geometriaOdcinek = nodesListToSingleStringArray,
+                                time = DateFormatter.fromDateWithSeconds(filteredList.last().time).toString(),
+                                timeInMilis = DateFormatter.fromDateWithSeconds(filteredList.last().time)!!.time
                         )
 
                 )
@@ -489,7 +489,7 @@ fun getZmRoutesFromServer(tag: String, ctx: TestActivity): Single<WinterMaintana
             // Cleared again so the map is rebuilt from every stored section, not only those in
             // this response.
             ctx.wmTraceLines.items.clear()
-            val test = Single.fromCallable { DodDatabase.getInstance(ctx).SectionwmDao().allWmSections }
+            val test = Single.fromCallable { DodDatabase.getInstance(ctx).SectionwmDao().getAllWmSections() }
                     .map {
 
 

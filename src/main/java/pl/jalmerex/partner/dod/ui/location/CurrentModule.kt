@@ -369,14 +369,14 @@ sealed class CurrentModule {
                                 // utworzenie depewszego śladu fotoregistracji
 
                                 val trace = PhotoregistrationTrace(
-                                    documentId = parent.currentPhotoregistrationDocument?.id,
-                                    latitude = newFix.latitude,
-                                    longitude = newFix.longitude,
-                                    altitude = newFix.altitude,
-                                    accuracy = newFix.accuracy,
-                                    bearing = newFix.bearing,
+                                    parentId = parent.currentPhotoregistrationDocument?.id,
+                                    lat = newFix.latitude,
+                                    lon = newFix.longitude,
+                                    alt = newFix.altitude,
+                                    acc = newFix.accuracy,
+                                    heading = newFix.bearing,
                                     speed = newFix.speed,
-                                    fromModulId = if (Global.newDod.trasaid != 123456789) {
+                                    siblingId = if (Global.newDod.trasaid != 123456789) {
                                         // DOD ids take priority when trasaid differs from
                                         // 123456789. Otherwise a non-blank GPS route id is used,
                                         // and failing both, module id and name stay null.
@@ -386,7 +386,7 @@ sealed class CurrentModule {
                                     } else {
                                         null
                                     },
-                                    fromModulName = if (Global.newDod.trasaid != 123456789) {
+                                    siblingModuleCode = if (Global.newDod.trasaid != 123456789) {
                                         "DOD"
                                     } else if (Global.wpisGpsRoute.gpsrouteid.isNotBlank()) {
                                         "GPSRoutes"
@@ -448,7 +448,7 @@ sealed class CurrentModule {
                                 // Points are stored longitude first, the reverse of GeoPoint's
                                 // argument order.
                                 parent.photoregistrationTrace.add(
-                                    listOf(
+                                    mutableListOf(
                                         newFix.longitude,
                                         newFix.latitude
                                     )
@@ -523,13 +523,14 @@ sealed class CurrentModule {
                                             .GpsRoutesTraceDao()
                                             .insertNewGpsTraceEntry(
                                                 GpsRoutesTrace(
-                                                    latitude = newFix.latitude.toString(),
-                                                    longitude = newFix.longitude.toString(),
-                                                    altitude = newFix.altitude.toString(),
-                                                    accuracy = newFix.accuracy.toString(),
-                                                    bearing = newFix.bearing.toString(),
+                                                    lat = newFix.latitude.toString(),
+                                                    lon = newFix.longitude.toString(),
+                                                    alt = newFix.altitude.toString(),
+                                                    acc = newFix.accuracy.toString(),
+                                                    heading = newFix.bearing.toString(),
                                                     speed = newFix.speed.toString(),
-                                                    gprid = Global.currentGpsRouteId
+                                                    routeid = Global.currentGpsRouteId,
+                                                    onMap = false
                                                 )
                                             )
 

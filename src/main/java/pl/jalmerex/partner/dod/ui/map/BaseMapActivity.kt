@@ -79,6 +79,7 @@ import okhttp3.Response
 import org.json.JSONArray
 import org.json.JSONObject
 import org.locationtech.jts.io.WKTReader
+import org.osgeo.proj4j.BasicCoordinateTransform
 import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import org.osmdroid.config.Configuration
 import org.osmdroid.events.MapEventsReceiver
@@ -253,7 +254,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
     var allRoads = FolderOverlay()
     var boundaries = FolderOverlay()
     var completedSections = FolderOverlay()
-    protected val NICE_ZOOM = 18.5
+    val NICE_ZOOM = 18.5
     protected val TREES_NICE_ZOOM = 15.41
     protected val BIG_STUFF_RELOAD_DISTANCE = 200
     /**
@@ -288,7 +289,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
     abstract val loadNewEvents: Single<List<Marker>>
 
     fun initLocationManager() {
-        provider = GpsMyLocationProvider(BackgroundLocationService.locationServiceInst)
+        provider = GpsMyLocationProvider(BackgroundLocationService.locationServiceInst ?: this)
         myLocationOverlay = MyDirectedLocationOverlay(provider, findViewById(R.id.map))
         // Following and the initial zoom to NICE_ZOOM happen only while Global.isFirstMapActivity
         // is 0. Later map screens keep their own camera.
@@ -310,6 +311,15 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         findViewById<MapView>(R.id.map).overlays.remove(myLocationOverlay)
         findViewById<MapView>(R.id.map).overlays.add(myLocationOverlay)
+    }
+
+    /**
+     * The coordinate bar: the last fix in WGS 84 and in the projection of the transform.
+     */
+    fun updateInfo(transform: BasicCoordinateTransform) {
+        val fix = BackgroundLocationService.lastFix ?: return
+        findViewById<TextView>(R.id.toolbarmap_location_info).text = "%.6f, %.6f".format(fix.latitude, fix.longitude)
+        findViewById<TextView>(R.id.toolbarmap_reprojection_info).text = reproject(fix.latitude, fix.longitude, transform)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -347,7 +357,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         // Selects the "ZIMUTRZ" module, turns GPS tracking on and shows the menu fragment if it is
         // present. A null moduleid becomes 100.
-        with(DodDatabase.getInstance(this).remoteConfigDao().modules) {
+        with(DodDatabase.getInstance(this).remoteConfigDao().getModules()) {
             wpModulePosition = indexOfFirst { it.modulecode == "ZIMUTRZ" }
 
             println("id_zu: $wpModulePosition")
@@ -372,7 +382,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         try {
             val gpsroutesModulePosition: Int
 
-            with(DodDatabase.getInstance(this).remoteConfigDao().modulesForLoopBar) {
+            with(DodDatabase.getInstance(this).remoteConfigDao().getModulesForLoopBar()) {
                 gpsroutesModulePosition = indexOfFirst { it.modulecode == NewDodMapActivity.moduleSelectedId }
                 // When the current module is not in the loop bar list, nothing changes. So the
                 // SKTCH branch below is reached only when SKTCH is itself in that list, and
@@ -409,12 +419,12 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         }
     }
 
-    override fun singleTapUpHelper(p: GeoPoint?): Boolean {
+    fun singleTapUpHelper(p: GeoPoint?): Boolean {
 
         return false
     }
 
-    override fun myDismissInvoked(tag: String) {
+    fun myDismissInvoked(tag: String) {
         when (tag) {
             ZuMenuFragment.TAG -> {
                 val zuMenuFragment =
@@ -1805,7 +1815,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                             // The dialog is shown only when the response carries years. The list
                             // itself is read back from the database rather than from the response.
                             if (response.years != null) {
-                                val yearslist = DodDatabase.getInstance(this).SeqPYearsDao().allSeqPhotosYears
+                                val yearslist = DodDatabase.getInstance(this).SeqPYearsDao().getAllSeqPhotosYears()
                                 // Each stored year is turned into a string so it can be used as a
                                 // dialog item. For example, stored 2019 and 2021 become "2019" and
                                 // "2021".
@@ -1895,7 +1905,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         // The cached login is resolved first, because it supplies both the base URL and the
         // credentials sent in the request body.
         return getLoginCached(ctx).flatMap { login->
-            Api.getKmGlobData(login.getBaseUrl())
+            Api.getKmGlobData(login.baseUrl)
                     .getKmGlobData(KmGlobDto("get_kmglob",login.user, login.passwd, lon, lat))
         }
                 .doOnSuccess { response ->
@@ -1923,7 +1933,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
     fun checkForRoutesAssigned(tag:String, ctx: Context): Single<CheckForRoutesAssignedResponse> {
 
         return getLoginCached(ctx).flatMap { login->
-            Api.checkForRoutesAssigned(login.getBaseUrl())
+            Api.checkForRoutesAssigned(login.baseUrl)
                     .checkForRoutesAssigned(CheckForRoutesAssignedDto("check_ra",login.user, login.passwd))
         }
                 .doOnSuccess { response ->
@@ -1941,7 +1951,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
     fun checkForZleceniaAssigned(tag:String, ctx: Context): Single<CheckForZleceniaAssignedResponse> {
 
         return getLoginCached(ctx).flatMap { login->
-            Api.checkForZleceniaAssigned(login.getBaseUrl())
+            Api.checkForZleceniaAssigned(login.baseUrl)
                     .checkForZleceniaAssigned(CheckForZleceniaAssignedDto("check_zlecenia",login.user, login.passwd))
         }
                 .doOnSuccess { response ->
@@ -2091,7 +2101,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                         login.user,
                         login.passwd,
                         lon,lat,
-                        Global.getCheckedYEARString()
+                        Global.checkedYEARString
                     )
                 )
             }
@@ -2108,7 +2118,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                 // A missing currst, plat, plon, dlat or dlon throws here; RxJava routes an
                 // exception thrown inside doOnSuccess to the subscriber's onError.
                 var currst = it.currst!!
-                Global.setCurrentStation(currst)
+                Global.currentStation = currst
                 it?.fotodata?.let { allpd->
                     DodDatabase.getInstance(this)
                         .SeqPhotoDataDao()
@@ -2122,7 +2132,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                         val geop = GeoPoint(pd.plat!!, pd.plon!!)
                         var thisMarker =
                             NiceMarker(findViewById<MapView>(R.id.map), pd.st.toString())
-                        Global.setPhotopath(it.fotopath.toString())
+                        Global.photopath = it.fotopath.toString()
                         thisMarker.position = geop
                         thisMarker.icon = getContextMarkerIcon()
                         thisMarker.infoWindow = null
@@ -2152,7 +2162,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                 Log.d("Foto", "lon: ${lon}")
                 Log.d("Foto", "lat: ${lat}")
 
-                Log.d("Foto", "checkedYEARString: ${Global.getCheckedYEARString()}")
+                Log.d("Foto", "checkedYEARString: ${Global.checkedYEARString}")
 
             }
     }
@@ -2218,6 +2228,25 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             .doOnError { Log.d("DOCUMENTS_FROM_POINT", "SERVER ERROR (get_documents_on_point) occured $it") }
     }
 
+    /**
+     * A marker of a document found at a point, with the document's name in its bubble. The
+     * documents' markers share the allPhotoPos layer.
+     */
+    fun createNiceMarker(name: String, description: String, position: GeoPoint) {
+        val map = findViewById<MapView>(R.id.map)
+        val marker = NiceMarker(map, name)
+        marker.position = position
+        marker.title = name
+        marker.snippet = description
+        marker.icon = getContextMarkerIcon()
+        marker.infoWindow = MarkerBubble.getNoActionBubbleParcel(map, name)
+        allPhotoPos.add(marker)
+        map.post {
+            map.overlayManager.remove(allPhotoPos)
+            map.overlayManager.add(allPhotoPos)
+        }
+    }
+
     fun openMapOptionsMenu() {
         findViewById<DrawerLayout>(pl.jalmerex.partner.dod.debug.R.id.drawer_layout_new_dod).openDrawer(Gravity.START)
     }
@@ -2250,7 +2279,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         for (it in its) {
             try {
                 val nextMarker = NiceMarker(map)
-                nextMarker.position = GeoPoint(it.latLng.lat, it.latLng.lon)
+                nextMarker.position = GeoPoint(it.latLng.latitude, it.latLng.longitude)
                 nextMarker.icon = getPointIcon(Color.parseColor("#" + it.kolor))
                 nextMarker.setInfoWindow(null)
                 nextMarker.setAnchor(0.5f, 0.5f)
@@ -2314,13 +2343,13 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                     realmarker.setInfoWindow(null)
                     MarkerBubble.getActionBubble(map,
                         it.usterkaId, null,
-                        editnewListener = editnewListener,
-                        delnewListener = null,
-                        svdlistener = null,
-                        opinappListener = openinappListener,
-                        eventmsg = wrap(it.usterkaOpis, 50),
-                        data = it.datawprowadzeniazlecenia,
-                        priorytet = prio)
+                        editNewListener = editnewListener,
+                        addListener = null,
+                        removeListener = null,
+                        openInAppListener = openinappListener,
+                        descr = it.usterkaOpis.wrap(50),
+                        date = it.datawprowadzeniazlecenia,
+                        prio = prio)
                         .also { bubble ->
                             realmarker.setInfoWindow(bubble as InfoWindow?)
                             Log.d("DYMEK", "it.usterkaOpis: " + it.usterkaOpis)
@@ -2581,7 +2610,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
                         realmarker.infoWindow = null // remove old ib
 
-                        val ib = MarkerBubble.getActionBubble(map, it.usterkaid, editListener, null, addListener, removeListener, openinappListener, wrap(it.usterka_opis, 50), it.datawprowadzeniazlecenia, prioLabel)
+                        val ib = MarkerBubble.getActionBubble(map, it.usterkaid, editListener, null, addListener, removeListener, openinappListener, it.usterka_opis.wrap(50), it.datawprowadzeniazlecenia, prioLabel)
 
                         // The bubble is rebuilt on every click, so it always carries the current
                         // listeners and description.
@@ -2622,11 +2651,11 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         val modulesdataexisting = when (surveytitle) {
             null -> {
-                DodDatabase.getInstance(this).modulesDao().getModulesIDDataByCode(modcode)
+                DodDatabase.getInstance(this).modulesDao().getModulesIDDataByCode(modcode).orEmpty()
             }
 
             else -> {
-                DodDatabase.getInstance(this).modulesDao().getModulesSurveyDataByTitle(surveytitle)
+                DodDatabase.getInstance(this).modulesDao().getModulesSurveyDataByTitle(surveytitle).orEmpty()
             }
         }
 
@@ -2829,7 +2858,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                 if(Global.selectedSectionsList.size > 0){
                     Log.d("DRZEWA_LOAD","Pobieram elementy tylko dla wybranej drogi: " + Global.selectedSectionsList.get(0).sectionId)
                     val modulesData: MutableList<ModulesIDData> = DodDatabase.getInstance(this)
-                        .remoteConfigDao().getModuleCounDataList(modcode)
+                        .remoteConfigDao().getModuleCounDataList(modcode).toMutableList()
                         for (item in modulesData){
                             // Malformed JSON or a missing "droga" key throws out of this method,
                             // because nothing here catches it.
@@ -2854,7 +2883,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                 }else if(showDrzewa(map.zoomLevelDouble)){
                     Log.d("DRZEWA_LOAD","Zoom jest ok do pokazania Drzew")
                     val modulesData: MutableList<ModulesIDData> = DodDatabase.getInstance(this)
-                        .remoteConfigDao().getModuleCounDataList(modcode)
+                        .remoteConfigDao().getModuleCounDataList(modcode).toMutableList()
                     Log.d("DRZEWA_LOAD","map.boundingBox: " + map.boundingBox)
 
 
@@ -2877,10 +2906,10 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                     Log.d("DRZEWA_LOAD","Zbyt dużo elementów lub nie wybrano drogi")
                 }
             }else{
-                modulesdataexisting.addAll(DodDatabase.getInstance(this).modulesDao().getModulesIDGeomByCode(modcode))
+                modulesdataexisting.addAll(DodDatabase.getInstance(this).modulesDao().getModulesIDGeomByCode(modcode).orEmpty())
             }
         }else{
-            modulesdataexisting.addAll(DodDatabase.getInstance(this).modulesDao().getModulesIDGeomByCode(modcode))
+            modulesdataexisting.addAll(DodDatabase.getInstance(this).modulesDao().getModulesIDGeomByCode(modcode).orEmpty())
         }
 
 
@@ -2894,7 +2923,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             try {
                 val dtype: GJType = gson.fromJson(item.moduledatageometry, GJType::class.java)
                 Log.d("INNE_LINIOWE", "dtype: " + dtype)
-                modulesselecteddata.add(DodDatabase.getInstance(this).modulesDao().getModulesIDDataById(item.moduledataid!!))
+                modulesselecteddata.add(DodDatabase.getInstance(this).modulesDao().getModulesIDDataById(item.moduledataid!!)!!)
             } catch (ex: Exception) {
                 Log.d("INNE_LINIOWE", "something wrong: " + ex.message)
             }
@@ -2925,10 +2954,10 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         for (moduledata in modulesdata) {
             val wpid: String = moduledata.moduledataid.toString()
             val elementid: String = moduledata.moduledataid.toString()
-            var nextMarker: NiceMarker? = NiceMarker(map, elementid)
+            val nextMarker = NiceMarker(map, elementid)
             val moduleJson: JSONObject = JSONObject(moduledata.moduledata)
             var doprzegladu: Boolean = moduleJson.optBoolean("doprzegladu")
-            var Options: String? = moduledata.moduleoptions
+            var Options: String? = moduledata.moduleoptions?.toString()
             var dataw: String = ""
             var datae: String = ""
             try {
@@ -3026,7 +3055,6 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             // the result. The loop still runs to the end.
             if(isDestroyed) {
                 Log.d(TAG, "isDestroyed " + isDestroyed + " / isFinishing " + isFinishing)
-                nextMarker = null
             }else {
                 // Counts every marker that was built, across all calls.
                 ileDrzew++
@@ -3086,7 +3114,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                 prepareMarkerOnClick(nextMarker, elementid, modcode)
             }
 
-            if (nextMarker != null) {
+            if (!isDestroyed) {
                 destination.add(nextMarker)
             }
         }
@@ -3134,7 +3162,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             // once without adding survey entries.
             var objectID = ""
             try {
-                objectID = DodDatabase.getInstance(this).modulesDao().getObjectIDByModuleDataId(realmarker.usterkaid!!.toInt())
+                objectID = DodDatabase.getInstance(this).modulesDao().getObjectIDByModuleDataId(realmarker.usterkaid!!.toInt())!!
             } catch (e: Exception) {
                 Log.d("TEST_SYMBOLI", "error: " + e.message)
             }
@@ -3597,7 +3625,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             val moduledata: String = if(dao.getDataCountById(marker.usterkaid!!.toInt(),"TUTAJ DAJE COKOLWIEK") == 0) {
                 DodDatabase.getInstance(this@BaseMapActivity).editedDataDao().getEditedDatabyId(marker.usterkaid!!)
             }else{
-                 DodDatabase.getInstance(this@BaseMapActivity).modulesDao().getModulesDataJsonById(marker.usterkaid!!.toInt(),"TUTAJ DAJE COKOLWIEK")
+                 DodDatabase.getInstance(this@BaseMapActivity).modulesDao().getModulesDataJsonById(marker.usterkaid!!.toInt(),"TUTAJ DAJE COKOLWIEK")!!
             }
             // optBoolean gives false when "doprzegladu" is absent.
             val is_selectedgeometry = JSONObject(moduledata).optBoolean("doprzegladu")

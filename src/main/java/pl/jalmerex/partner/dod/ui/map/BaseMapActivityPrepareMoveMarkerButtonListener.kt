@@ -82,7 +82,7 @@ class BaseMapActivityPrepareMoveMarkerButtonListener(private val marker: NiceMar
                 // For review markers, the icon depends on whether edited data exists for
                 // usterkaid.
                 marker.icon = if (doprzegladu) {
-                    val container =  DodDatabase.getInstance(activity).editedDataDao().getForIdRetId(marker.usterkaid)
+                    val container =  DodDatabase.getInstance(activity).editedDataDao().getForIdRetId(marker.usterkaid!!)
                     if(container != null) {
                         activity.getMarkerIcon()
                     }else {
@@ -109,8 +109,8 @@ class BaseMapActivityPrepareMoveMarkerButtonListener(private val marker: NiceMar
                     relobj!!.outlinePaint.color = Color.parseColor("#404040")
                     // Any failure restoring the old marker, including a null usterkaid, is logged.
                     // The current marker is still updated below.
-                    activity.mOldMarker.icon = if (doprzegladu) {
-                        if(DodDatabase.getInstance(activity).editedDataDao().getForIdRetId(activity.mOldMarker.usterkaid!!) != null)
+                    activity.mOldMarker!!.icon = if (doprzegladu) {
+                        if(DodDatabase.getInstance(activity).editedDataDao().getForIdRetId(activity.mOldMarker!!.usterkaid!!) != null)
                             activity.getMarkerIcon()
                         else
                             activity.getMarkerIconDiag()
@@ -125,7 +125,7 @@ class BaseMapActivityPrepareMoveMarkerButtonListener(private val marker: NiceMar
                     Log.d("TEST_SYMBOLI", "ex: ${e.message}")
                 }
                 marker.icon = if (doprzegladu) {
-                    val container =  DodDatabase.getInstance(activity).editedDataDao().getForIdRetId(marker.usterkaid)
+                    val container =  DodDatabase.getInstance(activity).editedDataDao().getForIdRetId(marker.usterkaid!!)
                     if(container != null) {
                         activity.getMarkerIcon()
                     }else {

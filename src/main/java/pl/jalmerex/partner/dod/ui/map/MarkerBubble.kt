@@ -139,9 +139,9 @@ class MarkerBubble(
             if (view.findViewById<FrameLayout>(R.id.moreinfo).visibility == View.VISIBLE) {
                 // On collapse the map re-centres on the marker. On expand it does not.
                 mapView.controller.animateTo(marker.position)
-                view.findViewById<FrameLayout>(R.id.moreinfo).collapsev()
+                collapsev(view.findViewById<FrameLayout>(R.id.moreinfo))
             } else {
-                view.findViewById<FrameLayout>(R.id.moreinfo).expandv()
+                expandv(view.findViewById<FrameLayout>(R.id.moreinfo))
             }
         }
         view.findViewById<TextView>(R.id.bubble_text).text = textOnBubble

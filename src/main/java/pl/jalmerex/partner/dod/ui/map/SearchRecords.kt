@@ -17,7 +17,7 @@ import pl.jalmerex.partner.dod.utils.stringToCoords
  */
 fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: String) {
     if (idx == 0 && NewDodMapActivity.moduleSelectedId != "FR") {
-        val moduleIdsDataUnion = DodDatabase.getInstance(activity).modulesDao().getModulesIDDataUnion(NewDodMapActivity.moduleSelectedId, Global.moduleid.toString())
+        val moduleIdsDataUnion = DodDatabase.getInstance(activity).modulesDao().getModulesIDDataUnion(NewDodMapActivity.moduleSelectedId, Global.moduleid.toString()).orEmpty()
         val paramsMap = DodDatabase.getInstance(activity).remoteConfigDao().getParamMapForSearch(Global.moduleid)
         // Used only for its side effects; ensureActive stops the loop between records once the
         // scope is cancelled.
@@ -35,7 +35,7 @@ fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: St
                     (activity.gson.fromJson(vals, List::class.java) as List<*>).forEach { mapa ->
                         if ((mapa as Map<*, *>).containsValue(entry.value)) {
                             my_obj.remove(key)
-                            my_obj.put(key, mapa.getValue("val"))
+                            my_obj.put(key, mapa["val"])
                         }
                     }
                 }

@@ -42,12 +42,12 @@ fun getDodData(tag: String, ctx: Context): Single<GetDodResponse> = getLoginCach
         // error.
         DodDatabase.getInstance(ctx).DodDataDao().insert(response.dods!!.map { d ->
             DodData(
-                data_objazdu = d.dataobjazdu,
+                dataobjazdu = d.dataobjazdu,
                 kontroler = d.kontroler,
-                odcinekId = d.odcinekid,
+                odcinekid = d.odcinekid,
                 lp = d.lp,
                 nr = d.nr,
-                mapiUsterkaId = d.mapiusterkaid
+                mapiusterkaid = d.mapiusterkaid
             )
         } )
     }

@@ -57,10 +57,10 @@ class SyncViewModel(
         // Photos and sketches come from the same DAO but are split into separate sections.
         photos = database.photosDao().getOnlyPhotos(context)
         modulesEdited = database.editedDataDao().getAllObjectsForSync(context)
-        winterMainanananceItems = database.NewWinterMaintananceDao().getAllWinterData()
+        winterMainanananceItems = database.NewWinterMaintananceDao().getAllWinterData().orEmpty()
         gpsRoutes = database.GpsroutesDao().getAllgpsRoutes()
         sketches = database.photosDao().getOnlySketches(context)
-        newParams = database.newparamsDao().getAllNParamsData()
+        newParams = database.newparamsDao().getAllNParamsData().orEmpty()
         diagnostics = database.modulesSurveyDao().getAllModulesDataForSync()
         editedRoutes = database.editedGpsRoutesDao().getAllEditedRoutes()
         newPhotoregistrations = database.newPhotoregistrationDocumentDao().getNewDocuments()

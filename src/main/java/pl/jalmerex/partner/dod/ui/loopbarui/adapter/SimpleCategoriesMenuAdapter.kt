@@ -20,7 +20,7 @@ class SimpleCategoriesMenuAdapter(menu: Menu)
             // The returned list is the same object as Global.result. No copy is made.
             Global.result = ArrayList<ICategoryItem>(menu.size())
             with(menu) {
-                for (i in 0..size - 1) {
+                for (i in 0..size() - 1) {
 
                     val item = getItem(i)
                     (Global.result as ArrayList<ICategoryItem>).add(CategoryItem(item.icon, item.title.toString()))
