@@ -1487,7 +1487,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public List<ModulesIDData> getModulesIDDataByCode(final String moduleCode) {
-    final String _sql = "SELECT moduledataid, modulecode, moduleoptions, moduleorigdataid FROM MODULES_DATA where modulecode = ?";
+    final String _sql = "SELECT moduledataid, moduledata, moduleoptions, moduledatageometry FROM MODULES_DATA where modulecode = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (moduleCode == null) {
@@ -1513,7 +1513,7 @@ public final class ModulesDao_Impl implements ModulesDao {
         } else {
           _tmpModuledataid = _cursor.getString(0);
         }
-        _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,null,null);
+        _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,_cursor.isNull(1) ? null : _cursor.getString(1),_cursor.isNull(3) ? null : _cursor.getString(3));
         _result.add(_item);
       }
       return _result;
@@ -1525,7 +1525,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public List<ModulesIDData> getModulesIDDataByCodeSwapAdapters(final String moduleCode) {
-    final String _sql = "SELECT moduledataid, modulecode, moduleoptions, moduleorigdataid FROM MODULES_DATA where modulecode = ?";
+    final String _sql = "SELECT moduledataid, moduledata, moduleoptions, moduledatageometry FROM MODULES_DATA where modulecode = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (moduleCode == null) {
@@ -1551,7 +1551,7 @@ public final class ModulesDao_Impl implements ModulesDao {
         } else {
           _tmpModuledataid = _cursor.getString(0);
         }
-        _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,null,null);
+        _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,_cursor.isNull(1) ? null : _cursor.getString(1),_cursor.isNull(3) ? null : _cursor.getString(3));
         _result.add(_item);
       }
       return _result;
@@ -1563,8 +1563,8 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public List<ModulesIDData> getModulesIDDataUnion(final String moduleCode, final String moduleId) {
-    final String _sql = "SELECT moduledataid, modulecode, moduleoptions, moduleorigdataid FROM MODULES_DATA where modulecode = ? and modulecode = ? UNION SELECT moduledataid, modulecode, moduleoptions, moduleorigdataid FROM MODULES_DATA_EDITED where modulecode = ? and modulecode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    final String _sql = "SELECT moduledataid, moduledata, moduleoptions, moduledatageometry FROM MODULES_DATA where modulecode = ? UNION SELECT moduledataid, moduledata, NULL, moduledatageometry FROM MODULES_DATA_EDITED where paramvalueid = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (moduleCode == null) {
       _statement.bindNull(_argIndex);
@@ -1572,18 +1572,6 @@ public final class ModulesDao_Impl implements ModulesDao {
       _statement.bindString(_argIndex, moduleCode);
     }
     _argIndex = 2;
-    if (moduleId == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, moduleId);
-    }
-    _argIndex = 3;
-    if (moduleCode == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, moduleCode);
-    }
-    _argIndex = 4;
     if (moduleId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -1607,7 +1595,7 @@ public final class ModulesDao_Impl implements ModulesDao {
         } else {
           _tmpModuledataid = _cursor.getString(0);
         }
-        _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,null,null);
+        _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,_cursor.isNull(1) ? null : _cursor.getString(1),_cursor.isNull(3) ? null : _cursor.getString(3));
         _result.add(_item);
       }
       return _result;
@@ -1619,8 +1607,8 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public LiveData<List<ModulesIDData>> getModulesIDDataUnionLiveData(final String moduleCode, final String moduleId) {
-    final String _sql = "SELECT moduledataid, modulecode, moduleoptions, moduleorigdataid FROM MODULES_DATA where modulecode = ? and modulecode = ? UNION SELECT moduledataid, modulecode, moduleoptions, moduleorigdataid FROM MODULES_DATA_EDITED where modulecode = ? and modulecode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    final String _sql = "SELECT moduledataid, moduledata, moduleoptions, moduledatageometry FROM MODULES_DATA where modulecode = ? UNION SELECT moduledataid, moduledata, NULL, moduledatageometry FROM MODULES_DATA_EDITED where paramvalueid = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (moduleCode == null) {
       _statement.bindNull(_argIndex);
@@ -1628,18 +1616,6 @@ public final class ModulesDao_Impl implements ModulesDao {
       _statement.bindString(_argIndex, moduleCode);
     }
     _argIndex = 2;
-    if (moduleId == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, moduleId);
-    }
-    _argIndex = 3;
-    if (moduleCode == null) {
-      _statement.bindNull(_argIndex);
-    } else {
-      _statement.bindString(_argIndex, moduleCode);
-    }
-    _argIndex = 4;
     if (moduleId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -1665,7 +1641,7 @@ public final class ModulesDao_Impl implements ModulesDao {
             } else {
               _tmpModuledataid = _cursor.getString(0);
             }
-            _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,null,null);
+            _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,_cursor.isNull(1) ? null : _cursor.getString(1),_cursor.isNull(3) ? null : _cursor.getString(3));
             _result.add(_item);
           }
           return _result;
@@ -1683,7 +1659,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public ModulesIDData getModulesIDDataById(final String dataID) {
-    final String _sql = "SELECT moduledataid, modulecode, moduleoptions, moduleorigdataid FROM MODULES_DATA where moduledataid = ?";
+    final String _sql = "SELECT moduledataid, moduledata, moduleoptions, moduledatageometry FROM MODULES_DATA where moduledataid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (dataID == null) {
@@ -1708,7 +1684,7 @@ public final class ModulesDao_Impl implements ModulesDao {
         } else {
           _tmpModuledataid = _cursor.getString(0);
         }
-        _result = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,null,null);
+        _result = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,_cursor.isNull(1) ? null : _cursor.getString(1),_cursor.isNull(3) ? null : _cursor.getString(3));
       } else {
         _result = null;
       }
@@ -1721,7 +1697,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public List<ModulesIDData> getModulesSurveyDataByTitle(final String svTitle) {
-    final String _sql = "SELECT moduledataid, modulecode, moduleoptions, moduleorigdataid FROM MODULES_DATA where modulecode like 'SURVEY_%' and moduledata like '%' || ? || '%'";
+    final String _sql = "SELECT moduledataid, moduledata, moduleoptions, moduledatageometry FROM MODULES_DATA where modulecode like 'SURVEY_%' and moduledata like '%' || ? || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (svTitle == null) {
@@ -1747,7 +1723,7 @@ public final class ModulesDao_Impl implements ModulesDao {
         } else {
           _tmpModuledataid = _cursor.getString(0);
         }
-        _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,null,null);
+        _item = new ModulesIDData(_tmpModuleoptions,_tmpModuledataid,_cursor.isNull(1) ? null : _cursor.getString(1),_cursor.isNull(3) ? null : _cursor.getString(3));
         _result.add(_item);
       }
       return _result;

@@ -925,7 +925,8 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                         existingMarkers.enable()
                         hideMarkerBubbles()
                         map.overlayManager.add( existingMarkers )
-                        replaceMarkersForModule(0 )
+                        // This runs on an io thread, and the module label is a view.
+                        runOnUiThread { replaceMarkersForModule(0 ) }
                     }
                 }
                 .doOnError{

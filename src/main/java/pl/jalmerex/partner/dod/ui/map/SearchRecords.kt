@@ -46,7 +46,7 @@ fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: St
             if(moduleIdData.moduledata!!.contains(text, true)){
                 activity.foundRecordsList.add(moduleIdData)
                 // Expects the first overlay in existingMarkers to be the clusterer.
-                val clusterer = activity.existingMarkers.items[0] as RadiusMarkerClusterer?
+                val clusterer = activity.existingMarkers.items.firstOrNull() as RadiusMarkerClusterer?
                 clusterer?.items?.map {
                     if (moduleIdData.moduledataid == it.id) {
                         activity.radiusMarker.add(it)
