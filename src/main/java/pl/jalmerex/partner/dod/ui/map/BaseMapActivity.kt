@@ -1450,6 +1450,8 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                 R.id.action_get_seqimages -> onClickGetData(position)
                 R.id.action_open_location -> onClickOpenLocationInOtherApp(position)
                 R.id.action_share_location -> onClickShareLocation(position, addr)
+                R.id.action_get_section -> onClickGetSeqImageData(position)
+                R.id.action_sketch -> onClickScetch(position, map, addr)
                 else -> {
                 }
             }
@@ -1602,7 +1604,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         val imaplat = pos.latitude.toString()
         val imaplon = pos.longitude.toString()
-        val imapurlBuilder =  imapBaseUrl.toHttpUrlOrNull()?.newBuilder()
+        val imapurlBuilder =  Api.outsideHostUrl(this, imapBaseUrl).toHttpUrlOrNull()?.newBuilder()
         // Longitude comes first, followed by the EPSG code, e.g. "21.0,52.2,<imapepsg>".
         val xy = imaplon + "," + imaplat + "," + imapepsg
         // imapBaseUrl must parse as an HTTP(S) URL; otherwise the builder is null and this line
@@ -1718,10 +1720,12 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         compositeDisposable.add(getSectionidData(TAG, this, imaplon, imaplat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { response ->
+                .subscribe({ response ->
 
                     Log.d(TAG, "Data for secion feched " + response.sectionid)
-                })
+                    findViewById<TextView>(R.id.toolbarmap_road_info).text =
+                        if (response.sectionid == null) response.msg else getString(R.string.map_section_at_point, response.sectionid, response.station)
+                }, { Log.d(TAG, "findOdcinekIdByLotLan: $it") }))
 
     }
 
@@ -2101,7 +2105,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                         "get_data",
                         login.user,
                         login.passwd,
-                        lon,lat,
+                        lat,lon,
                         Global.checkedYEARString
                     )
                 )
@@ -2176,8 +2180,8 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                                     "get_spy",
                                     login.user,
                                     login.passwd,
-                                    geoPoint.latitude,
-                                    geoPoint.longitude
+                                    geoPoint.longitude,
+                                    geoPoint.latitude
                             )
                     )
                 }
