@@ -6112,7 +6112,8 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public Map<String, String> getWmsCatTitles() {
-    final String _sql = "SELECT layerTitle FROM WMS WHERE (cattitle = 'Wykaz obiektów' OR layerTitle = 'Wykaz obiektów') AND cattitle != 'Przeglądy' AND cattitle is not null GROUP BY cattitle";
+    // The categories' ids and titles, which prepareWmsList reads as the key and the value.
+    final String _sql = "SELECT catid, cattitle FROM WMS WHERE (cattitle = 'Wykaz obiektów' OR layerTitle = 'Wykaz obiektów') AND cattitle != 'Przeglądy' AND cattitle is not null GROUP BY cattitle";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -6126,10 +6127,10 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
           _key = _cursor.getString(0);
         }
         final String _value;
-        if (_cursor.isNull(0)) {
+        if (_cursor.isNull(1)) {
           _value = null;
         } else {
-          _value = _cursor.getString(0);
+          _value = _cursor.getString(1);
         }
         _result.put(_key, _value);
       }
@@ -6155,16 +6156,19 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
     try {
       final List<wmsLayers> _result = new ArrayList<wmsLayers>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final wmsLayers _item;
         final String _tmpLayerTitle;
         if (_cursor.isNull(0)) {
           _tmpLayerTitle = null;
         } else {
           _tmpLayerTitle = _cursor.getString(0);
         }
-        _item = new wmsLayers();
-        _item.setLayerTitle(_tmpLayerTitle);
-        _result.add(_item);
+        // The whole layer, which the map needs to request its tiles.
+        for (wmsLayers _layer : getAllWMSLayers()) {
+          if (_layer.getLayerTitle().equals(_tmpLayerTitle) && _layer.getCattitle().equals(catTitle)) {
+            _result.add(_layer);
+            break;
+          }
+        }
       }
       return _result;
     } finally {

@@ -111,6 +111,9 @@ class NewDodMapActivity : BaseMapActivity() {
          */
         const val NO_ROUTE = 123456789
 
+        /** The local layers the map draws: the road network, this route, its completed sections, the markers. */
+        private val LOCAL_LAYERS = listOf("network", "dod", "dod2", "markers")
+
         /** The map screen shown last; the event lists and the location module draw on it. */
         lateinit var context: NewDodMapActivity
         lateinit var binding: ActivityNewDodMapBinding
@@ -156,6 +159,8 @@ class NewDodMapActivity : BaseMapActivity() {
     private var progressListener: UpdateProgInterface? = null
     private val passedSections = HashSet<String>()
     private lateinit var modules: List<Modules>
+    /** The codes of the config's local layers; those the map knows are in LOCAL_LAYERS. */
+    private var localLayers = emptyList<String>()
 
     /** The vertices of the line or area being drawn (none when not drawing). */
     private val drawnVertices = mutableListOf<GeoPoint>()
@@ -418,6 +423,7 @@ class NewDodMapActivity : BaseMapActivity() {
 
     private fun setupLayers() {
         val db = DodDatabase.getInstance(this).remoteConfigDao()
+        localLayers = db.getLocalLayersTitles()
         val list = mutableListOf<Any>()
         list.add(MainCategory("0Main", getString(R.string.map_layers_base), true, R.drawable.ic_map_location_thin))
         val hasOfflineMap = getExternalFilesDir("Maps")?.walk()?.any(PolandMapFilter) == true
@@ -425,8 +431,10 @@ class NewDodMapActivity : BaseMapActivity() {
             list.add(WMSItem(i, title, "0Main", true, i == Global.baselayer, i != 3 || hasOfflineMap))
         }
         list.add(MainCategory("1Main", getString(R.string.map_layers_local), true, R.drawable.ic_map_thin))
-        localLayerTitles().forEachIndexed { i, title ->
-            list.add(WMSItem(i, title, "1Main", true, isLocalLayerOn(i)))
+        val titles = resources.getStringArray(R.array.map_local_layers)
+        localLayers.forEachIndexed { i, code ->
+            val known = LOCAL_LAYERS.indexOf(code)
+            list.add(WMSItem(i, titles.getOrNull(known) ?: code, "1Main", true, known >= 0 && isLocalLayerOn(known), known >= 0))
         }
         list.add(MainCategory("2Main", getString(R.string.map_layers_wms), false, R.drawable.ic_globe_thin))
         list.addAll(db.prepareWmsList())
@@ -439,8 +447,7 @@ class NewDodMapActivity : BaseMapActivity() {
             DodDatabase.getInstance(this).GroundLayerDao().getAllGLData().take(2).map { it.title ?: "" } +
             listOf(getString(R.string.map_layer_offline))
 
-    private fun localLayerTitles() = resources.getStringArray(R.array.map_local_layers).toList()
-
+    /** Whether the local layer at an index of LOCAL_LAYERS is shown. */
     private fun isLocalLayerOn(index: Int) = when (index) {
         0 -> showAllRoads
         1 -> showThisRoute
@@ -454,11 +461,11 @@ class NewDodMapActivity : BaseMapActivity() {
                 Global.baselayer = item.idPK
                 applyBaseLayer(item.idPK)
             }
-            item is WMSItem && group == "1Main" -> when (item.idPK) {
+            item is WMSItem && group == "1Main" -> when (LOCAL_LAYERS.indexOf(localLayers[item.idPK])) {
                 0 -> changeShowAllRoads()
                 1 -> onThisRoute()
                 2 -> onRoutesCompleted()
-                else -> changeShowEvents()
+                3 -> changeShowEvents()
             }
             item is wmsLayers -> {
                 DodDatabase.getInstance(this).remoteConfigDao().updateWMSLayers(item.isEnabledWMS, item.layerTitle)
@@ -489,7 +496,10 @@ class NewDodMapActivity : BaseMapActivity() {
         wmsOverlays.remove(layer.layerTitle)?.let { map.overlayManager.remove(it) }
         if (show) {
             val source = WmsTileSource(layer.layerTitle, layer.baseWMS, layer.layerName, layer.versionWMS.ifEmpty { "1.1.1" })
-            val overlay = TilesOverlay(org.osmdroid.tileprovider.MapTileProviderBasic(applicationContext, source), applicationContext)
+            val provider = org.osmdroid.tileprovider.MapTileProviderBasic(applicationContext, source)
+            // The layer downloads its tiles only when the map itself does.
+            provider.setUseDataConnection(map.useDataConnection())
+            val overlay = TilesOverlay(provider, applicationContext)
             overlay.loadingBackgroundColor = Color.TRANSPARENT
             wmsOverlays[layer.layerTitle] = overlay
             map.overlayManager.add(1, overlay)
