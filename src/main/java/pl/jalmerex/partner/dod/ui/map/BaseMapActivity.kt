@@ -559,7 +559,8 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             if (moduleid == 0) { //wszystkie moduly naraz
 
                 if (!Global.wasZUselected) {
-                    prepareMarkers(map)
+                    prepareMarkers(map)?.forEach { poiMarkers.add(it) }
+                    prepareUnsyncMarkers(map).forEach { poiMarkers.add(it) }
                 }
                 existingMarkers.add(poiMarkers)
                 // The order of adding decides the drawing order: polygons at the bottom, then

@@ -2,6 +2,7 @@ package pl.jalmerex.partner.dod.ui.map
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Parcelable
@@ -38,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import org.osmdroid.events.MapAdapter
 import org.osmdroid.events.ScrollEvent
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
@@ -129,6 +131,7 @@ class NewDodMapActivity : BaseMapActivity() {
         /** Metres driven with tracking on. */
         var distance = 0f
         var cluster = false
+        /** Whether Global.newDod, this drive's NewDod, is stored. */
         var savedDod = false
         /** The positions of the active WMS layers in the layers list. */
         val childList = mutableListOf<Int>()
@@ -186,8 +189,10 @@ class NewDodMapActivity : BaseMapActivity() {
         modules = db.remoteConfigDao().getModulesForLoopBar()
         Global.wasZUselected = false
         Global.moduleid = modules.firstOrNull { it.modulecode == moduleSelectedId }?.moduleid ?: 0
-        if (!savedDod || routeId == NO_ROUTE) Global.newDod = NewDod(routeId, kontrolerzy = "")
-        savedDod = false
+        if (savedInstanceState == null) {
+            Global.newDod = NewDod(routeId, kontrolerzy = "")
+            savedDod = false
+        }
         showSiecDrogowa = showAllRoads
 
         initLocationManager()
@@ -297,9 +302,9 @@ class NewDodMapActivity : BaseMapActivity() {
     override val addListener = object : ExistingEventBubbleClick {
         override fun onClick(id: String, marker: Marker) {
             val db = DodDatabase.getInstance(this@NewDodMapActivity)
-            db.newEventsDao().insert(NewEvent(Global.newDod.dodId, db.existingEventDao().getForId(id)))
+            db.newEventsDao().insert(NewEvent(savedDodId(), db.existingEventDao().getForId(id)))
             marker.closeInfoWindow()
-            replaceMarkersForModule(0, isfrombutton = true)
+            showDefects()
         }
     }
 
@@ -313,7 +318,7 @@ class NewDodMapActivity : BaseMapActivity() {
                     db.existingEventDao().removeUpdateForId(id)
                     db.editedEventsDao().insert(EditedEvents(id))
                     marker.closeInfoWindow()
-                    replaceMarkersForModule(0, isfrombutton = true)
+                    showDefects()
                 }
                 .setNegativeButton(android.R.string.cancel, null)
                 .show()
@@ -411,10 +416,34 @@ class NewDodMapActivity : BaseMapActivity() {
         hideMarkerBubbles()
         when (moduleSelectedId) {
             "ZIMUTRZ" -> xd()
-            "DOD" -> replaceMarkersForModule(0, isfrombutton = true)
+            "DOD" -> showDefects()
             else -> replaceMarkersForModule(Global.moduleid, isfrombutton = true)
         }
         bottomList.viewpagerParams.adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Draws the stored and the new defects in place of the markers shown, grouped as the loading
+     * groups them.
+     */
+    private fun showDefects() {
+        val map = giveMeMap()
+        map.overlayManager.remove(existingMarkers)
+        map.overlayManager.removeAll(existingMarkers.items)
+        existingMarkers.items.clear()
+        existingLines.items.clear()
+        existingPolygons.items.clear()
+        val clusterer = RadiusMarkerClusterer(this)
+        clusterer.setMaxClusteringZoomLevel(if (Global.groupObjects) 17 else 0)
+        clusterer.setIcon(BitmapFactory.decodeStream(assets.open("bitmaps/cluster_blue.bmp")))
+        (prepareMarkers(map).orEmpty() + prepareUnsyncMarkers(map)).forEach { clusterer.add(it) }
+        existingMarkers.add(clusterer)
+        existingMarkers.isEnabled = showEvents
+        existingMarkers.enable()
+        map.overlayManager.add(existingPolygons)
+        map.overlayManager.add(existingLines)
+        map.overlayManager.add(existingMarkers)
+        map.invalidate()
     }
 
     // ---------------------------------------------------------------------------------------
@@ -712,11 +741,23 @@ class NewDodMapActivity : BaseMapActivity() {
         return "{\"type\":\"$type\",\"coordinates\":" + (if (type == "Polygon") "[$coordinates]" else coordinates) + "}"
     }
 
+    /**
+     * The stored id of this drive's NewDod, which the defects found on it belong to (in the map
+     * without a route, a NewDod of route NO_ROUTE carries them); it is stored with the first.
+     */
+    private fun savedDodId(): Long {
+        if (!savedDod) {
+            Global.newDod.dodId = DodDatabase.getInstance(this).dodDao().insert(Global.newDod)
+            savedDod = true
+        }
+        return Global.newDod.dodId
+    }
+
     private fun storeNewEvent(data: Intent) {
         val event = returnedEvent(data) ?: return
         DodDatabase.getInstance(this).newEventsDao().insert(
             NewEvent(
-                event.usterkaId, Global.newDod.dodId, event.lat, event.lon, event.priorytetId,
+                event.usterkaId, savedDodId(), event.lat, event.lon, event.priorytetId,
                 event.datawprowadzeniazlecenia, event.usterkaOpis, event.status,
                 event.zaleceniapokontrolne, event.terminrealizacji, event.datawykonaniazlecenia,
                 event.uwagidotzgloszenia, event.uwagidtoterminurealizacji, event.datazamknieciazlecenia,
@@ -724,7 +765,7 @@ class NewDodMapActivity : BaseMapActivity() {
             )
         )
         storePhotoData(event.usterkaId, data)
-        replaceMarkersForModule(0, isfrombutton = true)
+        showDefects()
     }
 
     private fun storeEditedEvent(data: Intent) {
@@ -739,7 +780,7 @@ class NewDodMapActivity : BaseMapActivity() {
         }
         db.editedEventsDao().insert(EditedEvents(event.usterkaId))
         storePhotoData(event.usterkaId, data)
-        replaceMarkersForModule(0, isfrombutton = true)
+        showDefects()
     }
 
     private fun storeEditedNewEvent(data: Intent) {
@@ -750,7 +791,7 @@ class NewDodMapActivity : BaseMapActivity() {
             event.uwagidtoterminurealizacji ?: "", event.datazamknieciazlecenia
         )
         storePhotoData(event.usterkaId, data)
-        replaceMarkersForModule(0, isfrombutton = true)
+        showDefects()
     }
 
     // ---------------------------------------------------------------------------------------
