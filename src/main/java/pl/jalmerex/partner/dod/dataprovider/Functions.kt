@@ -58,8 +58,8 @@ class Functions {
             // Backticks are needed because `in` is a Kotlin keyword. The payload repeats the user
             // next to the activity name.
             sendUserActivityDataDto.`in` = UserActivityData(
-                username = it.user,
-                sectionName = activityName
+                userLogin = it.user,
+                activityName = activityName
             )
             service.sendUserActivity(sendUserActivityDataDto)
         }.doOnSuccess {

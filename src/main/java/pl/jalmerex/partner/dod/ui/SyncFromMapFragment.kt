@@ -192,7 +192,7 @@ class SyncFromMapFragment : Fragment(), Calls {
     private fun syncZmRoutesWithServer(TAG: String, ctx: Context): Single<WinterMaintananceRoutesResponse> {
         return getLoginCached(ctx)
                 .flatMap {
-                    Api.getZuRoutes(it.baseUrl).getAllZuRoutes(Identifier(call = "get_zu_routes", user = it.user, passwd = it.passwd))
+                    Api.getZuRoutes(it.baseUrl).getAllZuRoutes(Identifier("get_zu_routes", it.user, it.passwd))
                 }.doOnSuccess {
                     // The logged count falls back to 0 if reading wmRoutes throws.
                     Log.d("RESPONSE", "Got ${try {
@@ -354,7 +354,7 @@ class SyncFromMapFragment : Fragment(), Calls {
         return getLoginCached(ctx)
                 .flatMap {
 
-                    val editedToSend = SectionsDataDto(user = it.user, passwd = it.passwd, call = "send_sd", dods = editedProper)
+                    val editedToSend = SectionsDataDto("send_sd", it.user, it.passwd, editedProper)
 
                     Api.postSectionsData(it.baseUrl).postSectionsData(editedToSend)
                 }

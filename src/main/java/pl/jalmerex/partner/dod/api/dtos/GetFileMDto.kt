@@ -6,7 +6,7 @@ class GetFileMDto : pl.jalmerex.partner.dod.api.network.Identifier {
      */
     var `in`: Input
 
-    constructor(method: String, login: String, passwd: String, editor_file_id: String, object_id: String, thumbnail: Boolean) : super(method, login, passwd) {
-        this.`in` = Input(editor_file_id, object_id, thumbnail,)
+    constructor(tag: String, login: String, password: String, editor_file_id: String, object_id: String, isForApp: Boolean) : super(tag, login, password) {
+        this.`in` = Input(editor_file_id, object_id, isForApp,)
     }
 }

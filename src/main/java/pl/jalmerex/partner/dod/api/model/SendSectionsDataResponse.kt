@@ -1,0 +1,8 @@
+package pl.jalmerex.partner.dod.api.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SendSectionsDataResponse(
+        @SerializedName("status") var status: String? = null,
+        @SerializedName("msg") var msg: String? = null
+)

@@ -1,0 +1,9 @@
+package pl.jalmerex.partner.dod.api.model
+
+import com.google.gson.annotations.SerializedName
+
+data class SeqPhotoYearResponse(
+        @SerializedName("status") var status: String? = null,
+        @SerializedName("msg") var msg: String? = null,
+        @SerializedName("years") var years: String? = null
+)
