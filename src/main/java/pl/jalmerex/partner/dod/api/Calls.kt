@@ -13,9 +13,9 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Calendar
 import kotlin.Exception
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 import pl.jalmerex.partner.dod.api.dtos.AfterSyncResponse
 import pl.jalmerex.partner.dod.api.dtos.DiagnosticsDto
@@ -809,7 +809,7 @@ interface Calls {
             val photoEXIFDATA = MultipartBody.Part.createFormData("mapiPliki[exifdata]", thePhoto.exifdata.toString())
             // The MIME type comes from the stored extension, so "jpg" gives "image/jpg".
             val photoFile = MultipartBody.Part.createFormData("mapiPliki[plik][]", file.name,
-                RequestBody.create(MediaType.parse("image/" + thePhoto.fileExtension), file))
+                file.asRequestBody(("image/" + thePhoto.fileExtension).toMediaTypeOrNull()))
 
             val uploadService = Api.postUploadImageService(login.baseUrl)
 

@@ -1,6 +1,7 @@
 package pl.jalmerex.partner.dod.api.dtos
 
 import com.google.gson.annotations.SerializedName
+import pl.jalmerex.partner.dod.api.dtos.geojson.DocumentsOnPointDataDto
 import pl.jalmerex.partner.dod.api.dtos.geojson.DocumentsOnPointResponseDto
 
 /**
@@ -14,5 +15,8 @@ data class DocumentsOnPointResponse (
     var msg: String? = null,
 
     @SerializedName("documents")
-    var documents: List<DocumentsOnPointResponseDto>? = null
+    var documents: List<DocumentsOnPointResponseDto>? = null,
+
+    @SerializedName("data")
+    var data: List<DocumentsOnPointDataDto>? = null
 )

@@ -1,6 +1,9 @@
 package pl.jalmerex.partner.dod.api.network
 
+import android.content.Context
 import java.util.concurrent.TimeUnit
+
+import androidx.preference.PreferenceManager
 
 import okhttp3.OkHttpClient
 
@@ -75,6 +78,21 @@ class Api {
             .writeTimeout(10, TimeUnit.MINUTES)
             .readTimeout(10, TimeUnit.MINUTES)
             .build()
+
+        /**
+         * Preference key of the server that stands in for the outside hosts the code names (the
+         * parcel lookup, the download files). Unset, each of their URLs stays as the code gives it.
+         */
+        const val KEY_PREF_OUTSIDE_HOSTS_URL = "outside_hosts_url"
+
+        /**
+         * The URL with its scheme and host replaced by the preference's value, when it is set. For
+         * example, "https://files.example/a/b.pdf" with "https://localhost:8443/" set becomes
+         * "https://localhost:8443/a/b.pdf".
+         */
+        fun outsideHostUrl(ctx: Context, url: String): String =
+            PreferenceManager.getDefaultSharedPreferences(ctx).getString(KEY_PREF_OUTSIDE_HOSTS_URL, null)
+                ?.let { it.trimEnd('/') + "/" + url.substringAfter("://").substringAfter('/', "") } ?: url
 
         fun getRetrofit(baseUrl: String): Retrofit {
 
