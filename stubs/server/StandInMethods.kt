@@ -195,7 +195,7 @@ class StandInMethods(private val s: StandInServer) {
 
     /** The three shapes: edited defects, edited or new register objects, and new dictionary values. */
     private fun sendEvents(p: JsonObject, u: JsonObject): JsonObject {
-        p.getAsJsonArray("newparams")?.let { return keep(u, "newparams", it) }
+        p.getAsJsonArray("newparams")?.let { rows -> rows.map { it.asJsonObject }.forEach(::addOption); return keep(u, "newparams", rows) }
         val rows = p.getAsJsonArray("usterki").map { it.asJsonObject }
         if (rows.firstOrNull()?.has("moduledataid") != true) {
             rows.forEach { e -> upsert(s.list("usterki"), "usterkaid", e) }
@@ -216,6 +216,17 @@ class StandInMethods(private val s: StandInServer) {
         }
         s.count(u)
         return s.ok("send_count" to rows.size, "successful" to rows.size - wrong, "wrong" to wrong, "msg_details" to "Błędne: $wrong")
+    }
+
+    /** A new dictionary value joins the options of its table's column in the config. */
+    private fun addOption(n: JsonObject) {
+        config.getAsJsonArray("params").map { it.asJsonObject }
+            .filter { it.str("tablename") == n.str("paramtable") && it.str("paramvalue") == n.str("paramcolumn") }
+            .forEach { param ->
+                val options = param.get("paramoptions")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { param.add("paramoptions", it) }
+                (options.getAsJsonArray("vals") ?: JsonArray().also { options.add("vals", it) })
+                    .add(JsonObject().apply { add("id", n.get("paramnewid")); add("val", n.get("paramnewval")) })
+            }
     }
 
     private fun parseOrNull(text: String?): JsonElement? = try { JsonParser.parseString(text) } catch (e: Exception) { null }

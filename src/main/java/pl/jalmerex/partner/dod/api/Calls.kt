@@ -88,7 +88,7 @@ interface Calls {
                 // The trace list is fetched for exactly these runs, so the runs and their traces
                 // in one request come from the same snapshot.
                 val myPrzejazdy = db.NewWinterMaintananceDao().getAllWinterData()
-                val myPrzejazdyTrace = db.NewWinterMaintananceTraceDao().getWmTraceList(myPrzejazdy)
+                val myPrzejazdyTrace = db.NewWinterMaintananceTraceDao().getWmTraceList(myPrzejazdy.orEmpty())
 
                 val nwd = NewWinterMaintananceDto("send_wm", login.user, login.passwd)
                 nwd.`in`.przejazd = myPrzejazdy
@@ -249,7 +249,7 @@ interface Calls {
                                         Gson().toJson(reklama),
                                         reklama.reklamyid,
                                         Gson().toJson(mGeometria),
-                                        drawIndex = index)
+                                        moduledataid = index)
                                 listModData.add(mData)
                                 index++
                             }
@@ -323,7 +323,7 @@ interface Calls {
                                         Gson().toJson(kanaliza),
                                         kanaliza.kanalizacjaid,
                                         Gson().toJson(mGeometria),
-                                        drawIndex = index)
+                                        moduledataid = index)
                                 listModData.add(mData)
                                 index++
                             }
@@ -790,7 +790,7 @@ interface Calls {
     {
         Log.d("postPhoto", thePhoto.filePath)
         val file = File(thePhoto.filePath)
-        val msgStatus = fileOk(file)
+        val msgStatus = file.fileOk()
 
         //msgStatus == null oznacza, że plik i extension ok
         if (msgStatus == null) {
@@ -804,7 +804,7 @@ interface Calls {
             // The year is taken from the device clock at upload time, not from when the photo was
             // taken.
             val photoYEAR = MultipartBody.Part.createFormData("mapiPliki[year]", Calendar.getInstance().get(Calendar.YEAR).toString())
-            val photoUSTERKAID = MultipartBody.Part.createFormData("mapiPliki[usterkaid]", thePhoto.parentUsterkaId)
+            val photoUSTERKAID = MultipartBody.Part.createFormData("mapiPliki[usterkaid]", thePhoto.parentUsterkaId.toString())
             val photoZDJECIEID = MultipartBody.Part.createFormData("mapiPliki[zdjecieid]", thePhoto.fileName)
             val photoEXIFDATA = MultipartBody.Part.createFormData("mapiPliki[exifdata]", thePhoto.exifdata.toString())
             // The MIME type comes from the stored extension, so "jpg" gives "image/jpg".
@@ -1508,7 +1508,7 @@ interface Calls {
 
         return Api.getEventsService(login.baseUrl).getAllExistingEvents(
             Identifier("get_events", login.user, login.passwd)
-        ).flatMapObservable { result ->
+        ).flatMapObservable<DataOrException<ExistingEventsResponse, Exception>> { result ->
             if (result.status.equals("ok", true)) {
                 // The wipes and inserts run right here in the flatMap lambda, on whichever thread
                 // the Single emits, not inside the fromCallable below.
@@ -1622,7 +1622,7 @@ interface Calls {
             val login = Login.getLoginSafe(context)
 
             try{
-                val editedEvents = db.newparamsDao().getAllNParamsData().map { newParams(it.paramnewid, it.paramnewval, it.paramcolumn, it.paramtable, it.additionalInfo) }
+                val editedEvents = db.newparamsDao().getAllNParamsData().orEmpty().map { newParams(it.paramnewid, it.paramnewval, it.paramcolumn, it.paramtable, it.additionalInfo) }
 
                 val editedToSend = NewParamsDto("send_events", login.user, login.passwd, editedEvents)
                 Pair(login, editedToSend)

@@ -18,7 +18,7 @@ data class ExistingEventsResponse(
     @SerializedName("foto") var foto: List<PhotosRecieved>? = null,
     @SerializedName("status") var status: String? = null,
     @SerializedName("msg") var msg: String? = null,
-    @SerializedName("modules_data") var modules_data: List<ModulesDto>? = null,
+    @SerializedName("modules_data") var modules_data: MutableList<ModulesDto>? = null,
     @SerializedName("modules_datasv") var modulydiagdata: List<ModulesSurveyDto>? = null,
     @SerializedName("coords_list") var coords_list: List<CoordsDto>? = null
 )
