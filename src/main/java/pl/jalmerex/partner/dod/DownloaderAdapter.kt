@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import kotlin.math.roundToInt
+import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.downloader.AndroidDownloader
 import pl.jalmerex.partner.dod.ui.DownloadableItem
 import pl.jalmerex.partner.dod.ui.getGlobalFilesList
@@ -110,7 +111,7 @@ class DownloaderAdapter(
         holder.downloadButton.setOnClickListener {
             // The id is stored so the cancel buttons can later cancel this exact download.
             getGlobalFilesList()[position].id = downloader.downloadFile(
-                filesList[position].link,
+                Api.outsideHostUrl(holder.itemView.context, filesList[position].link),
                 filesList[position].filename,
                 filesList[position].dir,
                 filesList[position].title,

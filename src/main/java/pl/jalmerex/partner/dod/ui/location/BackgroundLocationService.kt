@@ -443,7 +443,7 @@ class BackgroundLocationService : LifecycleService(), LocationListener {
 fun getZmRoutesFromServer(tag: String, ctx: TestActivity): Single<WinterMaintananceRoutesResponse> {
 
     val test =  ctx.getLoginCached().flatMap { login ->
-        Api.getZuRoutes(login.baseUrl).getAllZuRoutes(Identifier(user = login.user, pass = login.passwd, query = "get_zu_routes"))
+        Api.getZuRoutes(login.baseUrl).getAllZuRoutes(Identifier("get_zu_routes", login.user, login.passwd))
     }.doOnSuccess { response ->
         ctx.wmTraceLines?.items?.clear()
         Log.d("RESPONSE", "Got ${try {response.wmRoutes.distinctBy { it.id }.size } catch (e: Exception) { 0} } elements")

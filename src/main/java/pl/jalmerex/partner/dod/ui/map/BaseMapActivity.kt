@@ -1591,7 +1591,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         val imaplat = pos.latitude.toString()
         val imaplon = pos.longitude.toString()
-        val imapurlBuilder =  imapBaseUrl.toHttpUrlOrNull()?.newBuilder()
+        val imapurlBuilder =  Api.outsideHostUrl(this, imapBaseUrl).toHttpUrlOrNull()?.newBuilder()
         // Longitude comes first, followed by the EPSG code, e.g. "21.0,52.2,<imapepsg>".
         val xy = imaplon + "," + imaplat + "," + imapepsg
         // imapBaseUrl must parse as an HTTP(S) URL; otherwise the builder is null and this line
