@@ -224,11 +224,11 @@ interface Calls {
 
                             Global.listaReklam.addAll(it.reklamy!!)
                             val listModData: ArrayList<ModulesData> = arrayListOf()
-                            // The draw index is read before this module's old rows are removed, so
-                            // new rows are numbered on from the total count, including the rows
-                            // about to go. For example, 10 stored rows with 3 of them adverts give
-                            // the new adverts indices 10, 11 and 12.
-                            var index = db.modulesDao().getModulesDataCount()
+                            // The index is read before this module's old rows are removed, so new
+                            // rows are numbered on after the highest stored id, including the rows
+                            // about to go. For example, stored ids up to 10 give the new adverts the
+                            // ids 11, 12 and 13.
+                            var index = db.modulesDao().getMaxModuleId() + 1
                             db.modulesDao().removeReklamy()
                             for (reklama in it.reklamy!!) {
 
@@ -302,9 +302,9 @@ interface Calls {
                         if (it.kanalizacja!!.size > 0) {
                             Global.listaKanalizacji.addAll(it.kanalizacja!!)
                             val listModData: ArrayList<ModulesData> = arrayListOf()
-                            // As with adverts, numbering continues from the total count taken
+                            // As with adverts, numbering continues after the highest id taken
                             // before removal.
-                            var index = db.modulesDao().getModulesDataCount()
+                            var index = db.modulesDao().getMaxModuleId() + 1
                             Log.d("MArkerBubble", "USUWAM KANALIZACJE")
                             db.modulesDao().removeKanalizacja()
                             for (kanaliza in it.kanalizacja!!) {
@@ -544,10 +544,10 @@ interface Calls {
         if (!response.przepusty.isNullOrEmpty()) {
             Global.listaPrzepustow.addAll(response.przepusty!!)
             val listModData = ArrayList<ModulesData>()
-            // The start index is the row count taken before the PRZEPUSTY rows are removed, so
-            // removed rows still count. With 10 rows, 4 of them PRZEPUSTY, new rows are numbered
-            // 10, 11 and so on.
-            var index = db.modulesDao().getModulesDataCount()
+            // The start index follows the highest id, taken before the PRZEPUSTY rows are removed,
+            // so removed rows still count. With ids up to 10, new rows are numbered 11, 12 and so
+            // on.
+            var index = db.modulesDao().getMaxModuleId() + 1
             db.modulesDao().removePrzepusty()
             response.przepusty!!.forEach { data ->
                 data.geom?.let { geom ->
@@ -598,7 +598,7 @@ interface Calls {
         // A null or empty stop list keeps the stored PRZ rows.
         if (!response.wykazprzystankow.isNullOrEmpty()) {
             val listModData = ArrayList<ModulesData>()
-            var index = db.modulesDao().getModulesDataCount()
+            var index = db.modulesDao().getMaxModuleId() + 1
             response.wykazprzystankow!!.forEach { data ->
                 val geom = data.geom
                 val obGeom = JsonParser().parse(geom).asJsonObject
@@ -650,7 +650,7 @@ interface Calls {
 
         if (!response.drzewa.isNullOrEmpty()) {
             val listModData = ArrayList<ModulesData>()
-            var index = db.modulesDao().getModulesDataCount()
+            var index = db.modulesDao().getMaxModuleId() + 1
             // Only the tree list is cleared before refilling, so it mirrors the latest non-empty
             // response.
             Global.listaDrzew.clear()
@@ -708,9 +708,9 @@ interface Calls {
         if ((files.zdjecia != null) && (files.zdjecia!!.size > 0)) {
             var mModulesData: ModulesData
             val listModDataWithZdjecia = ArrayList<ModulesData>()
-            // New rows are numbered after the rows already stored, so index continues from the
-            // current count and grows only when a row is actually built.
-            var index = db.modulesDao().getModulesDataCount()
+            // New rows are numbered after the rows already stored, so index continues after the
+            // highest stored id and grows only when a row is actually built.
+            var index = db.modulesDao().getMaxModuleId() + 1
             listModDataWithZdjecia.clear()
 
             for(zdjecie in files.zdjecia!!) {
@@ -1693,8 +1693,8 @@ interface Calls {
                         Global.listaInneLiniowe.clear()
                         response.liniowe?.takeIf { it.size > 0 }?.let { liniowe ->
                             var listModData_WithZdjecia : ArrayList<ModulesData> = ArrayList<ModulesData>()
-                            // New rows are numbered on from the current row count
-                            var lastId = db.modulesDao().getModulesDataCount()
+                            // New rows are numbered on after the highest stored id
+                            var lastId = db.modulesDao().getMaxModuleId() + 1
                             listModData_WithZdjecia.clear()
                             for (linia in liniowe) {
                                 try {
@@ -1766,9 +1766,9 @@ interface Calls {
                         Global.listaInnePowierzchniowe.clear()
                         response.powierzchniowe?.takeIf { it.size > 0 }?.let { powierzchniowe ->
                             var listModData_WithZdjecia : ArrayList<ModulesData> = ArrayList<ModulesData>()
-                            // Ids are taken after the delete above, so they continue from the rows
-                            // left. If 40 rows remain, this batch gets 40, 41, 42 and so on.
-                            var lastId = db.modulesDao().getModulesDataCount()
+                            // Ids are taken after the delete above, so they continue after the
+                            // highest id left. If that is 40, this batch gets 41, 42 and so on.
+                            var lastId = db.modulesDao().getMaxModuleId() + 1
                             listModData_WithZdjecia.clear()
                             for (powierzchnia in powierzchniowe) {
                                 try {
@@ -1823,7 +1823,7 @@ interface Calls {
                         Global.listaInnePunktowe.clear()
                         response.punktowe?.takeIf { it.size > 0 }?.let { punktowe ->
                             var listModData_WithZdjecia : ArrayList<ModulesData> = ArrayList<ModulesData>()
-                            var lastId = db.modulesDao().getModulesDataCount()
+                            var lastId = db.modulesDao().getMaxModuleId() + 1
                             listModData_WithZdjecia.clear()
                             for (punkt in punktowe) {
                                 try {
