@@ -78,7 +78,7 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
                 val req = JsonParser.parseString(ex.requestBody.readBytes().decodeToString()).asJsonObject
                 json(synchronized(data) { if (path.startsWith("/helper/")) findSection(req) else call(req) })
             }
-            path.startsWith("/public/lib/media/mapi/") -> mediaFile(path)
+            path.startsWith("/public/lib/media/mapi/") -> synchronized(data) { mediaFile(path) }
             query["request"] == "GetParcelByXY" -> Reply(200, "text/plain", parcel(query.getValue("xy")).toByteArray())
             path.startsWith("/seq/") -> png(320, 240, Color(path.hashCode() or 0x404040))
             path == "/wms" -> png(query["WIDTH"]?.toInt() ?: 256, query["HEIGHT"]?.toInt() ?: 256, Color(0, 0, 0, 0))
