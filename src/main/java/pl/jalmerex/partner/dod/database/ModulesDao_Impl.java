@@ -1759,7 +1759,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public String getModulesByCode(final String moduleCode) {
-    final String _sql = "SELECT moduledata FROM MODULES_DATA where modulecode = ?";
+    final String _sql = "SELECT moduletitle FROM MODULES where modulecode = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (moduleCode == null) {

@@ -71,10 +71,7 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         // Global keeps a copy of the stored values, so they must be refreshed after each write.
-        Global.addPrefix2MainPicture = sharedPref.getBoolean(KEY_PREF_FILE_NAME_PREFIX_SWITCH, false)
-        Global.groupObjects = sharedPref.getBoolean(KEY_PREF_GROUP_OBJECTS_SWITCH, true)
-        Global.treesByRoad = sharedPref.getBoolean(KEY_PREF_TREES_BY_ROAD_SWITCH, false)
-        Global.prefix2MainPictureValue = sharedPref.getString(KEY_PREF_FILE_NAME_PREFIX_VALUE, "M") ?: "M"
+        Global.readSettings(sharedPref)
         Log.d("SAVE_SETTINGS", "save")
 
         finish()

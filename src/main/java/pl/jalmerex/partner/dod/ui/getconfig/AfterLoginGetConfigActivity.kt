@@ -50,11 +50,11 @@ class AfterLoginGetConfigActivity: BaseGetConfigActivity()  {
                 baseUrl = login.baseUrl,
                 user = login.user,
                 passwd = login.passwd,
-                    firstname = (globalUser.get(0)?. get("name")),
+                    name = (globalUser.get(0)?. get("name")),
                     surname = (globalUser.get(0)?. get("surname")),
                 email = (globalUser.get(0)?. get("email")),
-                    is_global_admin = ( globalUser.get(0)?. get("is_admin") == "true" ),
-                    is_offline = ( globalUser.get(0)?. get("is_local_user") == "true" )
+                    isAdmin = ( globalUser.get(0)?. get("is_admin") == "true" ),
+                    isLocalUser = ( globalUser.get(0)?. get("is_local_user") == "true" )
             )
             )
         }

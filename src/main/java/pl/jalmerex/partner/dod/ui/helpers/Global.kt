@@ -1,8 +1,11 @@
 package pl.jalmerex.partner.dod.ui.helpers
 
 import android.app.Application
+import android.content.SharedPreferences
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import androidx.preference.PreferenceManager
+import com.balsikandar.crashreporter.CrashReporter
 import com.billy.android.swipe.consumer.DrawerConsumer
 import org.osmdroid.util.BoundingBox
 import pl.jalmerex.partner.dod.api.dtos.DrzewoDto
@@ -25,6 +28,7 @@ import pl.jalmerex.partner.dod.database.WykazPrzystankowPrzeglady
 import pl.jalmerex.partner.dod.ui.DialogItem
 import pl.jalmerex.partner.dod.ui.DownloadState
 import pl.jalmerex.partner.dod.ui.MaterialItem
+import pl.jalmerex.partner.dod.ui.SettingsActivity
 import pl.jalmerex.partner.dod.ui.TrybJazdyItem
 import pl.jalmerex.partner.dod.ui.loopbarui.adapter.ICategoryItem
 import pl.jalmerex.partner.dod.ui.mediapicker.entity.PhotoEntry
@@ -36,6 +40,17 @@ import pl.jalmerex.partner.dod.ui.mediapicker.entity.PhotoEntry
  */
 class Global() : Application()
 {
+    /**
+     * Sets what the code reads before anything else sets it: the download state, the crash log and
+     * the saved settings (SettingsActivity refreshes these after each save).
+     */
+    override fun onCreate() {
+        super.onCreate()
+        CrashReporter.initialize(this)
+        downloadState = DownloadState(0, MutableLiveData(), MutableLiveData(), 0)
+        readSettings(PreferenceManager.getDefaultSharedPreferences(this))
+    }
+
     companion object
     {
         var isFirstMapActivity: Int = 0
@@ -308,6 +323,14 @@ class Global() : Application()
         var treesByRoad:Boolean = false
 
         var prefix2MainPictureValue:String = "M"
+
+        /** Global keeps a copy of the stored settings: read at start and after each save. */
+        fun readSettings(sharedPref: SharedPreferences) {
+            Global.addPrefix2MainPicture = sharedPref.getBoolean(SettingsActivity.KEY_PREF_FILE_NAME_PREFIX_SWITCH, false)
+            Global.groupObjects = sharedPref.getBoolean(SettingsActivity.KEY_PREF_GROUP_OBJECTS_SWITCH, true)
+            Global.treesByRoad = sharedPref.getBoolean(SettingsActivity.KEY_PREF_TREES_BY_ROAD_SWITCH, false)
+            Global.prefix2MainPictureValue = sharedPref.getString(SettingsActivity.KEY_PREF_FILE_NAME_PREFIX_VALUE, "M") ?: "M"
+        }
 
         var isPhotoRecordingWorking:Boolean = false
     }
