@@ -142,13 +142,13 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     val przystanki by lazy {
-        przystankiItem()
+        BusStopItem()
     }
     val drzewa by lazy {
-        drzewaItem()
+        DrzewaItem()
     }
     val oswietlenie by lazy {
-        oswietlenieItem()
+        LightingItem()
     }
     /**
      * The same lazy instance is added to the grid list in onCreate and changed in onResume.
@@ -178,16 +178,16 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         )
     }
     val notatki_module by lazy {
-        notatkiModuleItem()
+        NotatkiItem()
     }
     val utrudnienia_module by lazy {
-        utrudnieniaModuleItem()
+        ObstructionsItem()
     }
     val przepusty by lazy {
-        przepustyItem()
+        CulvertItem()
     }
     val reklamy by lazy {
-        reklamyItem()
+        AdvertItem()
     }
 
     private var recyclerView: RecyclerView? = null
@@ -548,17 +548,17 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         compositeDisposable.add(Single.fromCallable {
             val numberOfGeoFixes = DodDatabase.getInstance(this).geoFixDao()
                 .getDistinctNumberOfGeofixes()
-            val numberOfNewDods = DodDatabase.getInstance(this).dodDao().all.size
-            val numberOfNewEvents = DodDatabase.getInstance(this).newEventsDao().all.size
-            val noOfedited = DodDatabase.getInstance(this).editedEventsDao().editedEvents.size
-            val noOfPhotos = DodDatabase.getInstance(this).photosDao().allPhotos.size
+            val numberOfNewDods = DodDatabase.getInstance(this).dodDao().getAll().size
+            val numberOfNewEvents = DodDatabase.getInstance(this).newEventsDao().getAll().size
+            val noOfedited = DodDatabase.getInstance(this).editedEventsDao().getEditedEvents().size
+            val noOfPhotos = DodDatabase.getInstance(this).photosDao().getAllPhotos().size
             val noOfModulesEdited = DodDatabase.getInstance(this).editedDataDao().countEditedData()
             val noOfZu = DodDatabase.getInstance(this).NewWinterMaintananceDao().countZu()
             val noOfGpsRoutes = DodDatabase.getInstance(this).GpsroutesDao()
                 .countGpsRoutesEntries()
             val noOfEditedGpsRoutes =
                 DodDatabase.getInstance(this).editedGpsRoutesDao().counteEditedGpsRoutes()
-            val noOfPrzeglady = DodDatabase.getInstance(this).modulesSurveyDao().count
+            val noOfPrzeglady = DodDatabase.getInstance(this).modulesSurveyDao().getCount()
             val noOfNewParams = DodDatabase.getInstance(this).newparamsDao().countNParamssData()
             val noOfNewFr = DodDatabase.getInstance(this).newPhotoregistrationDocumentDao()
                 .countEntries()

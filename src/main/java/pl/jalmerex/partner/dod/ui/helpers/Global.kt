@@ -54,6 +54,7 @@ class Global() : Application()
     companion object
     {
         var isFirstMapActivity: Int = 0
+        var firstMapActivity by this::isFirstMapActivity
 
         var percentage: Double = 0.0
 
@@ -171,6 +172,7 @@ class Global() : Application()
         var isExpanded: Boolean = false
 
         var isFirstLogin: Boolean = false
+        var firstLogin by this::isFirstLogin
 
         var prevmoduleSelectedId: String = ""
 
