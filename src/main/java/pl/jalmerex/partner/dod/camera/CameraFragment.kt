@@ -120,10 +120,10 @@ class CameraFragment : Fragment() {
         }
 
         binding.galleryButton.setOnClickListener {
-            navController.navigate("TempGallery")
+            navController.navigate(CameraFragmentDirections.actionCameraFragmentToTempGalleryFragment())
         }
         binding.exitCameraButton.setOnClickListener {
-            navController.navigate("CameraSettings")
+            navController.navigate(CameraFragmentDirections.actionCameraFragmentToCameraSettingsFragment())
         }
         binding.saveExitCameraButton.setOnClickListener {
             requireActivity().setResult(RESULT_OK, Intent().apply {

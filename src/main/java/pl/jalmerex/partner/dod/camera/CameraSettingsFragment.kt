@@ -34,8 +34,7 @@ class CameraSettingsFragment : Fragment() {
 
         // Navigate back to the camera screen
         binding.exitSettingsButton.setOnClickListener{
-            // The route string must match a destination route in the nav graph.
-            navController.navigate("Camera")
+            navController.navigate(R.id.cameraFragment)
         }
 
         // The first call paints the values readSettings restored before any button is pressed.

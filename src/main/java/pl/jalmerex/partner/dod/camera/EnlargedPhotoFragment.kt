@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.databinding.FragmentEnlargedPhotoBinding
 import kotlin.math.max

@@ -16,7 +16,7 @@ import pl.jalmerex.partner.dod.model.GalleryItem
  * then calls `notifyDataSetChanged`.
  */
 class TempGalleryAdapter(
-    var pickedPhotos: MutableList<GalleryItem>,
+    var pickedPhotos: List<GalleryItem>,
     private val onClick: (String) -> Unit,
     private val onLongClick: (Int) -> Unit,
     var state: AdapterState
