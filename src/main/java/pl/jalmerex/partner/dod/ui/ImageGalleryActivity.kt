@@ -27,7 +27,7 @@ class ImageGalleryActivity : AppCompatActivity() {
         val objectName = intent.getStringExtra("OBJNAME")
         val db = DodDatabase.getInstance(this)
         var photos: List<PhotosMiniaturesData>? = null
-        val url = db.loginDao().baseUrl
+        val url = db.loginDao().getBaseUrl()
         if (eventId != null) {
             Log.d("EVENTID", eventId)
         }

@@ -50,12 +50,9 @@ class UsterkiActivity : AppCompatActivity() {
                 finish()
             } else {
                 val prev = navHost.navController.previousBackStackEntry
-                // If the previous entry has no route, or there is none, back closes the activity
-                // as cancelled.
-                if (prev?.destination?.route != null) {
-                    navHost.navController.backQueue.removeLast()
-                    navHost.navController.navigate(prev.destination.id, prev.arguments)
-                    navHost.navController.backQueue.removeLast()
+                // If there is no previous screen, back closes the activity as cancelled.
+                if (prev != null) {
+                    navHost.navController.popBackStack()
                 } else {
                     setResult(Activity.RESULT_CANCELED)
                     finish()
