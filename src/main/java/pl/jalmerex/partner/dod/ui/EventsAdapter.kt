@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -91,7 +92,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
         val vh = EventsViewHolder(inflatedView, dialogView)
         // Holders are never recycled, so each row's swipe wrapper and the listeners added in
         // onBindViewHolder stay with the view they were built for.
-        vh.isRecyclable = false
+        vh.setIsRecyclable(false)
         SmartSwipe.wrap(vh.frameeventLayout).addConsumer(vh.mDrawerConsumerEvBtn)
             .setSensitivity(0.7f)
         // This is kept so a swipe on one row can reach the previously opened row and close its
@@ -116,10 +117,10 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                     // Gson maps JSON numbers to Double, so a numeric key value fails the String
                     // cast and drops to the next fallback. A missing key makes getValue throw,
                     // which has the same effect.
-                    trueId = GsonBuilder().create().fromJson(DodDatabase.getInstance(parentcontext).modulesDao().getModulesDataJsonById(meventsDataset[position].usterkaid.toInt(), NewDodMapActivity.moduleSelectedId), Map::class.java).getValue(DodDatabase.getInstance(parentcontext).remoteConfigDao().getParamsPKforid(Global.moduleid)) as String
+                    trueId = GsonBuilder().create().fromJson(DodDatabase.getInstance(parentcontext).modulesDao().getModulesDataJsonById(meventsDataset[position].usterkaid.toInt(), NewDodMapActivity.moduleSelectedId), Map::class.java)[DodDatabase.getInstance(parentcontext).remoteConfigDao().getParamsPKforid(Global.moduleid)] as String
                 } catch (e: Exception) {
                     try {
-                        trueId = GsonBuilder().create().fromJson(DodDatabase.getInstance(parentcontext).modulesDao().getModulesDataEditedJsonById(meventsDataset[position].usterkaid.toInt()), Map::class.java).getValue(DodDatabase.getInstance(parentcontext).remoteConfigDao().getParamsPKforid(Global.moduleid)) as String
+                        trueId = GsonBuilder().create().fromJson(DodDatabase.getInstance(parentcontext).modulesDao().getModulesDataEditedJsonById(meventsDataset[position].usterkaid.toInt()), Map::class.java)[DodDatabase.getInstance(parentcontext).remoteConfigDao().getParamsPKforid(Global.moduleid)] as String
                     } catch (e: Exception) {
                         // An empty id passes isDigitsOnly but fails toInt, as does a digit string
                         // too long for Int, so both end here with the raw id.
@@ -289,7 +290,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                     startIntent.putExtra("IS_NEW", false)
                     startIntent.putExtra(
                         NewDodMapActivity.KEY_MAP_CENTER,
-                        GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon)
+                        GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon) as Parcelable
                     )
 
                     // The editor receives the raw usterkaid, not trueId.
@@ -313,7 +314,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                         startIntent.putExtra("IS_NEW", false)
                         startIntent.putExtra(
                             NewDodMapActivity.KEY_MAP_CENTER,
-                            GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon)
+                            GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon) as Parcelable
                         )
 
                         startIntent.putExtra("KEY_OBJECT_ID", meventsDataset[position].usterkaid)
@@ -335,7 +336,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                         startIntent.putExtra("IS_NEW", false)
                         startIntent.putExtra(
                             NewDodMapActivity.KEY_MAP_CENTER,
-                            GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon)
+                            GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon) as Parcelable
                         )
 
                         startIntent.putExtra("KEY_OBJECT_ID", meventsDataset[position].usterkaid)
@@ -415,7 +416,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                     startIntent.putExtra("IS_NEW", false)
                     startIntent.putExtra(
                         NewDodMapActivity.KEY_MAP_CENTER,
-                        GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon)
+                        GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon) as Parcelable
                     )
 
                     startIntent.putExtra("KEY_OBJECT_ID", meventsDataset[position].usterkaid)
@@ -449,7 +450,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                         val startIntent = Intent(parentcontext, EventModulesActivity::class.java)
                         startIntent.putExtra(
                             NewDodMapActivity.KEY_MAP_CENTER,
-                            GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon)
+                            GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon) as Parcelable
                         )
 
                         startIntent.putExtra("IS_NEW", false)
@@ -474,7 +475,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                             Global.isdiagedited = false
                             val startIntent = Intent(parentcontext, EventModulesActivity::class.java)
                             startIntent.putExtra(NewDodMapActivity.KEY_MAP_CENTER,
-                                GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon)
+                                GeoPoint(meventsDataset[position].lat, meventsDataset[position].lon) as Parcelable
                             )
 
                             startIntent.putExtra("IS_NEW", false)
@@ -629,7 +630,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                             NewDodMapActivity.context, NewDodMapActivity.context.packageName,
                             createLineStringKML(
                                 meventsDataset[position].usterka_opis,
-                                createGJPointFromString(additionalgeom = meventsDataset[position].additionalgeom!!),
+                                createGJPointFromString(coords = meventsDataset[position].additionalgeom!!),
                                 parentcontext
                             )
                         )

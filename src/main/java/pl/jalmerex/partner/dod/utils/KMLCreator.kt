@@ -164,7 +164,7 @@ fun createKML(list: List<String>, context: Context): File {
                         if (gpsroute.geometria != "LINESTRING()") {
                             makeKMLLineString(
                                 kmlSerializer = kmlSerializer,
-                                coords = createGJPointFromString(gpsroute.geometria!!),
+                                coords = createGJPointFromString(coords = gpsroute.geometria!!),
                                 description = { getDescriptionFromJson(kmlSerializer, gson.toJson(gpsroute)) },
                                 type = "Trasa GPS"
                             )
@@ -218,13 +218,13 @@ fun createKML(list: List<String>, context: Context): File {
                         if (gpsroute.geometria != "LINESTRING()") {
                             makeKMLLineString(
                                 kmlSerializer = kmlSerializer,
-                                coords = createGJPointFromString(gpsroute.geometria!!),
+                                coords = createGJPointFromString(coords = gpsroute.geometria!!),
                                 description = { getDescriptionFromJson(kmlSerializer, gson.toJson(gpsroute)) },
                                 type = "Trasa GPS"
                             )
                             // Existing routes are linked to their objects through moduleorigdataid
                             // instead of a JSON field.
-                            DodDatabase.getInstance(context).modulesDao().getModulesDataByCode("GPSRoutes").forEach { moduledata ->
+                            DodDatabase.getInstance(context).modulesDao().getModulesDataByCode("GPSRoutes")?.forEach { moduledata ->
                                 if (moduledata.moduleorigdataid == gpsroute.gpsrouteid) {
                                     if (!moduledata.moduledatageometry.isNullOrEmpty()) {
                                         val coords = createGJPointFromString("Point", moduledata.moduledatageometry!!).coordinates[0].chunked(2)[0]
@@ -406,6 +406,6 @@ private fun getListOfObiects(
             modules.find {
                 it.modulecode == moduleCode
             }!!.modulecode!!
-        )
+        ).orEmpty()
     }
 }

@@ -252,7 +252,7 @@ abstract class BaseEventParamsActivity : BaseActivity(),
                 .doOnNext {
                     it.invoke()
                 }
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     Log.e(tAG, "onErrorResumeNext", it)
                     theParams.setAllEnabled(true)
                     Observable.empty()
@@ -586,7 +586,7 @@ abstract class BaseEventParamsActivity : BaseActivity(),
                             .photosDao()
                         // Only one sketch is kept per parent: any existing sketch for that parent
                         // and module is removed before the new one is inserted.
-                        photosDao.deleteSketchIfExist(Data.parentUsterkaId, sketchmoduleid)
+                        photosDao.deleteSketchIfExist(Data.parentUsterkaId!!, sketchmoduleid)
                         photosDao.insert(Data)
                     }
                     // The badge counts sketches under eventId, not under the parentUsterkaId of

@@ -40,9 +40,9 @@ class EventEditActivity : BaseEventParamsActivity() {
 
     return Usterki(getId(), e.lat.toString(), e.lon.toString(), prio, e.usterka_opis ?: "", "I",
         null, null, null,
-        ugvZgloszenia = findViewById<EditText>(R.id.uwagiZgloszenia).text.toString(),
-        ugvTRealizacji = findViewById<EditText>(R.id.uwagiTermin).text.toString(),
-        dzZamkniecia = findViewById<EditText>(R.id.dataZamkniecia).text.toString()
+        uwagidotzgloszenia = findViewById<EditText>(R.id.uwagiZgloszenia).text.toString(),
+        uwagidtoterminurealizacji = findViewById<EditText>(R.id.uwagiTermin).text.toString(),
+        datazamknieciazlecenia = findViewById<EditText>(R.id.dataZamkniecia).text.toString()
 
     )
   }

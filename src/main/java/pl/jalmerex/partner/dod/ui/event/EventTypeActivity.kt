@@ -94,9 +94,9 @@ class EventTypeActivity : BaseActivity() {
         val viewModel = SingleSelViewModel(initiallyMarkedId, initialOtherTxt)
         compositeDisposable.add(
             Single.fromCallable{
-                val defaultId = DodDatabase.getInstance(this).remoteConfigDao().getDefaultTypeForCategoryId(forCategory)
+                val defaultId = DodDatabase.getInstance(this).remoteConfigDao().getDefaultTypeForCategoryId(forCategory.toLong())
                 Log.d(TAG, "defaultId ${defaultId}")
-                val viewModelzzzz = DodDatabase.getInstance(this).remoteConfigDao().getAllTypesForCategoryId(forCategory)
+                val viewModelzzzz = DodDatabase.getInstance(this).remoteConfigDao().getAllTypesForCategoryId(forCategory.toLong())
                     .map {
                         // The item whose id equals the category default starts marked, and only
                         // the "Inne" item gets "" as other text.
@@ -152,7 +152,7 @@ class EventTypeActivity : BaseActivity() {
     fun ctaClick(view: View) {
         Intent(this, EventParamsActivity::class.java).apply {
             // The map center extra is required, and !! throws if the caller did not supply it.
-            putExtra(NewDodMapActivity.KEY_MAP_CENTER, getIntent().getParcelableExtra(NewDodMapActivity.KEY_MAP_CENTER)!! as Parcelable)
+            putExtra(NewDodMapActivity.KEY_MAP_CENTER, getIntent().getParcelableExtra<Parcelable>(NewDodMapActivity.KEY_MAP_CENTER)!!)
             putExtra(EventCategoryActivity.NEW_EVENT_CATEGORY_TXT, getIntent().getStringExtra(EventCategoryActivity.NEW_EVENT_CATEGORY_TXT))
             putExtra(NewDodMapActivity.KEY_GEOM_EXTRA_TYPE, getIntent().getStringExtra(NewDodMapActivity.KEY_GEOM_EXTRA_TYPE))
             putExtra(NewDodMapActivity.KEY_GEOM_EXTRA, getIntent().getStringExtra(NewDodMapActivity.KEY_GEOM_EXTRA))
@@ -160,7 +160,7 @@ class EventTypeActivity : BaseActivity() {
                 // The value is the type description, a space, then the other text. For example
                 // "Inne" with "abc" gives "Inne abc", and with no other text the trailing space
                 // stays.
-                putExtra(NEW_EVENT_TYPE, "${DodDatabase.getInstance(this@EventTypeActivity).remoteConfigDao().getDescrForTypeId(getCurrentlySelectedTypeId()!!)} ${getOtherText() ?: ""}")
+                putExtra(NEW_EVENT_TYPE, "${DodDatabase.getInstance(this@EventTypeActivity).remoteConfigDao().getDescrForTypeId(getCurrentlySelectedTypeId()!!.toLong())} ${getOtherText() ?: ""}")
                 startActivityForResult(this, EventParamsActivity.NEW_EVENT_REQ_CODE);
             } catch (e : Exception) {
                 Log.e(TAG, "Exception", e)
