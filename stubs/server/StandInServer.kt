@@ -54,7 +54,8 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
         server.httpsConfigurator = HttpsConfigurator(tls)
         server.executor = Executors.newCachedThreadPool()
         server.createContext("/") { ex ->
-            val reply = try { route(ex, ex.requestURI.rawPath.replace(Regex("/+"), "/")) }
+            // the path as sent, slashes merged as web servers do (the gallery's media URLs start with "//")
+            val reply = try { route(ex, ex.requestURI.rawSchemeSpecificPart.substringBefore('?').replace(Regex("/+"), "/")) }
                         catch (e: Exception) { Reply(500, "text/plain", e.toString().toByteArray()) }
             ex.responseHeaders.add("Content-Type", reply.type)
             ex.sendResponseHeaders(reply.code, reply.body.size.toLong())
