@@ -155,7 +155,7 @@ class AddSurveyFormFragment : Fragment() {
      * texts are read when the cached login emits.
      */
     fun postNewSurvey(tag: String, ctx: Context): Single<DrzewaDataResponse> {
-        return ctx.getLoginCached().flatMap { login ->
+        return getLoginCached(ctx).flatMap { login ->
             Api.postNewSurvey(login.baseUrl).postNewSurvey(
                 NewSurveyDto(
                     "post_sv",login.user,login.passwd, listOf(
@@ -187,7 +187,7 @@ class AddSurveyFormFragment : Fragment() {
      * WykazPrzystankowDataResponse.
      */
     fun postNewSurveyWykazPrzystankow(tag: String, ctx: Context): Single<WykazPrzystankowDataResponse> {
-        return ctx.getLoginCached().flatMap { login ->
+        return getLoginCached(ctx).flatMap { login ->
             Api.postNewSurveyWykazPrzystankow(login.baseUrl).postNewSurveyWykazPrzystankow(
                 NewSurveyDto(
                     "post_sv",login.user,login.passwd, listOf(

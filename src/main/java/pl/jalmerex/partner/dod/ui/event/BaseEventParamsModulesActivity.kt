@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.text.Editable
 import android.util.Log
@@ -196,7 +197,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
     /**
      * Starts empty, so the wrong-type loop does nothing until this list is filled.
      */
-    private var wrongDataTypeList: List<BaseFormElement<*>> = ArrayList()
+    private var wrongDataTypeList: List<BaseFormElement> = ArrayList()
 
     private var uszkodzeniaTag: Int = 1806
 
@@ -267,7 +268,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
         // The builder and its listener are rebuilt on every resume, and all later form builds in
         // this method use this instance.
         mFormBuilder = FormBuilder(this, recyclerView, object : OnFormElementValueChangedListener {
-            override fun onValueChanged(formElement: BaseFormElement<*>) {
+            override fun onValueChanged(formElement: BaseFormElement) {
                 try {
                     // Only single-choice pickers drive the tree cascade, and every other element
                     // is ignored.
@@ -1123,18 +1124,18 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                     }
                     Log.d("PRZEGLADID", "przegladid_22: $przegladid")
                     val przeglad = ModulesDataSurvey(
-                        objectid = null,
-                        cycleid = null,
-                        moduleid = "20",
-                        itemnumber = null,
-                        validatedt = null,
-                        moduledataremoteid = przegladid,
-                        questionresult = true,
-                        result = usterkiJSON.toString(),
-                        lat = null,
-                        lng = null,
-                        weatherdata = null,
-                        iserrorsynchronized = null,
+                        moduleinfo = null,
+                        moduleoptions = null,
+                        modulecode = "20",
+                        moduledata = null,
+                        moduleorigdataid = null,
+                        objectorigid = przegladid,
+                        surveystatus = true,
+                        surveydata = usterkiJSON.toString(),
+                        surveytitle = null,
+                        surveydescr = null,
+                        dataprzegladuplanowana = null,
+                        dataprzegladurealizacja = null,
                         moduledataid = moduledataid
                     )
                     Log.d("PRZEGLADID", "przeglad: $przeglad")
@@ -1335,7 +1336,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
             // Sketch rows repeat the event id as their last field. Both branches mark the row as
             // edited with true.
             if (modulecode=="SKTCH"){
-                DodDatabase.getInstance(this).editedSketchesDao().insert(EditedSketches("${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}","$moduledatajson", moduledatageom, "${Global.moduleid}", true, "${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}"))
+                DodDatabase.getInstance(this).editedSketchesDao().insert(EditedSketches("${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}","$moduledatajson", moduledatageom!!, "${Global.moduleid}", true, "${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}"))
             }else{
                 DodDatabase.getInstance(this).editedDataDao().insert(EditedData("${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}","$moduledatajson", moduledatageom, "${Global.moduleid}", true))
             }
@@ -1647,7 +1648,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                 Log.d("AAAA____BBBBBB", "moduledatajson: $moduledatajson")
 
                 // For GPS routes the timestamp is refreshed once more after the loop.
-                if(NewDodMapActivity.getModuleSelectedId() == "GPSRoutes"){
+                if(NewDodMapActivity.moduleSelectedId == "GPSRoutes"){
                     moduledatajson.remove("datae")
                     moduledatajson.put("datae", DateFormatter.currentDateTimeWithSeconds())
                 }
@@ -1879,12 +1880,11 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                if(Global.moduleid == 1) //id modułu dla wykazu przystankow
                {
                    allParams = DodDatabase.getInstance(this).remoteConfigDao().getParamsforPrzystankiPrzeglady()
-                       .sortedBy
-                       {
+                       .sortedBy {
                            // "Zaproponuj miasto" sorts first. A paramorder of 0 means unset and
                            // sorts after every set order via 3000; e.g. orders 0, 5, 2 give 2, 5,
                            // 0. sortedBy is stable, so ties keep the DAO order.
-                           if(it.paramtitle.contains("Zaproponuj miasto"))
+                           if(it.paramtitle.orEmpty().contains("Zaproponuj miasto"))
                            {
                                0
                            }
@@ -1897,8 +1897,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                else if (Global.moduleid == 2) //id modułu dla przegladu drzew
                {
                    allParams = DodDatabase.getInstance(this).remoteConfigDao().getParamsforDrzewaPrzeglady()
-                       .sortedBy
-                       {
+                       .sortedBy {
                            if (it.paramorder == 0)
                                3000
                            else
@@ -2035,7 +2034,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
      */
     private fun GetExistingSurveyParamValue(existingSurvey: DrzewaPrzeglady?, paramhint: String?): String
     {
-        var result = ""
+        var result: String? = ""
 
         existingSurvey?.apply {
            edycjaPrzegladu = true
@@ -2054,7 +2053,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
            }
        }
 
-        return result
+        return result ?: ""
     }
 
     @Throws(JSONException::class)
@@ -2266,7 +2265,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                 } else {
                     DodDatabase.getInstance(this).modulesDao().getModuleDataById(
                         intent.getStringExtra(EventEditActivity.KEY_EDIT_EVENT_ID)!!.toInt()
-                    )
+                    )!!
                 }
             // Sorting by parameter id fixes both the order of form rows and the order of ids in
             // parametryDoZapamietania.
@@ -2354,7 +2353,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                                 .getEditedDatabyId(intent.getStringExtra(EventEditActivity.KEY_EDIT_EVENT_ID))
                         } else {
                             DodDatabase.getInstance(this).modulesDao()
-                                .getModuleDataById(intent.getStringExtra(EventEditActivity.KEY_EDIT_EVENT_ID)!!.toInt())
+                                .getModuleDataById(intent.getStringExtra(EventEditActivity.KEY_EDIT_EVENT_ID)!!.toInt())!!
                         }
                     try {
                         val moduleJson: org.json.JSONObject =
@@ -2484,7 +2483,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                             if (!param.paramdisabled)
                                 Log.d("param.paramdisabled_Dyn", "${this.title}: ${this.value}")
                             enabled = param.paramdisabled
-                            required = param.paramrequired
+                            isRequired = param.paramrequired
                             fieldName = param.paramhint
                         }
                         formItems.add(formelement)
@@ -2562,7 +2561,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                         // entry with the same id overwrites the earlier text.
                         mapjson.put(key = jsonvals.getString("id"), value = jsonvals.getString("val"))
                         itemsList.add((jsonvals.getString("val")))
-                        drzewoTypList!!.add(DrzewaTyp(drzewaTypId = jsonvals.getString("id"),opis =jsonvals.getString("val")))
+                        drzewoTypList!!.add(DrzewaTyp(jsonvals.getString("id"), jsonvals.getString("val")))
                     }
                     else if(isdrzewarodzaj!!)
                     {
@@ -2582,7 +2581,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                             itemsList.add(jsonvals.getString("val"))
                         }
                         rodzajList.add(TextViewItem(id, jsonvals.getString("val"), foreignid, foreignkey))
-                        drzewoRodzajList!!.add(DrzewaRodzaj(drzewaRodzajId = jsonvals.getString("id"),opis =jsonvals.getString("val"),drzewaTypId =  foreignid!!))
+                        drzewoRodzajList!!.add(DrzewaRodzaj(jsonvals.getString("id"), jsonvals.getString("val"), foreignid!!))
                     }
                     else if(isdrzewagatunek!!)
                     {
@@ -2605,7 +2604,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                         // selectedDrzewaRodzaj is dereferenced with !!, so the genus parameter
                         // must be resolved through GetParamValue before a species parameter is
                         // prepared.
-                        drzewoGatunekList!!.add(DrzewaGatunek(drzewaGatunekId = jsonvals.getString("id"),opis =jsonvals.getString("val"),drzewaTypId =  foreignid!!,drzewaRodzajId = selectedDrzewaRodzaj!!.drzewaRodzajId))
+                        drzewoGatunekList!!.add(DrzewaGatunek(jsonvals.getString("id"), jsonvals.getString("val"), foreignid!!, selectedDrzewaRodzaj!!.drzewaRodzajId))
                     }
                     else {
                         mapjson.put(key = jsonvals.getString("id"), value = jsonvals.getString("val"))
@@ -2867,7 +2866,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                             DodDatabase.getInstance(this).modulesDao()
                                     .getModulesDataOrigIdById(
                                         intent.getStringExtra(EventEditActivity.KEY_EDIT_EVENT_ID)!!.toInt()
-                                    )
+                                    )!!
                     }
                     var eventxx = eventid
                     // While the review form is active, the picked photos are filed under
@@ -2921,7 +2920,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                                 origeventid = DodDatabase.getInstance(this).modulesDao()
                                         .getModulesDataOrigIdById(
                                             eventid!!.toInt()
-                                        )
+                                        )!!
                         }
                         val fotox = PhotoToUpload(origeventid,photoFile!!.nameWithoutExtension,photoFile!!.extension,photoFile!!.path,moduleid,"")
                         DodDatabase.getInstance(this).photosDao().insert(fotox)
@@ -3175,7 +3174,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
             Intent(this@BaseEventParamsModulesActivity, DrawingBoard::class.java)
         drawBordIntent.putExtra(
             NewDodMapActivity.KEY_MAP_CENTER,
-            nullPos
+            nullPos as Parcelable
         )
         drawBordIntent.putExtra("bitmap", directory.absolutePath)
         // The sketch is tied to przegladid while the review form is active, otherwise to obiectId.

@@ -183,7 +183,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
             // Bundle.getInt returns 0 when the key is absent, so a restored state without a saved
             // module sets the global module id to 0.
             val moduleidtopersist = savedInstanceState.getInt(KEY_MODULE_TO_PERSIST)
-            Global.setModuleid(moduleidtopersist)
+            Global.moduleid = moduleidtopersist
         }
 
         tabPosition =
@@ -344,7 +344,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
             val moduletitle =
                 DodDatabase.getInstance(this@BaseNewEventParamsModulesActivity)
                     .remoteConfigDao()
-                    .getModuleTitleById(Global.getModuleid())
+                    .getModuleTitleById(Global.moduleid)
 
 
             // The GPS routes module gets an empty tab set; every other module gets a single tab
@@ -386,11 +386,11 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
             // selection.
             drzewo = setEmptyDrzewo()
             przegladyFormActive = false
-            buildDynamicForm(Global.getModuleid(), mFormBuilder!!, { })
+            buildDynamicForm(Global.moduleid, mFormBuilder!!, { })
 
 
             findViewById<Button>(R.id.button_save_events).setOnClickListener { v ->
-                onClickSaveData(Global.getModuleid(), mFormBuilder!!)
+                onClickSaveData(Global.moduleid, mFormBuilder!!)
             }
 
 
@@ -580,7 +580,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                         ) {
                             val paramsValues =
                                 DodDatabase.getInstance(this).remoteConfigDao()
-                                    .getParamsValuesforid(param?.dziennikobjazduparametryid)
+                                    .getParamsValuesforid(param.dziennikobjazduparametryid)
                             for (paramvalue in paramsValues) {
                                 var json = JSONObject(paramvalue)
                                 val arr = json.optJSONArray("vals")
@@ -662,7 +662,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                         EditedSketches(
                             "${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}".toString(),
                             moduledatajson.toString(),
-                            moduledatageom,
+                            moduledatageom!!,
                             Global.moduleid.toString(),
                             true,
                             "${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}"
@@ -742,7 +742,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
 
                 for(itparams in params)
                 {
-                    var data1:String=itparams.dziennikobjazduparametryid
+                    var data1:Int=itparams.dziennikobjazduparametryid
                     var targetElement = formBuilder.getFormElement(data1)
                     var singletargetValue:String = targetElement.getValue()
                     // Empty fields are skipped entirely. They reach neither the JSON list nor the
@@ -1460,7 +1460,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
 
                         if(modulecode == "SKTCH")
                             DodDatabase.getInstance(this).editedSketchesDao()
-                                .insert(EditedSketches("${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}",moduledatajson.toString(),moduledatageom,"${Global.moduleid}",true,"${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}"))
+                                .insert(EditedSketches("${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}",moduledatajson.toString(),moduledatageom!!,"${Global.moduleid}",true,"${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}"))
                         else {
                             editedData = EditedData(
                                 "${intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)}",
@@ -1886,7 +1886,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                 val targetElement = formBuilder.getFormElement(valueList[i].tag)
                 val picker: FormElementPickerSingle = targetElement!! as FormElementPickerSingle
 
-                picker.isEnabled = false
+                picker.enabled = false
             }
         }
     }
@@ -1945,9 +1945,9 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
         // params sets the order of keys in the stored JSON. paramsforform sets the order of the
         // form fields.
         val params = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforNewid(moduleid)
-            .sortedBy { it.eventselect }
+            .sortedBy { it.paramorder }
         val paramsforform = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforid(moduleid)
-            .sortedBy { it.paramview }
+            .sortedBy { it.paramorder }
 
         recyclerView = findViewById<RecyclerView>(R.id.grid_of_params).apply {
             // View type 1 is never kept in the recycled pool, so those rows are created anew
@@ -2536,9 +2536,9 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
         BaseEventParamsModulesActivity.mTagView!!.visibility = View.GONE
 
         // This local list shadows the formItems property; the property is not filled here.
-        val formItems = ArrayList<BaseFormElement<*>>()
+        val formItems = ArrayList<BaseFormElement>()
         val listdataChecked = ArrayList<String>()
-        var uszkodzeniaElement: BaseFormElement<*>? = null
+        var uszkodzeniaElement: BaseFormElement? = null
 
         edycjaPrzegladu = false
 
@@ -2599,9 +2599,9 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
             // counting below.
             val params = when {
                 Global.moduleid == 1 -> DodDatabase.getInstance(this).remoteConfigDao()
-                    .paramsforPrzystankiPrzeglady.sortedBy { it.dziennikobjazduparametryid }
+                    .getParamsforPrzystankiPrzeglady().sortedBy { it.dziennikobjazduparametryid }
                 Global.moduleid == 2 -> DodDatabase.getInstance(this).remoteConfigDao()
-                    .paramsforDrzewaPrzeglady.sortedBy { it.dziennikobjazduparametryid }
+                    .getParamsforDrzewaPrzeglady().sortedBy { it.dziennikobjazduparametryid }
                 else -> null
             }
 
@@ -2713,7 +2713,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
         existingSurvey: WykazPrzystankowPrzeglady?,
         paramhint: String?
     ): String {
-        var paramValue = ""
+        var paramValue: String? = ""
 
         if (existingSurvey != null) {
             // Marks the form as editing an existing survey. The flag is reset to false before the
@@ -2730,7 +2730,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
             }
         }
 
-        return paramValue
+        return paramValue ?: ""
     }
 
     private fun GetExistingSurveyParamValue(
@@ -2739,7 +2739,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
     ): String {
         // A hint that matches no case, or a missing survey, yields an empty string rather than
         // null.
-        var paramValue = ""
+        var paramValue: String? = ""
 
         if (existingSurvey != null) {
             edycjaPrzegladu = true
@@ -2766,17 +2766,17 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
             }
         }
 
-        return paramValue
+        return paramValue ?: ""
     }
 
     private fun PrepareDamagesList(
         existingSurvey: DrzewaPrzeglady?,
         selectedDamagesList: ArrayList<String>,
-        uszkodzeniaElement: BaseFormElement<*>?
-    ): BaseFormElement<*>? {
-        var newUszkodzeniaElement: BaseFormElement<*>? = uszkodzeniaElement
+        uszkodzeniaElement: BaseFormElement?
+    ): BaseFormElement? {
+        var newUszkodzeniaElement: BaseFormElement? = uszkodzeniaElement
         val params = DodDatabase.getInstance(this).remoteConfigDao()
-            .paramsforDrzewaUszkodzenie.sortedBy { it.dziennikobjazduparametryid }
+            .getParamsforDrzewaUszkodzenie().sortedBy { it.dziennikobjazduparametryid }
 
         params.forEach { param ->
             var listdata = ArrayList<String>()
@@ -2836,7 +2836,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
      */
     private fun PrepareWykazPrzystankowDamagesList(
         survey: WykazPrzystankowPrzeglady?,
-        damagesList: ArrayList<String?>,
+        damagesList: ArrayList<String>,
         uszkodzenia: BaseFormElement?
     ): BaseFormElement? {
         var uszkodzenia1 = uszkodzenia

@@ -122,7 +122,7 @@ class EventModulesActivity : AppCompatActivity() {
 
         viewPager.adapter = ViewPagerItemAdapter(
             ViewPagerItems.with(this)
-                .add(viewModel.getViewPagerTitle(), R.layout.listofroutes_recyclerview)
+                .add(viewModel.viewPagerTitle, R.layout.listofroutes_recyclerview)
                 .apply {
                     // The survey page exists only for modules 1 and 2 and only when at least one
                     // campaign is loaded. Module 2 titles it "Przegląd", and other modules use
@@ -265,7 +265,7 @@ class EventModulesActivity : AppCompatActivity() {
 
                     // New and edited events return their id under different keys. The edit id is
                     // taken from the "KEY_OBJECT_ID" extra of the launching intent.
-                    if (viewModel.isNew()) {
+                    if (viewModel.isNew) {
                         returnpayload.putExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID,intent.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID))
                     }
                     else {
@@ -309,12 +309,12 @@ class EventModulesActivity : AppCompatActivity() {
             // second. IS_SPECIAL tells the drawing board which one it was given.
             if (!viewModel.przegladyFormActive) {
                 returnIntent.putExtra("IS_SPECIAL", false)
-                returnIntent.putExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID,viewModel.getTrueId())
+                returnIntent.putExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID,viewModel.trueId)
             }
             else {
 
                 returnIntent.putExtra("IS_SPECIAL", true)
-                returnIntent.putExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID,viewModel.getPrzegladid())
+                returnIntent.putExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID,viewModel.przegladid)
             }
             returnIntent.putExtra(NewDodMapActivity.KEY_SELECTED_MODULE_ID,moduleid)
             startActivityForResult(returnIntent, 888)
@@ -366,10 +366,10 @@ class EventModulesActivity : AppCompatActivity() {
                                             .getModuleTitleById(Global.moduleid)
                                     )
                                 val directory =
-                                    File("${pathFileParent.absolutePath}/${viewModel.getTrueId()}")
+                                    File("${pathFileParent.absolutePath}/${viewModel.trueId}")
                                 val target =
                                     File(
-                                        "$pathFileParent/${viewModel.getTrueId()}",
+                                        "$pathFileParent/${viewModel.trueId}",
                                         entry.splitToSequence("/").last()
                                     )
                                 // Each returned path is copied into DCIM/Drogomistrz/<module
@@ -386,7 +386,7 @@ class EventModulesActivity : AppCompatActivity() {
                                 // A name with several dots, such as "a.b.jpg", gives "a" and
                                 // "jpg".
                                 PhotoToUpload(
-                                    viewModel.getTrueId(),
+                                    viewModel.trueId,
                                     properFile.absolutePath.splitToSequence("/").last()
                                         .splitToSequence(".").first(),
                                     properFile.absolutePath.splitToSequence("/").last()
@@ -416,17 +416,17 @@ class EventModulesActivity : AppCompatActivity() {
                                     if (Global.moduleid == 2) "DrzewaPrzeglady" else "WykazPrzystankowPrzeglady"
                                 )
                                 val directory =
-                                    File("${pathFileParent.absolutePath}/${viewModel.getPrzegladid()}")
+                                    File("${pathFileParent.absolutePath}/${viewModel.przegladid}")
                                 val target =
                                     File(
-                                        "$pathFileParent/${viewModel.getPrzegladid()}",
+                                        "$pathFileParent/${viewModel.przegladid}",
                                         entry.splitToSequence("/").last()
                                     )
                                 val properFile =  if (directory.listFiles()?.find { file ->
                                         file.name == entry.splitToSequence("/").last()
                                     } == null) File(entry).copyTo(target) else target
                                 PhotoToUpload(
-                                    viewModel.getPrzegladid(),
+                                    viewModel.przegladid,
                                     properFile.absolutePath.splitToSequence("/").last()
                                         .splitToSequence(".").first(),
                                     properFile.absolutePath.splitToSequence("/").last()
@@ -492,7 +492,7 @@ class EventModulesActivity : AppCompatActivity() {
      */
     private fun createUserInfo() {
         formBuilder.getInvalidFormElement()?.let {
-            var errorLabels = viewModel.getInvalidFieldsMsg()
+            var errorLabels = viewModel.invalidFieldsMsg
 
             val dialog = AlertDialog.Builder(this, R.style.ThemeDialog)
                 .setTitle("Nie można zapisać obiektu.${System.lineSeparator()}Wymagane parametry:")
@@ -581,14 +581,14 @@ class EventModulesActivity : AppCompatActivity() {
      * contains().
      */
     private fun deleteUnsavedPhotos(){
-        DodDatabase.getInstance(this).photosDao().getPhotosById(viewModel.getTrueId()).also { oldPhotos ->
+        DodDatabase.getInstance(this).photosDao().getPhotosById(viewModel.trueId).also { oldPhotos ->
             viewModel.pickedImagesList.forEach { newPhoto ->
                 if (!oldPhotos.contains(newPhoto)){
                    File(newPhoto.filePath).delete()
                 }
             }
         }
-        DodDatabase.getInstance(this).photosDao().getPhotosById(viewModel.getPrzegladid()).also { oldPhotos ->
+        DodDatabase.getInstance(this).photosDao().getPhotosById(viewModel.przegladid).also { oldPhotos ->
             viewModel.pickedImagesPrzegladList.forEach { newPhoto ->
                 if (!oldPhotos.contains(newPhoto)){
                     File(newPhoto.filePath).delete()

@@ -15,7 +15,7 @@ class EventNewModulesActivity : BaseNewEventParamsModulesActivity() {
    */
   val id: Int
 
-    get() = DodDatabase.getInstance(this).modulesDao().maxModuleId + 1
+    get() = DodDatabase.getInstance(this).modulesDao().getMaxModuleId() + 1
 
   override val tAG: String
     get() = javaClass.simpleName

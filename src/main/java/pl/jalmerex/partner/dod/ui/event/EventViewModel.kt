@@ -84,8 +84,8 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
     val pickedImagesPrzegladList: ArrayList<PhotoToUpload> = arrayListOf()
     val createdSketchesList: ArrayList<PhotoToUpload> = arrayListOf()
     val createdSketchesPrzegladList: ArrayList<PhotoToUpload> = arrayListOf()
-    val formsList: MutableList<BaseFormElement<*>> = mutableListOf()
-    val secondFormsList: MutableList<BaseFormElement<*>> = mutableListOf()
+    val formsList: MutableList<BaseFormElement> = mutableListOf()
+    val secondFormsList: MutableList<BaseFormElement> = mutableListOf()
     val viewPagerTitle: String = database.remoteConfigDao().getModuleTitleById(moduleid)
     var currentPagerPosition = 0
     private var retrivedJson: JsonObject? = null
@@ -274,7 +274,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
     /**
      * Maps paramtype to a form element. Unknown types fall back to a single-line text field.
      */
-    private fun buildParam(param: Params): BaseFormElement<out Any?> {
+    private fun buildParam(param: Params): BaseFormElement {
         return when (param.paramtype) {
             "FormElementTextPassword" -> FormElementTextPassword.createInstance()
             "FormElementSwitch" -> FormElementSwitch.createInstance().setSwitchTexts("Tak", "Nie")
@@ -349,9 +349,9 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
     /** Fill in current field with value HIDDEN IN JSON */
     @Suppress("CAST_NEVER_SUCCEEDS")
     private fun setValues(
-        form: BaseFormElement<*>,
+        form: BaseFormElement,
         retrivedJson: JsonObject?
-    ): BaseFormElement<*> {
+    ): BaseFormElement {
         // The value is the JSON entry whose key equals fieldName. A missing key or JSON null gives
         // null.
         val value =
@@ -442,7 +442,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
     }
     /** Fill in current field with value FROM OBJECT */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    private fun setValues(form: BaseFormElement<*>, klass: Any?): BaseFormElement<*> = when {
+    private fun setValues(form: BaseFormElement, klass: Any?): BaseFormElement = when {
         //DRZEWA
         moduleid == 2 -> {
             val map = (klass as DrzewaPrzeglady).toMap()
@@ -763,11 +763,11 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
 
         if (isNew) ((database.editedDataDao().insert(
             EditedData(
-                mainId = mainId,
-                moduleData = gson.toJson(resultMap),
-                geometry = moduleGeometry,
-                moduleId = moduleid.toString(),
-                isNew = true
+                moduledataid = mainId,
+                moduledata = gson.toJson(resultMap),
+                moduledatageometry = moduleGeometry,
+                paramvalueid = moduleid.toString(),
+                isnew = true
             )
         )))
         else {
@@ -780,20 +780,20 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                     .deleteByModuleDataId(mainId.toInt())
                 database.editedDataDao().insert(
                     EditedData(
-                        mainId = mainId,
-                        moduleData = gson.toJson(resultMap),
-                        geometry = moduleGeometry,
-                        moduleId = moduleid.toString(),
-                        isNew = false
+                        moduledataid = mainId,
+                        moduledata = gson.toJson(resultMap),
+                        moduledatageometry = moduleGeometry,
+                        paramvalueid = moduleid.toString(),
+                        isnew = false
                     )
                 )
             } else database.editedDataDao().insert(
                 EditedData(
-                    mainId = mainId,
-                    moduleData = gson.toJson(resultMap),
-                    geometry = moduleGeometry,
-                    moduleId = moduleid.toString(),
-                    isNew = false
+                    moduledataid = mainId,
+                    moduledata = gson.toJson(resultMap),
+                    moduledatageometry = moduleGeometry,
+                    paramvalueid = moduleid.toString(),
+                    isnew = false
                 )
             )
         }
@@ -896,9 +896,9 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                 usterkiArray.add(innerUszkodzenie)
                 noweUszkodzenia.add(
                     DrzewaUszkodzenia(
-                        id = UUID.randomUUID().toString(),
+                        drzewauszkodzeniaid = UUID.randomUUID().toString(),
                         drzewaid = trueId,
-                        drzewausterkaid = it["id"].asString,
+                        drzewauszkodzenieid = it["id"].asString,
                         drzewaprzegladyid = przegladid,
                         null,
                         null,
@@ -926,11 +926,11 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
         val przeglad = ModulesDataSurvey(
             null,
             null,
-            moduleid = "19",
+            modulecode = "19",
             null,
             null,
-            przegladid = przegladid,
-            isgeometryedited = true,
+            objectorigid = przegladid,
+            surveystatus = true,
             surveydata = usterkiJSON.toString(),
             null,
             null,
@@ -1029,7 +1029,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                     usterkiArray.add(innerUszkodzenie)
                     noweUszkodzenia.add(
                         WykazPrzystankowDiagnostyka(
-                            id = UUID.randomUUID().toString(),
+                            wykazprzystankowdiagnostykaid = UUID.randomUUID().toString(),
                             wykazprzystankowdiagnostykausterkiid = it["id"].asString,
                             wykazprzystankowprzegladyid = przegladid,
                             null,
@@ -1053,11 +1053,11 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
             val przeglad = ModulesDataSurvey(
                 null,
                 null,
-                moduleid = "20",
+                modulecode = "20",
                 null,
                 null,
-                przegladid = przegladid,
-                isgeometryedited = true,
+                objectorigid = przegladid,
+                surveystatus = true,
                 surveydata = usterkiJSON.toString(),
                 null,
                 null,

@@ -127,7 +127,7 @@ class GlobalFunctions : Application() {
                 val drzewaGatunek: Boolean =
                     param.paramhint.equals("drzewagatunek", ignoreCase = false)
                 paramsValues = DodDatabase.getInstance(context).remoteConfigDao()
-                    .getParamsValuesforid(param?.dziennikobjazduparametryid)
+                    .getParamsValuesforid(param.dziennikobjazduparametryid)
 
                 // Only the list for this param's own hint is reset, so types loaded for an earlier
                 // param stay available while kinds or species are built.

@@ -445,13 +445,13 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
     }
     private suspend fun doWork() {
         // Reads every queued row in the newparams table, not only those for this element.
-        val editeds = DodDatabase.getInstance(cont).newparamsDao().getAllNParamsData().map {
+        val editeds = DodDatabase.getInstance(cont).newparamsDao().getAllNParamsData()?.map {
             newParams(
-                paramId = it.paramnewid,
-                paramVal = it.paramnewval,
+                paramnewid = it.paramnewid,
+                paramnewval = it.paramnewval,
                 paramcolumn = it.paramcolumn,
                 paramtable = it.paramtable,
-                additionalinfo = it.additionalInfo
+                additionalInfo = it.additionalInfo
             )
         }
         // The list comes from map, so it is never null. An empty table only logs.
