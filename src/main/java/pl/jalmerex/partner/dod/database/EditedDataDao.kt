@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import pl.jalmerex.partner.dod.ui.helpers.ModulesIDData
@@ -30,9 +31,10 @@ interface EditedDataDao {
     fun getEditedDataModulesList(): List<String>
 
     /**
-     * No conflict strategy is given, so an existing moduledataid makes this insert throw.
+     * The object's latest state replaces its row: the new-object form stores a placeholder first,
+     * and each save writes the same id again.
      */
-    @Insert()
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(newEditedData: EditedData): Long
 
     @Query("DELETE FROM editeddata_tab WHERE moduledataid = :dataId")

@@ -37,7 +37,7 @@ public final class EditedDataDao_Impl implements EditedDataDao {
     this.__insertionAdapterOfEditedData = new EntityInsertionAdapter<EditedData>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `MODULES_DATA_EDITED` (`moduledataid`,`moduledata`,`moduledatageometry`,`paramvalueid`,`isnew`,`timestamp`) VALUES (?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `MODULES_DATA_EDITED` (`moduledataid`,`moduledata`,`moduledatageometry`,`paramvalueid`,`isnew`,`timestamp`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
@@ -559,12 +559,14 @@ public final class EditedDataDao_Impl implements EditedDataDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
+      // the object's JSON: every caller reads this as the moduledata column, not the first one
+      final int _cursorIndexOfModuledata = CursorUtil.getColumnIndexOrThrow(_cursor, "moduledata");
       final String _result;
       if(_cursor.moveToFirst()) {
-        if (_cursor.isNull(0)) {
+        if (_cursor.isNull(_cursorIndexOfModuledata)) {
           _result = null;
         } else {
-          _result = _cursor.getString(0);
+          _result = _cursor.getString(_cursorIndexOfModuledata);
         }
       } else {
         _result = null;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import pl.jalmerex.partner.dod.ui.helpers.ModulesIDData
@@ -18,9 +19,10 @@ interface EditedSketchesDao {
     fun getEditedDataById(dataId: String): List<EditedSketches>
 
     /**
-     * A moduledataid already in the table makes this insert throw.
+     * The object's latest state replaces its row: the new-object form stores a placeholder first,
+     * and each save writes the same id again.
      */
-    @Insert()
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(newEditedData: EditedSketches): Long
 
     @Query("DELETE FROM editedsketches_tab WHERE moduledataid = :dataId")

@@ -816,7 +816,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                 val paramsuszkodzenia = DodDatabase.getInstance(this).remoteConfigDao()
                     .getParamsSurveyforid(moduleid)
                 val allparams: List<Params> =   DodDatabase.getInstance(this).remoteConfigDao()
-                        .getAllParamsforid(19)
+                        .getAllParamsforNewid(19)
 
                 val parametryPrzegladu = JSONArray()
 
@@ -999,7 +999,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
 
                 // Parameters are read for module 20, the same module id that is written on the
                 // survey below.
-                val params = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforid(20)
+                val params = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforNewid(20)
                 val parametryPrzegladu = JSONArray()
                 // Every non-empty form field becomes a single-key object in parametryPrzegladu.
                 // Four of the keys are also copied onto the review entity, and their names must
@@ -1362,7 +1362,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
             DodDatabase.getInstance(this).editedDataDao().getEditedDataGeombyId(intent.getStringExtra(EventEditActivity.KEY_EDIT_EVENT_ID))
         } else {
             DodDatabase.getInstance(this).modulesDao().getModuleDataGeomById(intent.getStringExtra(EventEditActivity.KEY_EDIT_EVENT_ID)!!.toInt())}
-        val params = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforid(moduleid)
+        val params = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforNewid(moduleid)
         recyclerView = findViewById<RecyclerView>(R.id.grid_of_params).apply {
             setHasFixedSize(false)
             layoutManager = viewManager
@@ -1494,7 +1494,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                         .getModuleDataGeomById(Integer.parseInt(intent.getStringExtra(EventEditActivity.KEY_EDIT_EVENT_ID)!!))
                 }
 
-                val params = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforid(moduleid)
+                val params = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforNewid(moduleid)
                 // viewManager is lateinit and must be assigned before saving, or this throws
                 // UninitializedPropertyAccessException.
                 recyclerView = findViewById<RecyclerView>(R.id.grid_of_params).apply {
@@ -2270,7 +2270,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
             // Sorting by parameter id fixes both the order of form rows and the order of ids in
             // parametryDoZapamietania.
             val params =
-                DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforid(moduleid)
+                DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforNewid(moduleid)
                     .sortedBy { it.dziennikobjazduparametryid }
 
             recyclerView = findViewById<RecyclerView>(R.id.grid_of_params).apply {

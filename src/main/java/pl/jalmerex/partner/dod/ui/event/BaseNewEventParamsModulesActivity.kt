@@ -734,7 +734,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                 // below is persisted.
                 val parametryUszkodzen = DodDatabase.getInstance(this@BaseNewEventParamsModulesActivity).remoteConfigDao().getParamsSurveyforid(moduleid)
                 var params =
-                    DodDatabase.getInstance(this@BaseNewEventParamsModulesActivity).remoteConfigDao().getAllParamsforid(19)
+                    DodDatabase.getInstance(this@BaseNewEventParamsModulesActivity).remoteConfigDao().getAllParamsforNewid(19)
 
                 var parametryPrzegladu: JSONArray = JSONArray()
                 var jsonparams = JsonArray()
@@ -1011,7 +1011,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
 		val usterki = JSONArray()
 		val usterkiJSON = JSONObject()
 		val parametryUszkodzen = DodDatabase.getInstance(activity).remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie()
-		val params = DodDatabase.getInstance(activity).remoteConfigDao().getAllParamsforid(20)
+		val params = DodDatabase.getInstance(activity).remoteConfigDao().getAllParamsforNewid(20)
 		val parametryPrzegladu= JSONArray()
 
 		for (param in params) {
@@ -1946,7 +1946,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
         // form fields.
         val params = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforNewid(moduleid)
             .sortedBy { it.paramorder }
-        val paramsforform = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforid(moduleid)
+        val paramsforform = DodDatabase.getInstance(this).remoteConfigDao().getAllParamsforNewid(moduleid)
             .sortedBy { it.paramorder }
 
         recyclerView = findViewById<RecyclerView>(R.id.grid_of_params).apply {
