@@ -368,7 +368,7 @@ interface RemoteConfigDao {
     fun getParamsforPrzystankiPrzeglady(): List<Params>
 
     @Query("SELECT * FROM params WHERE parameters_options = :drzewaUszkodzenie")
-    fun getParamsforWykazPrzystankowUszkodzenie(): Params
+    fun getParamsforWykazPrzystankowUszkodzenie(drzewaUszkodzenie: String): Params
 
     @Query("SELECT value_data FROM params WHERE parameters_options = :wykazUszkodzenieParamID")
     fun getWykazPrzystankowUsterkiParamsValue(): String
@@ -704,7 +704,7 @@ interface RemoteConfigDao {
         getParamsForModule(moduleId).forEach {
             map[it.paramtitle!!] = it.paramoptions!!
         }
-        val wykazAddition = getParamsforWykazPrzystankowUszkodzenie()
+        val wykazAddition = getParamsforWykazPrzystankowUszkodzenie("wykazprzystankowdiagnostykausterkiid")
         if (wykazAddition != null) {
             map[wykazAddition.paramtitle!!] = wykazAddition.paramoptions!!
         }
@@ -727,5 +727,5 @@ interface RemoteConfigDao {
     }
 
     @Query("SELECT * FROM params WHERE parameters_moduleid = :przegladyID and parameters_options = ( 'idPrzegladGet')")
-    fun getParamsListForWykazPrzystankowUszkodzenie(): List<Params>
+    fun getParamsListForWykazPrzystankowUszkodzenie(przegladyID: Int): List<Params>
 }

@@ -4749,9 +4749,15 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
   }
 
   @Override
-  public Params getParamsforWykazPrzystankowUszkodzenie() {
-    final String _sql = "SELECT * FROM params WHERE paramoptions = :drzewaUszkodzenie";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public Params getParamsforWykazPrzystankowUszkodzenie(final String drzewaUszkodzenie) {
+    final String _sql = "SELECT * FROM params WHERE paramoptions = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (drzewaUszkodzenie == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, drzewaUszkodzenie);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -7245,9 +7251,11 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
   }
 
   @Override
-  public List<Params> getParamsListForWykazPrzystankowUszkodzenie() {
-    final String _sql = "SELECT * FROM params WHERE dziennikobjazdusterkirodzajeid = :przegladyID and paramoptions = ( 'idPrzegladGet')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public List<Params> getParamsListForWykazPrzystankowUszkodzenie(final int przegladyID) {
+    final String _sql = "SELECT * FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ( 'idPrzegladGet')";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, przegladyID);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -995,7 +995,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                 val noweUszkodzenia = mutableListOf<WykazPrzystankowDiagnostyka>()
                 val usterki = JSONArray()
                 val usterkiJSON = JSONObject()
-                val parametryUszkodzen = DodDatabase.getInstance(this).remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie()
+                val parametryUszkodzen = DodDatabase.getInstance(this).remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie("wykazprzystankowdiagnostykausterkiid")
 
                 // Parameters are read for module 20, the same module id that is written on the
                 // survey below.
@@ -2133,7 +2133,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
     ): BaseFormElement? {
         var uszkodzeniaElement1 = uszkodzeniaElement
 
-        val params = DodDatabase.getInstance(this).remoteConfigDao().getParamsListForWykazPrzystankowUszkodzenie().sortedBy { it.paramorder }
+        val params = DodDatabase.getInstance(this).remoteConfigDao().getParamsListForWykazPrzystankowUszkodzenie(20).sortedBy { it.paramorder }
         params.forEach { param ->
             val allDamagesList = ArrayList<String>()
             mapjson.clear()

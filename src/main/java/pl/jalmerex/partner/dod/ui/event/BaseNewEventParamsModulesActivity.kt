@@ -1010,7 +1010,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
 		val noweUszkodzenia = ArrayList<WykazPrzystankowDiagnostyka>()
 		val usterki = JSONArray()
 		val usterkiJSON = JSONObject()
-		val parametryUszkodzen = DodDatabase.getInstance(activity).remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie()
+		val parametryUszkodzen = DodDatabase.getInstance(activity).remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie("wykazprzystankowdiagnostykausterkiid")
 		val params = DodDatabase.getInstance(activity).remoteConfigDao().getAllParamsforNewid(20)
 		val parametryPrzegladu= JSONArray()
 
@@ -2841,7 +2841,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
     ): BaseFormElement? {
         var uszkodzenia1 = uszkodzenia
         DodDatabase.getInstance(this).remoteConfigDao()
-            .getParamsListForWykazPrzystankowUszkodzenie()
+            .getParamsListForWykazPrzystankowUszkodzenie(20)
            .sortedWith(BaseNewEventParamsModulesActivityPrepareWykazPrzystankowDamagesListComparator1<Params>()).forEach { listDodKontrolaTechniczaEntity ->
                 var damagesListOptions = ArrayList<String?>()
                 // Cleared for each parameter, so id-to-label lookups only see this parameter's

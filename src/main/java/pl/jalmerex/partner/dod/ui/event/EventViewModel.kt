@@ -973,7 +973,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
             null, null, null, null, null, null, null, null
         )
         val noweUszkodzenia = ArrayList<WykazPrzystankowDiagnostyka>()
-        val parametryUszkodzen = database.remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie()
+        val parametryUszkodzen = database.remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie("wykazprzystankowdiagnostykausterkiid")
         val parametryPrzegladu = JSONArray()
         val usterkiJSON = JSONObject()
         secondFormsList.forEach { field ->
@@ -1134,7 +1134,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
      */
     private fun extractTrueId(): String {
         val paramForeignKeyTagSearchAccordingToModuleId =
-            database.remoteConfigDao().getParamsPKforid(moduleid)
+            database.remoteConfigDao().getParamsForModule(moduleid).firstOrNull { it.ispk == true }?.paramoptions
         return retrivedJson?.get(paramForeignKeyTagSearchAccordingToModuleId)?.asString
             ?: UUID.randomUUID().toString()
     }

@@ -1,5 +1,6 @@
 package pl.jalmerex.partner.dod.ui.dynamicforms.viewholder
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -19,7 +20,6 @@ import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.ui.dynamicforms.listener.ReloadListener
 import pl.jalmerex.partner.dod.ui.dynamicforms.model.BaseFormElement
 import pl.jalmerex.partner.dod.ui.dynamicforms.model.FormElementPickerMulti
-import pl.jalmerex.partner.dod.ui.event.EventModulesActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
 
 class FormElementPickerMultiViewHolder(
@@ -43,10 +43,10 @@ class FormElementPickerMultiViewHolder(
     private val mContainer: ConstraintLayout = v.findViewById(R.id.param_item_container)
     private val mSwitch: SwitchCompat = v.findViewById<View>(pl.jalmerex.partner.dod.debug.R.id.przeglad_switch) as SwitchCompat
     /**
-     * Reads the activity's shared tag view once, when the holder is created. Confirmed selections
-     * are shown there.
+     * The screen's tag view, found once when the holder is created. Confirmed selections are
+     * shown there.
      */
-    private val mTagView = EventModulesActivity.mTagView as TagContainerLayout
+    private val mTagView = (cont as Activity).findViewById<TagContainerLayout>(R.id.tagcontainerLayout)
     private var mJsonArray: JsonArray? = null
     /**
      * Overwritten on every bind before the dialogs read it.
