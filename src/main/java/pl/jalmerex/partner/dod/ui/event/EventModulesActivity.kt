@@ -502,7 +502,7 @@ class EventModulesActivity : AppCompatActivity() {
                 .show()
 
             val messageTextView = dialog.findViewById<TextView>(android.R.id.message)
-            val textView = dialog.findViewById<TextView>(android.R.id.title)
+            val textView = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)
             textView!!.textSize = 17F
             val typeface: Typeface? = ResourcesCompat.getFont(this, R.font.jet_brains_mono_italic)
             textView.typeface = typeface
