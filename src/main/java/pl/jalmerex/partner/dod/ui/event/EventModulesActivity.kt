@@ -286,6 +286,8 @@ class EventModulesActivity : AppCompatActivity() {
             }
         }
 
+        // Photos are taken and picked in the camera screen; the system-camera button is the other screens'.
+        findViewById<ImageButton>(R.id.tak_photo).visibility = View.GONE
         findViewById<ImageButton>(R.id.tak_image).setOnClickListener {
             val intent = Intent(this, CameraActivity::class.java)
             intent.putExtra("RECEIVE_PHOTOS",viewModel.fetchPhotos() as Serializable)
