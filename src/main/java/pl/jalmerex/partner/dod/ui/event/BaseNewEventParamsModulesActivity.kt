@@ -2155,7 +2155,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                                         val textViewItem = TextViewItem(jsonvals.getString("id"), jsonvals.getString("val"), foreignid, empty)
                                         rodzajList.add(textViewItem)
                                         // A gatunek picker needs selectedDrzewaRodzaj to have been
-                                        // set by an earlier rodzaj picker in paramview order. If
+                                        // set by an earlier rodzaj picker in paramorder order. If
                                         // it was not, this !! throws for every row. The option
                                         // text was already added to listdata and rodzajList, so
                                         // the picker still lists it, but drzewoGatunekList stays
