@@ -213,8 +213,8 @@ class AssetRegisterTest {
             ShadowLooper.idleMainLooper()
             if (list.adapter!!.itemCount == count) {
                 list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-                return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById(R.id.formElementValue)
-                    ?: it.let { _ -> TextView(context) } }
+                // a header row (the campaign's name) has no value view
+                return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView?>(R.id.formElementValue) ?: TextView(context) }
             }
             Thread.sleep(20)
         }
