@@ -6,7 +6,7 @@ class GpsRoutesAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // Sets the same flag pair as MapAction, before navigating, so the route screen can read
         // them.
-        Global.firstMapActivity = 1
+        Global.isFirstMapActivity = 1
         Global.startwithroutes = true
         activity.goToGpsRoutes()
     }

@@ -234,9 +234,9 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         fetchDataForZU()
 
         overridePendingTransition(R.anim.activityfadeout, R.anim.activityfadein)
-        Global.firstLogin = true
+        Global.isFirstLogin = true
         setContentView(R.layout.activity_main)
-        Global.firstMapActivity = 0
+        Global.isFirstMapActivity = 0
         setNavigationViewListener()
         setupToolbar(R.string.title_activity_main)
         setupInfoButton()

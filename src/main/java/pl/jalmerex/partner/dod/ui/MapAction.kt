@@ -4,7 +4,7 @@ import pl.jalmerex.partner.dod.ui.helpers.Global
 
 class MapAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        Global.firstMapActivity = 1
+        Global.isFirstMapActivity = 1
         Global.startwithroutes = true
         // Both flags are set before navigating, so they stay set even when goToMap throws.
         try {

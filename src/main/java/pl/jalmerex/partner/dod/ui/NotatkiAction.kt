@@ -6,6 +6,6 @@ object NotatkiAction : () -> Unit {
     override fun invoke() {
         // This sets the shared flag without navigating; the value stays in Global for later
         // readers.
-        Global.firstMapActivity = 1
+        Global.isFirstMapActivity = 1
     }
 }

@@ -5,6 +5,6 @@ import pl.jalmerex.partner.dod.ui.helpers.Global
 object ObstructionsAction : () -> Unit {
     override fun invoke() {
         // Only firstMapActivity is set here; startwithroutes keeps whatever value it last had.
-        Global.firstMapActivity = 1
+        Global.isFirstMapActivity = 1
     }
 }

@@ -4,7 +4,7 @@ import pl.jalmerex.partner.dod.ui.helpers.Global
 
 class WinterMaintenanceAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        Global.firstMapActivity = 1
+        Global.isFirstMapActivity = 1
         Global.startwithroutes = true
         // pojazdy, kierowcy and kontrahent are read at click time, so their current values are
         // passed.

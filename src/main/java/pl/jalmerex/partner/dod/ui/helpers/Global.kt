@@ -54,7 +54,6 @@ class Global() : Application()
     companion object
     {
         var isFirstMapActivity: Int = 0
-        var firstMapActivity by this::isFirstMapActivity
 
         var percentage: Double = 0.0
 
@@ -172,7 +171,6 @@ class Global() : Application()
         var isExpanded: Boolean = false
 
         var isFirstLogin: Boolean = false
-        var firstLogin by this::isFirstLogin
 
         var prevmoduleSelectedId: String = ""
 
