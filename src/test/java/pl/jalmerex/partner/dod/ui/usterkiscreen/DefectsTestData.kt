@@ -1,0 +1,35 @@
+package pl.jalmerex.partner.dod.ui.usterkiscreen
+
+import android.content.Context
+import android.graphics.Bitmap
+import java.io.File
+import pl.jalmerex.partner.dod.database.AllRoutesBbox
+import pl.jalmerex.partner.dod.database.Bbox
+import pl.jalmerex.partner.dod.database.Category
+import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.Modules
+import pl.jalmerex.partner.dod.database.Priority
+import pl.jalmerex.partner.dod.database.Type
+
+/** The server config that the defect screens read, stored as the config download stores it. */
+fun storeDefectConfig(context: Context, iconUrl: String = "") = DodDatabase.getInstance(context).remoteConfigDao().replaceRemoteConfig(
+    listOf(Priority(1, "E53935", "", "Pilny"), Priority(2, "FB8C00", "", "Normalny", true)),
+    listOf(Category(1, iconUrl, "FFFFFF", "6D4C41", "Nawierzchnia", "DOD"), Category(2, iconUrl, "FFFFFF", "1E88E5", "Inne", "DOD")),
+    listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, null, "DOD", "LineString", "", false, 0),
+        Modules("ewidencja", "Szkice", "szkice", null, null, "SKTCH", "Point", "", true, 23)),
+    emptyList(), emptyList(), emptyList(),
+    listOf(Type("Wyrwa", true, 1, 11), Type("Koleiny", false, 1, 12)),
+    emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
+    AllRoutesBbox(Bbox(52.0, 21.0, 52.5, 21.5)), emptyList(), null
+)
+
+/** The map's picture, which the map saves before a sketch can be drawn over it. */
+fun storeMapPicture(context: Context) = File(context.getDir("imageDir", Context.MODE_PRIVATE), "profile.jpg").outputStream().use {
+    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+}
+
+/** Closes the app's database so the next test opens its own file. */
+fun closeDatabase(context: Context) {
+    DodDatabase.getInstance(context).close()
+    DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+}

@@ -1,0 +1,103 @@
+// Ready for src/test/java/pl/jalmerex/partner/dod/ui/usterkiscreen/ once the defect details screen builds (it waits for
+// ui/map/NewDodMapActivity.kt); passes against it with the map and the asset screens. Not compiled from here.
+package pl.jalmerex.partner.dod.ui.usterkiscreen
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import android.graphics.drawable.PictureDrawable
+import android.graphics.drawable.TransitionDrawable
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.util.GeoPoint
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.api.dtos.Usterki
+import pl.jalmerex.partner.dod.constants.KEY_MAP_CENTER
+import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.databinding.GridWithGlideBinding
+import pl.jalmerex.partner.dod.ui.event.BaseEventParamsActivity
+import pl.jalmerex.partner.dod.ui.helpers.Global
+import pl.jalmerex.partner.dod.ui.paint.DrawingBoard
+import stubs.server.StandInServer
+
+/** Job 6: a defect reported from the map with category, type, priority, a photo and a sketch. */
+@RunWith(RobolectricTestRunner::class)
+class DefectReportTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private val server = StandInServer().start()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        closeDatabase(app)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun RecyclerView.clickRow(position: Int, id: Int) {
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    @Test
+    fun reportedDefectReturnsToTheMapWithItsPhotoAndSketch() {
+        storeDefectConfig(app, server.baseUrl + "icons/6D4C41.svg")
+        storeMapPicture(app)
+        Global.moduleid = 0
+        val usterki = Robolectric.buildActivity(UsterkiActivity::class.java, Intent(app, UsterkiActivity::class.java)
+            .putExtra(KEY_MAP_CENTER, GeoPoint(52.25, 21.25) as Parcelable)).setup().get()
+
+        val categories = usterki.findViewById<RecyclerView>(R.id.grid_of_categories)
+        val icon = DataBindingUtil.getBinding<GridWithGlideBinding>(categories.findViewHolderForAdapterPosition(0)!!.itemView)!!.paramImage
+        // the server's SVG, cross-faded in
+        fun svgShown() = (icon.drawable as? TransitionDrawable)?.getDrawable(1) is PictureDrawable
+        for (i in 1..100) if (!svgShown()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertTrue("the category's SVG icon did not come", svgShown())
+        categories.clickRow(0, R.id.param_item_container)
+        usterki.findViewById<RecyclerView>(R.id.list_of_single_selection).clickRow(1, R.id.route_radio_button)
+        usterki.findViewById<View>(R.id.button_type_cta).performClick()
+        idle()
+        usterki.findViewById<View>(R.id.priorytet_container).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+
+        // The camera hands back the path of the picture it took.
+        usterki.findViewById<View>(R.id.photo_button_container).performClick()
+        val taken = File(app.filesDir, "TEMP/20240501_100000_000.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2)) }
+        shadowOf(usterki).receiveResult(shadowOf(usterki).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("PASSED_PHOTOS", arrayListOf(taken.path)))
+
+        usterki.findViewById<View>(R.id.sketch_button_container).performClick()
+        val toBoard = shadowOf(usterki).nextStartedActivityForResult.intent
+        val board = Robolectric.buildActivity(DrawingBoard::class.java, toBoard).setup().get()
+        board.findViewById<RecyclerView>(R.id.oper_recyclerview).clickRow(5, R.id.operation_button_layout)
+        shadowOf(usterki).receiveResult(toBoard, shadowOf(board).resultCode, shadowOf(board).resultIntent)
+
+        usterki.findViewById<View>(R.id.button_save_event).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(usterki).resultCode)
+        val event = shadowOf(usterki).resultIntent.getParcelableExtra<Usterki>(BaseEventParamsActivity.KEY_RETURN_EVENT)!!
+        assertEquals(listOf("Koleiny", "1", "52.25", "21.25"), listOf(event.usterkaOpis, event.priorytetId, event.lat, event.lon))
+        val stored = DodDatabase.getInstance(app).photosDao().getPhotosByID(event.usterkaId)
+        // the photo under the defect's module, the sketch under the sketch module, both copied to the device
+        assertEquals(listOf("0", "23"), stored.map { it.moduleid })
+        assertEquals(taken.name, stored[0].fileName + "." + stored[0].fileExtension)
+        stored.forEach { assert(File(it.filePath!!).exists()) { it.filePath!! } }
+    }
+}
