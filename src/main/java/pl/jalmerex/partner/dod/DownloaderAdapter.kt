@@ -18,11 +18,11 @@ import kotlin.math.roundToInt
 import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.downloader.AndroidDownloader
 import pl.jalmerex.partner.dod.ui.DownloadableItem
-import pl.jalmerex.partner.dod.ui.getGlobalFilesList
+import pl.jalmerex.partner.dod.ui.globalFilesList
 
 /**
  * Shows one row per downloadable item. The download status and id are written back to the items
- * from getGlobalFilesList(), so they survive rebinding, and the status decides what both buttons
+ * from globalFilesList, so they survive rebinding, and the status decides what both buttons
  * do.
  */
 class DownloaderAdapter(
@@ -45,10 +45,10 @@ class DownloaderAdapter(
         var foundFile: File? = null
         // getExternalFilesDir returns null when storage is unavailable, and listFiles returns null
         // for a missing directory. Either way nothing is opened.
-        val files = context.getExternalFilesDir(getGlobalFilesList()[position].dir)?.listFiles()
+        val files = context.getExternalFilesDir(globalFilesList[position].dir)?.listFiles()
         if (files != null) {
             for(l in files) {
-                if(l.name == getGlobalFilesList()[position].filename) {
+                if(l.name == globalFilesList[position].filename) {
                     foundFile = l
                     break
                 }
@@ -74,14 +74,14 @@ class DownloaderAdapter(
         // From Android R onwards files are looked up in the app-specific directory. Older versions
         // use Downloads/Drogomistrz/<dir> in public storage.
         val files = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            context.getExternalFilesDir(getGlobalFilesList()[position].dir)?.listFiles()
+            context.getExternalFilesDir(globalFilesList[position].dir)?.listFiles()
         } else {
             @Suppress("DEPRECATION")
-            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + "/Drogomistrz/" + getGlobalFilesList()[position].dir).listFiles()
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + "/Drogomistrz/" + globalFilesList[position].dir).listFiles()
         }
         if (files != null) {
             for(l in files) {
-                if(l.name == getGlobalFilesList()[position].filename) {
+                if(l.name == globalFilesList[position].filename) {
                     foundFile = l
                     break
                 }
@@ -110,17 +110,17 @@ class DownloaderAdapter(
         holder.source.text = filesList[position].source
         holder.downloadButton.setOnClickListener {
             // The id is stored so the cancel buttons can later cancel this exact download.
-            getGlobalFilesList()[position].id = downloader.downloadFile(
+            globalFilesList[position].id = downloader.downloadFile(
                 Api.outsideHostUrl(holder.itemView.context, filesList[position].link),
                 filesList[position].filename,
                 filesList[position].dir,
                 filesList[position].title,
                 filesList[position].mimeType
             )
-            println("STARTED ID " + getGlobalFilesList()[position].id)
+            println("STARTED ID " + globalFilesList[position].id)
             // The row is set to pending right away so the rebind shows "W kolejce" before
             // DownloadManager reports anything.
-            getGlobalFilesList()[position].status = DownloadManager.STATUS_PENDING
+            globalFilesList[position].status = DownloadManager.STATUS_PENDING
             notifyItemChanged(position)
         }
         // Status holds a DownloadManager STATUS_* value or 0. Any other value is treated as an
@@ -134,8 +134,8 @@ class DownloaderAdapter(
                 holder.downloadButton.isClickable = false
                 holder.cancelButton.setOnClickListener {
                     // Only a positive result from cancelDownload resets the row to not downloaded.
-                    if(downloader.cancelDownload(getGlobalFilesList()[position].id)>0) {
-                        getGlobalFilesList()[position].status = 0
+                    if(downloader.cancelDownload(globalFilesList[position].id)>0) {
+                        globalFilesList[position].status = 0
                         notifyItemChanged(position)
                     }
                 }
@@ -145,15 +145,15 @@ class DownloaderAdapter(
                 holder.cancelButton.text = "Anuluj"
                 holder.downloadButton.isClickable = false
                 holder.cancelButton.setOnClickListener {
-                    if(downloader.cancelDownload(getGlobalFilesList()[position].id)>0) {
-                        getGlobalFilesList()[position].status = 0
+                    if(downloader.cancelDownload(globalFilesList[position].id)>0) {
+                        globalFilesList[position].status = 0
                         notifyItemChanged(position)
                     }
                 }
             }
             DownloadManager.STATUS_SUCCESSFUL -> {
                 // Only PDFs get an open action. Other types just show "Pobrano".
-                if(getGlobalFilesList()[position].mimeType == "application/pdf") {
+                if(globalFilesList[position].mimeType == "application/pdf") {
                     holder.downloadButton.text = "Otwórz"
                     holder.downloadButton.isClickable = true
                     holder.downloadButton.setOnClickListener {
@@ -166,7 +166,7 @@ class DownloaderAdapter(
                 holder.cancelButton.text = "Usuń"
                 holder.cancelButton.setOnClickListener {
                     deleteFile(position)
-                    getGlobalFilesList()[position].status = 0
+                    globalFilesList[position].status = 0
                     notifyItemChanged(position)
                 }
             }
@@ -180,8 +180,8 @@ class DownloaderAdapter(
                 holder.cancelButton.text = "Anuluj"
                 holder.downloadButton.isClickable = false
                 holder.cancelButton.setOnClickListener {
-                    if(downloader.cancelDownload(getGlobalFilesList()[position].id)>0) {
-                        getGlobalFilesList()[position].status = 0
+                    if(downloader.cancelDownload(globalFilesList[position].id)>0) {
+                        globalFilesList[position].status = 0
                         notifyItemChanged(position)
                     }
                 }
@@ -192,20 +192,20 @@ class DownloaderAdapter(
                 holder.downloadButton.isClickable = true
                 holder.cancelButton.setOnClickListener {
                     deleteFile(position)
-                    getGlobalFilesList()[position].status = 0
+                    globalFilesList[position].status = 0
                     notifyItemChanged(position)
                 }
                 holder.downloadButton.setOnClickListener {
                     // The stored copy is deleted before the new download is queued under the same
                     // filename.
                     deleteFile(position)
-                    getGlobalFilesList()[position].status = DownloadManager.STATUS_PENDING
-                    getGlobalFilesList()[position].id = downloader.downloadFile(
-                        getGlobalFilesList()[position].link,
-                        getGlobalFilesList()[position].filename,
-                        getGlobalFilesList()[position].dir,
-                        getGlobalFilesList()[position].title,
-                        getGlobalFilesList()[position].mimeType
+                    globalFilesList[position].status = DownloadManager.STATUS_PENDING
+                    globalFilesList[position].id = downloader.downloadFile(
+                        globalFilesList[position].link,
+                        globalFilesList[position].filename,
+                        globalFilesList[position].dir,
+                        globalFilesList[position].title,
+                        globalFilesList[position].mimeType
                     )
                     notifyItemChanged(position)
                 }

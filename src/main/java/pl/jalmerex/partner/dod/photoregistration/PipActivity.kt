@@ -49,7 +49,7 @@ class PipActivity : AppCompatActivity() {
             // Acts only on an ACTION_PIP broadcast whose DATA extra is "STOP"; the document is
             // saved only if the service is bound, then the whole task finishes.
             if (intent != null && intent.action == "ACTION_PIP" && intent.getStringExtra("DATA") == "STOP") {
-                Global.setPhotoRecordingWorking(false)
+                Global.isPhotoRecordingWorking = false
 
                 viewModel.binder.value?.savePhotoregistrationDocument(this@PipActivity)
                 finishAffinity()

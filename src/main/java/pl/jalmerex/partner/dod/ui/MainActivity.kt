@@ -559,7 +559,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             val noOfEditedGpsRoutes =
                 DodDatabase.getInstance(this).editedGpsRoutesDao().counteEditedGpsRoutes()
             val noOfPrzeglady = DodDatabase.getInstance(this).modulesSurveyDao().getCount()
-            val noOfNewParams = DodDatabase.getInstance(this).newparamsDao().countNParamssData()
+            val noOfNewParams = DodDatabase.getInstance(this).newparamsDao().countNParamssData()?.toInt() ?: 0
             val noOfNewFr = DodDatabase.getInstance(this).newPhotoregistrationDocumentDao()
                 .countEntries()
             val noOfEditedFr =
@@ -935,7 +935,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
 
     fun goToSync() {
         var filesizeall = 0.0
-        val photos = DodDatabase.getInstance(this).photosDao().allPhotos
+        val photos = DodDatabase.getInstance(this).photosDao().getAllPhotos()
         for (photo in photos) {
             val file = File(photo.filePath)
             val file_size = file.length().toDouble() / 1024 / 1024
@@ -1235,7 +1235,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                         true -> drawerLayout.closeDrawer(GravityCompat.START)
                     }
                 }
-                viewModel.get_checkedItems().clear()
+                viewModel._checkedItems.clear()
             } else {
                 // Going to the home screen instead of finishing keeps this activity alive in the
                 // task.
@@ -1267,7 +1267,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
-    private suspend fun deleteUnusedFiles() {
+    suspend fun deleteUnusedFiles() {
         val map = DodDatabase.getInstance(this).remoteConfigDao().getAllModulesInfoAsMap()
         val modulesList = buildList() {
             for (moduleMap in map) {

@@ -13,7 +13,7 @@ import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.model.SectionItem
 import pl.jalmerex.partner.dod.ui.viewmodels.MainViewModel
 
-class ShareAdapter(val list: MutableLiveData<List<SectionItem>>, val viewModel: MainViewModel) :
+class ShareAdapter(val list: MutableLiveData<MutableList<SectionItem>>, val viewModel: MainViewModel) :
     RecyclerView.Adapter<ShareAdapter.ViewHolder>() {
 
     /**
@@ -23,7 +23,7 @@ class ShareAdapter(val list: MutableLiveData<List<SectionItem>>, val viewModel: 
     val checkedItems: MutableList<String> = mutableListOf()
 
     init{
-        checkedItems.addAll(viewModel.get_checkedItems())
+        checkedItems.addAll(viewModel._checkedItems)
         Log.d("ADAPTER", "LIST: ${checkedItems.size}")
     }
 
@@ -47,14 +47,14 @@ class ShareAdapter(val list: MutableLiveData<List<SectionItem>>, val viewModel: 
             checkedItems.add(it.code)
             notifyItemChanged(i)
         }
-        notifyObserver(list)
+        list.notifyObserver()
 
     }
 
     fun uncheckAllBoxes(){
         checkedItems.clear()
         notifyDataSetChanged()
-        notifyObserver(list)
+        list.notifyObserver()
 
     }
 
@@ -95,10 +95,10 @@ class ShareAdapter(val list: MutableLiveData<List<SectionItem>>, val viewModel: 
                 checkedItems.add(list.value!![position].code)
                 Log.d("ADAPTER", checkedItems.joinToString())
             }
-            notifyObserver(list)
+            list.notifyObserver()
             // The view model's list is refilled from this adapter's list after each box click.
-            viewModel.get_checkedItems().clear()
-            viewModel.get_checkedItems().addAll(checkedItems)
+            viewModel._checkedItems.clear()
+            viewModel._checkedItems.addAll(checkedItems)
         }
 
         holder.container.setOnClickListener{

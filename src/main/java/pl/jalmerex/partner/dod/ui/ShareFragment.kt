@@ -112,7 +112,7 @@ class ShareFragment : Fragment() {
                 val moduleData = DodDatabase.getInstance(requireContext()).modulesDao()
                     .getModulesIDDataByCodeSwapAdapters(
                         module.modulecode!!
-                    )
+                    ).orEmpty()
                 // The GPSRoutes module never gets a section here; GPS routes appear only through
                 // the two fixed sections above.
                 if (moduleData.isNotEmpty() && module.modulecode != "GPSRoutes") {

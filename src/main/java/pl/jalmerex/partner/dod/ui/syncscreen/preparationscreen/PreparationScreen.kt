@@ -51,16 +51,16 @@ class PreparationScreen : Fragment() {
         }
         binding.syncRv.adapter = adapter
         // Sets the initial label, because the callback fires only after a change.
-        binding.syncButton.text = getString(R.string.send_with_counter).format(countEntries(adapter.data))
+        binding.syncButton.text = getString(R.string.send_with_counter).format(adapter.data.countEntries())
         binding.syncButton.setOnClickListener {
 
             // Navigates only when at least one entry is counted; otherwise a toast says there is
             // nothing to synchronise.
-            if (countEntries(adapter.data) > 0) {
+            if (adapter.data.countEntries() > 0) {
                 // The checked codes travel as the navigation argument to the loading screen.
                 navController.navigate(
                     PreparationScreenDirections.actionPreparationScreenToLoadingScreen(
-                        returnCheckedCodes(adapter.data)
+                        adapter.data.returnCheckedCodes()
                     )
                 )
             } else {

@@ -12,7 +12,7 @@ class PreparationViewModelFactory (private val database: DodDatabase, private va
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The unchecked cast below is reached only when PreparationViewModel can be assigned to
         // the requested class. Any other class fails here.
         if (!modelClass.isAssignableFrom(PreparationViewModel::class.java)) throw IllegalArgumentException("Unknown View Model Class")

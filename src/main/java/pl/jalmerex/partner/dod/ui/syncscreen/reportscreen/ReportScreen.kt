@@ -68,7 +68,7 @@ class ReportScreen : Fragment() {
                 val uri = FileProvider.getUriForFile(requireContext(), requireActivity().packageName, attachment)
                 sendIntent.type = "text/plain"
                 val loginDao = DodDatabase.getInstance(mContext).loginDao()
-                val baseUrl = loginDao.baseUrl
+                val baseUrl = loginDao.getBaseUrl()
                 // portal name is the first host label after the last "/" of the base URL
                 val portalName = baseUrl?.substringAfterLast("/")?.substringBefore(".") ?: "Brak portalu"
 
