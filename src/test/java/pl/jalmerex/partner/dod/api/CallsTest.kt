@@ -1,5 +1,3 @@
-// Ready for src/test/java/pl/jalmerex/partner/dod/api/ once api/Calls.kt builds (it waits for ui/helpers/Global.kt and
-// ui/syncscreen/SyncActivity.kt); passes against main + api + db + map + defects. Not compiled from here.
 package pl.jalmerex.partner.dod.api
 
 import org.junit.After
