@@ -54,7 +54,8 @@ class Global() : Application()
     companion object
     {
         var isFirstMapActivity: Int = 0
-        var firstMapActivity by this::isFirstMapActivity
+        // the second name's setter gets its own JVM name (isFirstMapActivity's setter is setFirstMapActivity too)
+        @set:JvmName("setFirstMapActivityAlias") var firstMapActivity by this::isFirstMapActivity
 
         var percentage: Double = 0.0
 
@@ -172,7 +173,7 @@ class Global() : Application()
         var isExpanded: Boolean = false
 
         var isFirstLogin: Boolean = false
-        var firstLogin by this::isFirstLogin
+        @set:JvmName("setFirstLoginAlias") var firstLogin by this::isFirstLogin
 
         var prevmoduleSelectedId: String = ""
 
