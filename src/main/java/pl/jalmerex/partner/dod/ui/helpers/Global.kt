@@ -54,8 +54,6 @@ class Global() : Application()
     companion object
     {
         var isFirstMapActivity: Int = 0
-        // the second name's setter gets its own JVM name (isFirstMapActivity's setter is setFirstMapActivity too)
-        @set:JvmName("setFirstMapActivityAlias") var firstMapActivity by this::isFirstMapActivity
 
         var percentage: Double = 0.0
 
@@ -173,7 +171,6 @@ class Global() : Application()
         var isExpanded: Boolean = false
 
         var isFirstLogin: Boolean = false
-        @set:JvmName("setFirstLoginAlias") var firstLogin by this::isFirstLogin
 
         var prevmoduleSelectedId: String = ""
 
