@@ -161,7 +161,7 @@ class EditGpsRouteFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding is assigned here, before onViewCreated attaches the save listener.
-        binding = FragmentEditGpsRouteBinding.inflate(inflater, container!!, false)
+        binding = FragmentEditGpsRouteBinding.inflate(inflater, container, false)
         return binding.root
 
     }
