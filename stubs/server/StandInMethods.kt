@@ -221,9 +221,9 @@ class StandInMethods(private val s: StandInServer) {
     /** A new dictionary value joins the options of its table's column in the config. */
     private fun addOption(n: JsonObject) {
         config.getAsJsonArray("params").map { it.asJsonObject }
-            .filter { it.str("tablename") == n.str("paramtable") && it.str("paramvalue") == n.str("paramcolumn") }
+            .filter { it.str("tablename") == n.str("paramtable") && it.str("paramoptions") == n.str("paramcolumn") }
             .forEach { param ->
-                val options = param.get("paramoptions")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { param.add("paramoptions", it) }
+                val options = param.get("paramvalue")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject().also { param.add("paramvalue", it) }
                 (options.getAsJsonArray("vals") ?: JsonArray().also { options.add("vals", it) })
                     .add(JsonObject().apply { add("id", n.get("paramnewid")); add("val", n.get("paramnewval")) })
             }

@@ -242,7 +242,7 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
     companion object {
         val GSON = Gson()
         /** Fields that the app reads as text holding JSON. */
-        val AS_TEXT = setOf("geom", "geometria_odcinek", "geometria_wezel", "paramoptions", "moduledata", "moduledatageometry",
+        val AS_TEXT = setOf("geom", "geometria_odcinek", "geometria_wezel", "paramvalue", "moduledata", "moduledatageometry",
             "surveydata", "zupojazd", "zukierowca", "zumaterial", "zukotrahent", "zutj")
     }
 }

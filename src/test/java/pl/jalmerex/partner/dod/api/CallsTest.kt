@@ -47,7 +47,7 @@ class CallsTest {
         assertEquals("ok", result.data?.status)
         assertTrue(db.newparamsDao().getAllNParamsData().isNullOrEmpty())
         val options = server.data.getAsJsonObject("config").getAsJsonArray("params").map { it.asJsonObject }
-            .first { it.str("paramvalue") == "drzewagatunekid" }.getAsJsonObject("paramoptions").toString()
+            .first { it.str("paramoptions") == "drzewagatunekid" }.getAsJsonObject("paramvalue").toString()
         assertTrue(options, "Jesion wyniosły" in options)
     }
 
