@@ -1,5 +1,3 @@
-// Ready for src/test/java/pl/jalmerex/partner/dod/api/ once api/Calls.kt builds (it waits for ui/helpers/Global.kt and
-// ui/syncscreen/SyncActivity.kt); passes against main + api + db + map + defects. Not compiled from here.
 package pl.jalmerex.partner.dod.api
 
 import org.junit.After
@@ -49,7 +47,7 @@ class CallsTest {
         assertEquals("ok", result.data?.status)
         assertTrue(db.newparamsDao().getAllNParamsData().isNullOrEmpty())
         val options = server.data.getAsJsonObject("config").getAsJsonArray("params").map { it.asJsonObject }
-            .first { it.str("paramvalue") == "drzewagatunekid" }.getAsJsonObject("paramoptions").toString()
+            .first { it.str("paramoptions") == "drzewagatunekid" }.getAsJsonObject("paramvalue").toString()
         assertTrue(options, "Jesion wyniosły" in options)
     }
 
