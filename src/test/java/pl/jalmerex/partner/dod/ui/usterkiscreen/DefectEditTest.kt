@@ -1,5 +1,3 @@
-// Ready for src/test/java/pl/jalmerex/partner/dod/ui/usterkiscreen/ once the defect details screen builds (it waits for
-// ui/map/NewDodMapActivity.kt); passes against it with the map and the asset screens. Not compiled from here.
 package pl.jalmerex.partner.dod.ui.usterkiscreen
 
 import android.app.Activity
