@@ -22,6 +22,7 @@ import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.constants.KEY_MAP_CENTER
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.ui.usterkiscreen.closeDatabase
+import pl.jalmerex.partner.dod.ui.usterkiscreen.forgetFileProviderRoots
 import pl.jalmerex.partner.dod.ui.usterkiscreen.storeDefectConfig
 
 /** Job 6, the older screens: the parameters of a chosen category and type, with a photo from the system camera. */
@@ -34,6 +35,7 @@ class EventParamsActivityTest {
 
     @Test
     fun systemCameraPhotoIsStoredWithTheReturnedDefect() {
+        forgetFileProviderRoots()
         storeDefectConfig(app)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         val params = Robolectric.buildActivity(EventParamsActivity::class.java, Intent(app, EventParamsActivity::class.java)

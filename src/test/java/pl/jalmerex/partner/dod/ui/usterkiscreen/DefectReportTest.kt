@@ -3,7 +3,6 @@ package pl.jalmerex.partner.dod.ui.usterkiscreen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.Parcelable
 import android.graphics.drawable.PictureDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.view.View
@@ -24,16 +23,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.jalmerex.partner.dod.R
-import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.constants.KEY_MAP_CENTER
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.databinding.GridWithGlideBinding
-import pl.jalmerex.partner.dod.ui.event.BaseEventParamsActivity
-import pl.jalmerex.partner.dod.ui.helpers.Global
+import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import pl.jalmerex.partner.dod.ui.paint.DrawingBoard
 import stubs.server.StandInServer
 
-/** Job 6: a defect reported from the map with category, type, priority, a photo and a sketch. */
+/** Job 6: a defect reported from the map with category, type, priority, a photo and a sketch, stored by the map. */
 @RunWith(RobolectricTestRunner::class)
 class DefectReportTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -57,9 +54,10 @@ class DefectReportTest {
     fun reportedDefectReturnsToTheMapWithItsPhotoAndSketch() {
         storeDefectConfig(app, server.baseUrl + "icons/6D4C41.svg")
         storeMapPicture(app)
-        Global.moduleid = 0
-        val usterki = Robolectric.buildActivity(UsterkiActivity::class.java, Intent(app, UsterkiActivity::class.java)
-            .putExtra(KEY_MAP_CENTER, GeoPoint(52.25, 21.25) as Parcelable)).setup().get()
+        val map = Robolectric.buildActivity(NewDodMapActivity::class.java).setup().get()
+        map.findViewById<View>(R.id.fab_add_point).performClick()
+        val toDefect = shadowOf(map).nextStartedActivityForResult.intent
+        val usterki = Robolectric.buildActivity(UsterkiActivity::class.java, toDefect).setup().get()
 
         val categories = usterki.findViewById<RecyclerView>(R.id.grid_of_categories)
         val icon = DataBindingUtil.getBinding<GridWithGlideBinding>(categories.findViewHolderForAdapterPosition(0)!!.itemView)!!.paramImage
@@ -89,9 +87,11 @@ class DefectReportTest {
         shadowOf(usterki).receiveResult(toBoard, shadowOf(board).resultCode, shadowOf(board).resultIntent)
 
         usterki.findViewById<View>(R.id.button_save_event).performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(usterki).resultCode)
-        val event = shadowOf(usterki).resultIntent.getParcelableExtra<Usterki>(BaseEventParamsActivity.KEY_RETURN_EVENT)!!
-        assertEquals(listOf("Koleiny", "1", "52.25", "21.25"), listOf(event.usterkaOpis, event.priorytetId, event.lat, event.lon))
+        shadowOf(map).receiveResult(toDefect, shadowOf(usterki).resultCode, shadowOf(usterki).resultIntent)
+
+        val event = DodDatabase.getInstance(app).newEventsDao().getAll().single()
+        val centre = toDefect.getParcelableExtra<GeoPoint>(KEY_MAP_CENTER)!!
+        assertEquals(listOf("Koleiny", "1", centre.latitude.toString()), listOf(event.usterkaOpis, event.priorytetId, event.lat))
         val stored = DodDatabase.getInstance(app).photosDao().getPhotosByID(event.usterkaId)
         // the photo under the defect's module, the sketch under the sketch module, both copied to the device
         assertEquals(listOf("0", "23"), stored.map { it.moduleid })

@@ -2,6 +2,7 @@ package pl.jalmerex.partner.dod.ui.usterkiscreen
 
 import android.content.Context
 import android.graphics.Bitmap
+import androidx.core.content.FileProvider
 import java.io.File
 import pl.jalmerex.partner.dod.database.AllRoutesBbox
 import pl.jalmerex.partner.dod.database.Bbox
@@ -27,6 +28,9 @@ fun storeDefectConfig(context: Context, iconUrl: String = "") = DodDatabase.getI
 fun storeMapPicture(context: Context) = File(context.getDir("imageDir", Context.MODE_PRIVATE), "profile.jpg").outputStream().use {
     Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
 }
+
+/** FileProvider keeps each authority's folders in a static cache, which would still point at an earlier test's app. */
+fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
 /** Closes the app's database so the next test opens its own file. */
 fun closeDatabase(context: Context) {
