@@ -53,7 +53,6 @@ class DefectReportTest {
     @Test
     fun reportedDefectReturnsToTheMapWithItsPhotoAndSketch() {
         storeDefectConfig(app, server.baseUrl + "icons/6D4C41.svg")
-        storeMapPicture(app)
         val map = Robolectric.buildActivity(NewDodMapActivity::class.java).setup().get()
         map.findViewById<View>(R.id.fab_add_point).performClick()
         val toDefect = shadowOf(map).nextStartedActivityForResult.intent

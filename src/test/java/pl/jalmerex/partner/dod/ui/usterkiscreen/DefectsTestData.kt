@@ -1,9 +1,7 @@
 package pl.jalmerex.partner.dod.ui.usterkiscreen
 
 import android.content.Context
-import android.graphics.Bitmap
 import androidx.core.content.FileProvider
-import java.io.File
 import pl.jalmerex.partner.dod.database.AllRoutesBbox
 import pl.jalmerex.partner.dod.database.Bbox
 import pl.jalmerex.partner.dod.database.Category
@@ -23,11 +21,6 @@ fun storeDefectConfig(context: Context, iconUrl: String = "") = DodDatabase.getI
     emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
     AllRoutesBbox(Bbox(52.0, 21.0, 52.5, 21.5)), emptyList(), null
 )
-
-/** The map's picture, which the map saves before a sketch can be drawn over it. */
-fun storeMapPicture(context: Context) = File(context.getDir("imageDir", Context.MODE_PRIVATE), "profile.jpg").outputStream().use {
-    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-}
 
 /** FileProvider keeps each authority's folders in a static cache, which would still point at an earlier test's app. */
 fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
