@@ -41,7 +41,8 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
     private lateinit var server: HttpsServer
     val baseUrl get() = "https://localhost:${server.address.port}/"
 
-    class Reply(val code: Int, val type: String, val body: ByteArray)
+    /** A reply: its body, or for a download file its text around `size - body - tail` spaces (sent as they go). */
+    class Reply(val code: Int, val type: String, val body: ByteArray, val size: Long = body.size.toLong(), val tail: ByteArray = ByteArray(0))
 
     fun start(port: Int = 0): StandInServer {
         val pw = System.getProperty("test.tls.password", "changeit").toCharArray()
@@ -58,8 +59,14 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
             val reply = try { route(ex, ex.requestURI.rawSchemeSpecificPart.substringBefore('?').replace(Regex("/+"), "/")) }
                         catch (e: Exception) { Reply(500, "text/plain", e.toString().toByteArray()) }
             ex.responseHeaders.add("Content-Type", reply.type)
-            ex.sendResponseHeaders(reply.code, reply.body.size.toLong())
-            ex.responseBody.use { it.write(reply.body) }
+            ex.sendResponseHeaders(reply.code, reply.size)
+            ex.responseBody.use { out ->
+                out.write(reply.body)
+                val spaces = ByteArray(65536) { ' '.code.toByte() }
+                var left = reply.size - reply.body.size - reply.tail.size
+                while (left > 0) { out.write(spaces, 0, minOf(left, 65536L).toInt()); left -= 65536 }
+                out.write(reply.tail)
+            }
         }
         server.start()
         return this
@@ -85,7 +92,10 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
             path == "/wms" -> png(query["WIDTH"]?.toInt() ?: 256, query["HEIGHT"]?.toInt() ?: 256, Color(0, 0, 0, 0))
             path.startsWith("/icons/") -> Reply(200, "image/svg+xml", ("<svg xmlns='http://www.w3.org/2000/svg' width='48' height='48'>" +
                 "<circle cx='24' cy='24' r='22' fill='#${path.substringAfterLast('/').substringBefore('.')}'/></svg>").toByteArray())
-            else -> data.getAsJsonObject("downloads").get(path.drop(1))?.let { Reply(200, "application/octet-stream", it.asString.toByteArray()) }
+            // a download file has the size that the app lists for it: its text's "{pad}" is that many spaces
+            else -> data.getAsJsonObject("downloads").get(path.drop(1))?.asJsonObject?.let {
+                val (head, tail) = it.str("text")!!.split("{pad}").map { part -> part.toByteArray() }
+                Reply(200, "application/octet-stream", head, it.get("size").asLong, tail) }
                 ?: Reply(404, "text/plain", "Nie ma: $path".toByteArray())
         }
     }

@@ -201,7 +201,7 @@ class DownloaderAdapter(
                     deleteFile(position)
                     globalFilesList[position].status = DownloadManager.STATUS_PENDING
                     globalFilesList[position].id = downloader.downloadFile(
-                        globalFilesList[position].link,
+                        Api.outsideHostUrl(holder.itemView.context, globalFilesList[position].link),
                         globalFilesList[position].filename,
                         globalFilesList[position].dir,
                         globalFilesList[position].title,

@@ -73,6 +73,7 @@ import pl.jalmerex.partner.dod.database.PhotosMiniaturesData
 import pl.jalmerex.partner.dod.database.TokenHolder
 import pl.jalmerex.partner.dod.model.DataOrException
 import pl.jalmerex.partner.dod.ui.helpers.Global
+import pl.jalmerex.partner.dod.ui.helpers.Responses
 import pl.jalmerex.partner.dod.ui.helpers.diagnosticsData
 import pl.jalmerex.partner.dod.ui.helpers.newParams
 import pl.jalmerex.partner.dod.ui.syncscreen.SyncActivity
@@ -259,6 +260,7 @@ interface Calls {
                             }
                         }
                     }
+                    Responses.reklamyDataResponse = it
                     return@fromCallable DataOrException(
                             it,
                             "Pobranie reklam"
@@ -331,6 +333,7 @@ interface Calls {
                         }
 
                     }
+                    Responses.kanalizacjaDataResponse = it
                     return@fromCallable DataOrException(
                             it,
                             "Pobranie kanalizacja"
@@ -560,6 +563,7 @@ interface Calls {
             }
             db.modulesDao().insertAll(listModData.toList())
         }
+        Responses.przepustyDataResponse = response
         return DataOrException(data = response, origin = "Pobranie przepustów")
     }
 
@@ -613,6 +617,7 @@ interface Calls {
             db.modulesDao().insertAll(listModData.toList())
         }
 
+        Responses.wykazPrzystankowDataResponse = response
         return DataOrException(data = response, origin = "Pobranie wykazu przystanków")
     }
 
@@ -679,6 +684,7 @@ interface Calls {
             db.modulesDao().nukeDrzewa()
             db.modulesDao().insertAll(listModData.toList())
         }
+        Responses.drzewaDataResponse = response
         return DataOrException(data = response, origin = "Pobranie drzew")
     }
 
@@ -744,6 +750,7 @@ interface Calls {
 
         // This reports success with the full response even when some photos were skipped or the
         // list was null or empty.
+        Responses.filesDataResponse = files
         return DataOrException(files, "Pobranie zdjęć")
     }
 
@@ -1546,6 +1553,7 @@ interface Calls {
                         db.modulesSurveyDao().insert(result.modulydiagdata!!.map { ModulesDataSurvey(it) })
                     }
 
+                    Responses.existingEventsResponse = result
                     Observable.fromCallable {
                         DataOrException(
                             result,

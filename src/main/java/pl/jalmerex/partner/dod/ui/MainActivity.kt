@@ -1268,7 +1268,8 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     suspend fun deleteUnusedFiles() {
-        val map = DodDatabase.getInstance(this).remoteConfigDao().getAllModulesInfoAsMap()
+        // The photos lie in folders named by their module's title, as the event screens write them.
+        val map = DodDatabase.getInstance(this).remoteConfigDao().getAllModules().associate { it.moduleid!! to it.moduletitle.orEmpty() }
         val modulesList = buildList() {
             for (moduleMap in map) {
                 // Sketches from the module titled "Szkicownik" are kept in a folder named

@@ -26,10 +26,6 @@ class Responses : Application() {
         var przepustyDataResponse : PrzepustyDataResponse? = null
         var filesDataResponse : FilesDataResponse? = null
         var innePunktoweDataResponse : InnePunktoweDataResponse? = null
-        /**
-         * Reading this before assignment throws UninitializedPropertyAccessException;
-         * ::updateResponse.isInitialized can check first.
-         */
-        lateinit var updateResponse : UpdateResponse
+        var updateResponse : UpdateResponse? = null
     }
 }
