@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -97,7 +98,7 @@ public final class FragmentEditGpsRouteBinding implements ViewBinding {
 
   @NonNull
   public static FragmentEditGpsRouteBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that root is the layout's own top view. With true the inflater
     // would return the parent.
     View root = inflater.inflate(R.layout.fragment_edit_gps_route, parent, false);

@@ -1,0 +1,219 @@
+package pl.jalmerex.partner.dod.ui.map
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.google.android.gms.maps.model.LatLng
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
+import org.osmdroid.util.GeoPoint
+import org.osmdroid.views.overlay.FolderOverlay
+import org.osmdroid.views.overlay.Marker
+import org.osmdroid.views.overlay.TilesOverlay
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
+
+import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.api.network.Api
+import pl.jalmerex.partner.dod.database.AllRoutesBbox
+import pl.jalmerex.partner.dod.database.Bbox
+import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.ExistingEvent
+import pl.jalmerex.partner.dod.database.Login
+import pl.jalmerex.partner.dod.database.Modules
+import pl.jalmerex.partner.dod.database.ModulesData
+import pl.jalmerex.partner.dod.database.Point
+import pl.jalmerex.partner.dod.database.Priority
+import pl.jalmerex.partner.dod.database.Route
+import pl.jalmerex.partner.dod.database.RouteSection
+import pl.jalmerex.partner.dod.database.Section
+import pl.jalmerex.partner.dod.database.localLayers
+import pl.jalmerex.partner.dod.database.wmsLayers
+import pl.jalmerex.partner.dod.ui.helpers.Global
+import pl.jalmerex.partner.dod.ui.loopbarui.widget.LoopBarView
+
+import stubs.server.StandInServer
+
+/**
+ * The map as the home screen's "Mapa" tile opens it, over a stored config and stored objects, with
+ * the stand-in server as the backend and as the parcel lookup (through the outside-hosts setting).
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewDodMapActivityTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db get() = DodDatabase.getInstance(context)
+    private val server = StandInServer().start()
+
+    @Before
+    fun storeConfigAndObjects() {
+        db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(Api.KEY_PREF_OUTSIDE_HOSTS_URL, server.baseUrl).commit()
+        db.remoteConfigDao().replaceRemoteConfig(
+            listOf(Priority(1, "E53935", "", "Pilny")), emptyList(),
+            listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, "ic_dod", "DOD", "LineString", "", true, 10),
+                Modules("punkt", "Drzewa", "drzewa", null, "ic_tree_org", "DRZ", "Point", "", true, 2)),
+            emptyList(),
+            listOf(wmsLayers("1", "Wykaz obiektów", 2, "https://wms.example/wms?", "dzialki", "Działki", "EPSG:3857", "1.1.1", false)),
+            listOf(localLayers("1", "network", "Sieć drogowa", 1, true, true)), emptyList(), emptyList(),
+            listOf(Route("Trasa 1", "Leśna", "1234W", "1E88E5", "Leśna", Bbox(52.3, 21.1, 52.31, 21.12), 1, "jan")),
+            listOf(Point(LatLng(52.3, 21.1), "W-1", "1E88E5")), listOf(RouteSection(1, "odc-1")),
+            listOf(Section("odc-1", "1234W", "1E88E5", "Leśna", "{\"type\":\"LineString\",\"coordinates\":[[52.3,21.1],[52.3,21.11]]}")),
+            AllRoutesBbox(Bbox(52.3, 21.1, 52.31, 21.12)), emptyList(), null
+        )
+        db.existingEventDao().insert(ExistingEvent("ev-1", 52.301, 21.101, 1, "Wyrwa w jezdni", null, null, "2024-05-01 10:00:00", null, null))
+        db.modulesDao().insert(ModulesData(null, null, "DRZ", "{\"drzewaid\":\"D-7\",\"gatunek\":\"Lipa drobnolistna\",\"dataw\":\"2024-05-01\"}", "D-7",
+            "{\"type\":\"Point\",\"coordinates\":[21.105,52.305]}"))
+    }
+
+    @After
+    fun closeDatabase() {
+        server.stop()
+        db.close()
+        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Opens the map as MainActivity.goToMap does; no tiles are fetched. */
+    private fun openMap(): NewDodMapActivity {
+        Global.isFirstMapActivity = 1
+        val controller = Robolectric.buildActivity(NewDodMapActivity::class.java, Intent(context, NewDodMapActivity::class.java)).create()
+        controller.get().giveMeMap().setUseDataConnection(false)
+        controller.start().resume().visible()
+        return controller.get().also { map -> waitFor { map.findViewById<View>(R.id.wait_progress).visibility == View.GONE && markerIds(map).isNotEmpty() } }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("the map did not get there")
+    }
+
+    private fun selectModule(map: NewDodMapActivity, code: String) = map.findViewById<LoopBarView>(R.id.endlessView)
+        .selectItem(db.remoteConfigDao().getModulesForLoopBar().indexOfFirst { it.modulecode == code }, true)
+
+    private fun markerIds(map: NewDodMapActivity) =
+        map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.map { it.id }
+
+    @Test
+    fun opensWithTheStoredDefectsModulesAndLayers() {
+        val map = openMap()
+        waitFor { markerIds(map) == listOf("ev-1") }
+        assertEquals("Dziennik objazdu", map.findViewById<TextView>(R.id.module_info).text.toString())
+        assertEquals(2, (map.findViewById<LoopBarView>(R.id.endlessView).getChildAt(0) as RecyclerView).adapter!!.itemCount)
+    }
+
+    /** Taps the row of the layers list that shows the text. */
+    private fun tapLayer(map: NewDodMapActivity, text: String) {
+        val list = map.findViewById<RecyclerView>(R.id.layers_tree_rv)
+        waitFor { (0 until list.childCount).any { list.getChildAt(it).findViewWithText(text) != null }.also { if (!it) list.scrollToPosition(list.adapter!!.itemCount - 1) } }
+        var row: View = (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewWithText(text) }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    private fun View.findViewWithText(text: String): View? = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
+
+    @Test
+    fun layersDrawerSwitchesTheConfigsLayers() {
+        val map = openMap()
+        map.findViewById<View>(R.id.fab_wms).performClick()
+        tapLayer(map, context.resources.getStringArray(R.array.map_local_layers)[0])
+        assertFalse(map.showAllRoads)
+        tapLayer(map, context.getString(R.string.map_layers_wms))
+        tapLayer(map, "Wykaz obiektów")
+        tapLayer(map, "Działki")
+        waitFor { map.giveMeMap().overlays.any { it is TilesOverlay } }
+        assertTrue(db.remoteConfigDao().getWMSLayerbyTitle("Działki"))
+    }
+
+    @Test
+    fun switchingModuleDrawsItsObjectsAndSearchFindsOne() {
+        val map = openMap()
+        selectModule(map, "DRZ")
+        waitFor { markerIds(map) == listOf(db.modulesDao().getModulesIDGeomByCode("DRZ")!!.single().moduledataid) }
+        assertEquals("Drzewa", map.findViewById<TextView>(R.id.module_info).text.toString())
+        map.findViewById<android.widget.EditText>(R.id.bottom_list_search_box).setText("lipa")
+        waitFor { map.foundRecordsList.isNotEmpty() && map.recyclerView.adapter!!.itemCount == 1 }
+        assertEquals("D-7", org.json.JSONObject(map.foundRecordsList.single().moduledata!!).getString("drzewaid"))
+    }
+
+    private fun mapMarkers(map: NewDodMapActivity) =
+        map.giveMeMap().overlays.filterIsInstance<FolderOverlay>().flatMap { it.items }.filterIsInstance<Marker>()
+
+    /** A long press at a point of the stand-in's data: on parcel 12/3, 33 m from section odc-1. */
+    private fun longPressAndChoose(map: NewDodMapActivity, item: Int) {
+        map.longPressHelper(GeoPoint(52.2997, 21.105))
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
+    }
+
+    private fun positive(dialog: android.app.Dialog) = (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun assignedRoutesAndOrdersAreOfferedAndFetched() {
+        val map = openMap()
+        waitFor { ShadowDialog.getShownDialogs().size == 2 }
+        val offers = ShadowDialog.getShownDialogs().associateBy { it.findViewById<TextView>(android.R.id.message).text.toString() }
+        positive(offers.getValue("Przypisane trasy: 1. Pobrać je?"))
+        positive(offers.getValue("Przypisane zlecenia: 1. Pobrać je?"))
+        waitFor { db.RoutesAssignedDao().getAllWinterData().size == 1 && db.modulesDao().getModulesDataByCode("Zlecenia")!!.size == 1 }
+        assertEquals("Objazd po burzy: Polna", db.RoutesAssignedDao().getAllWinterData().single().nazwa)
+        waitFor { map.giveMeMap().overlays.filterIsInstance<FolderOverlay>().any { folder -> folder.items.any { it is NicePolyline && it.actualPoints.size == 2 } } }
+    }
+
+    @Test
+    fun longPressGivesTheParcelAndTheRoadSection() {
+        val map = openMap()
+        longPressAndChoose(map, R.id.action_get_parcel)
+        waitFor { mapMarkers(map).any { (it.infoWindow as? MarkerBubble)?.textOnBubble?.contains("Numer działki: 12/3") == true } }
+        longPressAndChoose(map, R.id.action_get_section)
+        waitFor { map.findViewById<TextView>(R.id.toolbarmap_road_info).text.startsWith("Odcinek odc-1, km ") }
+    }
+
+    @Test
+    fun longPressGivesStreetImageryAndDocuments() {
+        val map = openMap()
+        longPressAndChoose(map, R.id.action_get_seqimages)
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && mapMarkers(map).any { it.title == "Projekt organizacji ruchu  Leśna" } }
+        positive(ShadowDialog.getLatestDialog())
+        waitFor { map.supportFragmentManager.findFragmentByTag("foto") != null }
+        assertEquals("2022", pl.jalmerex.partner.dod.ui.helpers.Global.checkedYEARString)
+        assertEquals(1, BaseMapActivity.currentPhotoPos.items.size)
+    }
+
+    @Test
+    fun longPressCopiesSharesAndOpensTheLocation() {
+        val map = openMap()
+        longPressAndChoose(map, R.id.action_copy_to_clipboard)
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.startsWith("52.2997, 21.105"))
+        longPressAndChoose(map, R.id.action_share_location)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(map).nextStartedActivity.action)
+        longPressAndChoose(map, R.id.action_open_location)
+        assertEquals(context.getString(R.string.map_application_missing), ShadowToast.getTextOfLatestToast())
+    }
+}
