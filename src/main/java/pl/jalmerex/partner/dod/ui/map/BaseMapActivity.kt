@@ -559,8 +559,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             if (moduleid == 0) { //wszystkie moduly naraz
 
                 if (!Global.wasZUselected) {
-                    prepareMarkers(map)?.forEach { poiMarkers.add(it) }
-                    prepareUnsyncMarkers(map).forEach { poiMarkers.add(it) }
+                    prepareMarkers(map)
                 }
                 existingMarkers.add(poiMarkers)
                 // The order of adding decides the drawing order: polygons at the bottom, then
