@@ -1,5 +1,6 @@
 package pl.jalmerex.partner.dod.ui.map
 
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.database.AllRoutesBbox
 import pl.jalmerex.partner.dod.database.Bbox
@@ -51,8 +53,10 @@ import pl.jalmerex.partner.dod.database.RouteSection
 import pl.jalmerex.partner.dod.database.Section
 import pl.jalmerex.partner.dod.database.localLayers
 import pl.jalmerex.partner.dod.database.wmsLayers
+import pl.jalmerex.partner.dod.ui.event.BaseEventParamsActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.loopbarui.widget.LoopBarView
+import pl.jalmerex.partner.dod.ui.usterkiscreen.UsterkiActivity
 
 import stubs.server.StandInServer
 
@@ -172,6 +176,23 @@ class NewDodMapActivityTest {
     }
 
     private fun positive(dialog: android.app.Dialog) = (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun aDefectAddedOnTheMapIsStoredWithItsDriveAndPhoto() {
+        val map = openMap()
+        map.findViewById<View>(R.id.fab_add_point).performClick()
+        val started = shadowOf(map).nextStartedActivityForResult
+        assertEquals(UsterkiActivity::class.java.name, started.intent.component!!.className)
+        val photo = java.io.File(context.cacheDir, "u-1.jpg").apply { writeText("jpg") }
+        shadowOf(map).receiveResult(started.intent, Activity.RESULT_OK, Intent()
+            .putExtra(BaseEventParamsActivity.KEY_RETURN_EVENT, Usterki("u-1", "52.3", "21.1", "1", "Wyrwa", "N"))
+            .putExtra(NewDodMapActivity.KEY_NEW_PHOTO_FILE, photo))
+        val dod = db.dodDao().getAll().single()
+        assertEquals(NewDodMapActivity.NO_ROUTE, dod.trasaid)
+        assertEquals("Wyrwa", db.newEventsDao().getEventsForDod(dod.dodId.toInt()).single().usterkaOpis)
+        assertEquals(listOf("u-1"), db.photosDao().getPhotosByID("u-1").map { it.fileName })
+        waitFor { map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.any { (it as NiceMarker).usterkaid == "u-1" } }
+    }
 
     @Test
     fun assignedRoutesAndOrdersAreOfferedAndFetched() {
