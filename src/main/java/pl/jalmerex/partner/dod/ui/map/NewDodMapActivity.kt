@@ -617,6 +617,8 @@ class NewDodMapActivity : BaseMapActivity() {
      */
     private fun addObject(modcode: String, type: String, centre: GeoPoint, geometry: String?) {
         if (modcode == "DOD") {
+            // The defect's sketch board opens on a picture of the map, as EventsAdapter saves it for edits.
+            giveMeMap().apply { isDrawingCacheEnabled = true; saveToInternalStorage(drawingCache); isDrawingCacheEnabled = false }
             startActivityForResult(
                 Intent(this, UsterkiActivity::class.java)
                     .putExtra(KEY_MAP_CENTER, centre as Parcelable)

@@ -76,7 +76,7 @@ class NewDodMapActivityTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(Api.KEY_PREF_OUTSIDE_HOSTS_URL, server.baseUrl).commit()
         db.remoteConfigDao().replaceRemoteConfig(
             listOf(Priority(1, "E53935", "", "Pilny")), emptyList(),
-            listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, "ic_dod", "DOD", "LineString", "", true, 10),
+            listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, "ic_dod", "DOD", "LineString", "", true, 0),
                 Modules("punkt", "Drzewa", "drzewa", null, "ic_tree_org", "DRZ", "Point", "", true, 2)),
             emptyList(),
             listOf(wmsLayers("1", "Wykaz obiektów", 2, "https://wms.example/wms?", "dzialki", "Działki", "EPSG:3857", "1.1.1", false)),
