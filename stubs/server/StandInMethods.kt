@@ -124,13 +124,13 @@ class StandInMethods(private val s: StandInServer) {
         var st = 0
         for (i in 1 until line.size()) {
             val a = line[i - 1].asJsonArray; val b = line[i].asJsonArray
-            val len = s.metres(a[0].asDouble, a[1].asDouble, b[0].asDouble, b[1].asDouble)
+            val len = s.metres(a[1].asDouble, a[0].asDouble, b[1].asDouble, b[0].asDouble)
             var d = (20 - st % 20) % 20.0
             while (d <= len) {
                 val t = if (len == 0.0) 0.0 else d / len
                 points += JsonObject().apply {
                     addProperty("st", st + d.toInt()); addProperty("pf", "${section.str("odcinekid")}_${st + d.toInt()}.png")
-                    addProperty("plat", a[1].asDouble + t * (b[1].asDouble - a[1].asDouble)); addProperty("plon", a[0].asDouble + t * (b[0].asDouble - a[0].asDouble))
+                    addProperty("plat", a[0].asDouble + t * (b[0].asDouble - a[0].asDouble)); addProperty("plon", a[1].asDouble + t * (b[1].asDouble - a[1].asDouble))
                 }
                 d += 20
             }

@@ -182,15 +182,15 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
     fun metres(lon1: Double, lat1: Double, lon2: Double, lat2: Double) =
         Math.hypot((lon2 - lon1) * 111320.0 * cos(Math.toRadians(lat1)), (lat2 - lat1) * 110540.0)
 
-    /** Distance in metres from (lon, lat) to a line of [lon, lat] points, and the metres along the line to the nearest point. */
+    /** Distance in metres from (lon, lat) to a line of [lat, lon] points (the road network's order), and the metres along the line to the nearest point. */
     fun along(lon: Double, lat: Double, line: JsonArray): Pair<Double, Double> {
         val kx = 111320.0 * cos(Math.toRadians(lat))
         val ky = 110540.0
         var best = Double.MAX_VALUE to 0.0
         var walked = 0.0
         for (i in 1 until line.size()) {
-            val ax = (line[i - 1].asJsonArray[0].asDouble - lon) * kx; val ay = (line[i - 1].asJsonArray[1].asDouble - lat) * ky
-            val bx = (line[i].asJsonArray[0].asDouble - lon) * kx; val by = (line[i].asJsonArray[1].asDouble - lat) * ky
+            val ax = (line[i - 1].asJsonArray[1].asDouble - lon) * kx; val ay = (line[i - 1].asJsonArray[0].asDouble - lat) * ky
+            val bx = (line[i].asJsonArray[1].asDouble - lon) * kx; val by = (line[i].asJsonArray[0].asDouble - lat) * ky
             val len = Math.hypot(bx - ax, by - ay)
             val t = if (len == 0.0) 0.0 else (-(ax * (bx - ax) + ay * (by - ay)) / (len * len)).coerceIn(0.0, 1.0)
             val d = Math.hypot(ax + t * (bx - ax), ay + t * (by - ay))

@@ -2475,7 +2475,7 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public int getRouteIdBySectionId(final String secId) {
-    final String _sql = "SELECT * FROM routes WHERE dziennikobjazdtrasyid in (Select parentId from ROUTE_SECTIONS where sectionId = ?) LIMIT 1";
+    final String _sql = "SELECT dziennikobjazdtrasyid FROM routes WHERE dziennikobjazdtrasyid in (Select parentId from ROUTE_SECTIONS where sectionId = ?) LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (secId == null) {
@@ -5632,7 +5632,7 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public int getIdByLoginInt(final String logIn) {
-    final String _sql = "SELECT id FROM PEOPLES WHERE login = ? and isactive = 1";
+    final String _sql = "SELECT id FROM PEOPLES WHERE login = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (logIn == null) {
@@ -7005,12 +7005,16 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public List<Section> getAllCompletedSections() {
-    final String _sql = "SELECT * FROM ROUTE_SECTIONS";
+    final String _sql = "SELECT * FROM sections WHERE sectionId IN (SELECT odcinekid FROM DODTRACE WHERE iscompleted = 1)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+      final int _cursorIndexOfNrDrogi = CursorUtil.getColumnIndexOrThrow(_cursor, "nrDrogi");
+      final int _cursorIndexOfKolor = CursorUtil.getColumnIndexOrThrow(_cursor, "kolor");
+      final int _cursorIndexOfUlica = CursorUtil.getColumnIndexOrThrow(_cursor, "ulica");
+      final int _cursorIndexOfGeometriaOdcinek = CursorUtil.getColumnIndexOrThrow(_cursor, "geometriaOdcinek");
       final List<Section> _result = new ArrayList<Section>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Section _item;
@@ -7020,7 +7024,31 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
         } else {
           _tmpSectionId = _cursor.getString(_cursorIndexOfSectionId);
         }
-        _item = new Section(_tmpSectionId,null,null,null,null);
+        final String _tmpNrDrogi;
+        if (_cursor.isNull(_cursorIndexOfNrDrogi)) {
+          _tmpNrDrogi = null;
+        } else {
+          _tmpNrDrogi = _cursor.getString(_cursorIndexOfNrDrogi);
+        }
+        final String _tmpKolor;
+        if (_cursor.isNull(_cursorIndexOfKolor)) {
+          _tmpKolor = null;
+        } else {
+          _tmpKolor = _cursor.getString(_cursorIndexOfKolor);
+        }
+        final String _tmpUlica;
+        if (_cursor.isNull(_cursorIndexOfUlica)) {
+          _tmpUlica = null;
+        } else {
+          _tmpUlica = _cursor.getString(_cursorIndexOfUlica);
+        }
+        final String _tmpGeometriaOdcinek;
+        if (_cursor.isNull(_cursorIndexOfGeometriaOdcinek)) {
+          _tmpGeometriaOdcinek = null;
+        } else {
+          _tmpGeometriaOdcinek = _cursor.getString(_cursorIndexOfGeometriaOdcinek);
+        }
+        _item = new Section(_tmpSectionId,_tmpNrDrogi,_tmpKolor,_tmpUlica,_tmpGeometriaOdcinek);
         _result.add(_item);
       }
       return _result;

@@ -67,12 +67,11 @@ class PeopleActivity : BaseActivity() {
         text.afterTextChanged(stuffToSearchFor)
 
         // The list, its layout manager and its adapter are built once, from the people query for
-        // the logged-in mail.
+        // the logged-in mail, here on the main thread, before the search below can fill the adapter.
         compositeDisposable.add(
                 Single.fromCallable {
                     DodDatabase.getInstance(this).remoteConfigDao().getPeopleWLogged(mail)
                 }
-                        .subscribeOn(Schedulers.io())
                         .doOnSuccess {
                             Log.d(TAG, "number of peoples ${it.size}")
                             viewManager = LinearLayoutManager(this)

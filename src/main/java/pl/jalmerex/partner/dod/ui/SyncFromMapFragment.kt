@@ -62,8 +62,9 @@ class SyncFromMapFragment : Fragment(), Calls {
         activity as NewDodMapActivity
 
 
-        // send new sections data to server
+        // send new sections data to server, and fetch the past drives of the sections (DOD info)
         sendSectionsData()
+        getDods()
 
 
         if (isAdded) {

@@ -18,5 +18,5 @@ class DevicePositionDto(method: String, login: String, passwd: String,
      * Backticks are needed because in is a Kotlin keyword. The login goes to Identifier and again
      * into Position.
      */
-    var `in`: Position = Position(login, lon, lat, bearing, altitude, speed, speedAccuracyMetersPerSecond, time, deviceName, moduleid, zuPojazd)
+    var `in`: Position = Position(login, lat, lon, bearing, altitude, speed, speedAccuracyMetersPerSecond, time, deviceName, moduleid, zuPojazd)
 }

@@ -1237,8 +1237,9 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
             obramowka.getOutlinePaint().setStrokeCap(Paint.Cap.ROUND)
 
+            // The sections of the config, as getPolylineForSection reads them: [lat, lon].
             for (coords in adj.coordinates) {
-                obramowka.addPoint(GeoPoint(coords[1], coords[0]))
+                obramowka.addPoint(GeoPoint(coords[0], coords[1]))
             }
             obramowka.drogaid = section.sectionId
 
@@ -1911,7 +1912,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         // credentials sent in the request body.
         return getLoginCached(ctx).flatMap { login->
             Api.getKmGlobData(login.baseUrl)
-                    .getKmGlobData(KmGlobDto("get_kmglob",login.user, login.passwd, lon, lat))
+                    .getKmGlobData(KmGlobDto("get_kmglob",login.user, login.passwd, lat, lon))
         }
                 .doOnSuccess { response ->
                     Log.d(tag, "fetchSeqData success - got " + response?.km )

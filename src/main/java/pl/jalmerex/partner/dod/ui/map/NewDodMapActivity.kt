@@ -57,11 +57,13 @@ import pl.jalmerex.partner.dod.LayersTreeViewAdapter
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.constants.GEOM_TYPE_EXTRA
+import pl.jalmerex.partner.dod.database.DODTrace
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.EditedEvents
 import pl.jalmerex.partner.dod.database.Modules
 import pl.jalmerex.partner.dod.database.NewDod
 import pl.jalmerex.partner.dod.database.NewEvent
+import pl.jalmerex.partner.dod.database.WmGeometry
 import pl.jalmerex.partner.dod.database.wmsLayers
 import pl.jalmerex.partner.dod.databinding.ActivityNewDodMapBinding
 import pl.jalmerex.partner.dod.databinding.BottomListEventsBinding
@@ -70,6 +72,7 @@ import pl.jalmerex.partner.dod.model.MainCategory
 import pl.jalmerex.partner.dod.model.WMSItem
 import pl.jalmerex.partner.dod.ui.EventsAdapter
 import pl.jalmerex.partner.dod.ui.PeopleActivity
+import pl.jalmerex.partner.dod.ui.ProgressDODFragment
 import pl.jalmerex.partner.dod.ui.RoutesChangeActivity
 import pl.jalmerex.partner.dod.ui.RoutesFragment
 import pl.jalmerex.partner.dod.ui.SyncFromMapFragment
@@ -160,7 +163,9 @@ class NewDodMapActivity : BaseMapActivity() {
 
     private var routeId = NO_ROUTE
     private var progressListener: UpdateProgInterface? = null
-    private val passedSections = HashSet<String>()
+    /** Per section of the route: the indexes of its points passed, and this drive's fixes near it ([lon, lat]). */
+    private val passedPoints = HashMap<String, MutableSet<Int>>()
+    private val sectionFixes = HashMap<String, MutableList<List<Double>>>()
     private lateinit var modules: List<Modules>
     /** The codes of the config's local layers; those the map knows are in LOCAL_LAYERS. */
     private var localLayers = emptyList<String>()
@@ -219,6 +224,7 @@ class NewDodMapActivity : BaseMapActivity() {
     }
 
     override fun onPause() {
+        saveDod()
         giveMeMap().onPause()
         super.onPause()
     }
@@ -531,7 +537,7 @@ class NewDodMapActivity : BaseMapActivity() {
             val overlay = TilesOverlay(provider, applicationContext)
             overlay.loadingBackgroundColor = Color.TRANSPARENT
             wmsOverlays[layer.layerTitle] = overlay
-            map.overlayManager.add(1, overlay)
+            map.overlayManager.add(minOf(1, map.overlayManager.size), overlay)
         }
         map.invalidate()
     }
@@ -805,7 +811,9 @@ class NewDodMapActivity : BaseMapActivity() {
         contentBinding.routesListFr.isVisible = driving
         contentBinding.routesListFr2.isVisible = driving
         contentBinding.badgePeoplesText.text = peoplesAddList.size.toString()
+        Global.freeride = driving
         if (!driving) return
+        supportFragmentManager.beginTransaction().replace(R.id.dodmod, ProgressDODFragment()).commit()
         contentBinding.toolbarrdInfo.text = DodDatabase.getInstance(this).remoteConfigDao().getRouteNameBy(routeId)
         contentBinding.routesListFr.setOnClickListener {
             supportFragmentManager.beginTransaction().replace(R.id.routelist, RoutesFragment()).commit()
@@ -826,7 +834,7 @@ class NewDodMapActivity : BaseMapActivity() {
         if (id == NO_ROUTE) return emptyList()
         val db = DodDatabase.getInstance(this).remoteConfigDao()
         val colour = Color.parseColor("#" + db.getRouteColor(id))
-        return db.getSectionIdsForRoute(id).flatMap { db.getSectionsFor(it) }.map { section ->
+        return db.getAllSections().filter { db.getRouteIdBySectionId(it.sectionId) == id }.map { section ->
             getPolylineForSection(section, gson, 10F).apply { outlinePaint.color = colour }
         }
     }
@@ -863,10 +871,14 @@ class NewDodMapActivity : BaseMapActivity() {
 
     /** Makes the route the one driven in this DOD. */
     fun loadChangedRoute(id: Int, routeType: Int) {
+        saveDod()
         routeId = id
         Global.routeChanged = true
         Global.newDod = NewDod(id, kontrolerzy = Global.newDod.kontrolerzy)
-        passedSections.clear()
+        savedDod = false
+        viewModel.markersList.clear()
+        passedPoints.clear()
+        sectionFixes.clear()
         showRoute(id, routeType)
     }
 
@@ -881,22 +893,51 @@ class NewDodMapActivity : BaseMapActivity() {
     }
 
     /**
-     * The share of the route's sections passed so far: a section counts once the last fix came
-     * within 30 m of one of its points.
+     * The progress of the route: a section's share is the part of its points that a fix came
+     * within 30 m of; the route's, the mean of its sections'. Each section reached keeps this
+     * drive's trace on it (DODTrace), completed once all its points are passed.
      */
     fun updateRoutePerc3() {
         val fix = BackgroundLocationService.lastFix
-        val sections = thisRoute.items.filterIsInstance<NicePolyline>()
+        val sections = thisRoute.items.filterIsInstance<NicePolyline>().filter { it.drogaid != null && it.actualPoints.isNotEmpty() }
         if (fix != null) {
             val here = GeoPoint(fix.latitude, fix.longitude)
-            sections.filter { line -> line.actualPoints.any { it.distanceToAsDouble(here) < 30 } }
-                .forEach { passedSections.add(it.drogaid ?: "") }
+            sections.forEach { line ->
+                val near = line.actualPoints.indices.filter { line.actualPoints[it].distanceToAsDouble(here) < 30 }
+                if (near.isNotEmpty()) storeTrace(line, near, here)
+            }
         }
-        val total = sections.mapNotNull { it.drogaid }.distinct().size
-        Global.percentages = if (total == 0) 0.0 else passedSections.size * 100.0 / total
-        Global.rtcompletedtext = getString(R.string.map_route_progress, passedSections.size, total)
+        val shares = sections.map { sectionShare(it) }
+        Global.percentages = if (shares.isEmpty()) 0.0 else shares.average()
+        Global.rtcompletedtext = getString(R.string.map_route_progress, shares.count { it >= 100.0 }, shares.size)
         contentBinding.toolbarrdpercentInfo.text = "%d %%".format(Global.percentages.toInt())
         progressListener?.updateprogress()
+    }
+
+    private fun sectionShare(line: NicePolyline) = (passedPoints[line.drogaid]?.size ?: 0) * 100.0 / line.actualPoints.size
+
+    private fun storeTrace(line: NicePolyline, near: List<Int>, here: GeoPoint) {
+        val sectionId = line.drogaid!!
+        passedPoints.getOrPut(sectionId) { HashSet() }.addAll(near)
+        val fixes = sectionFixes.getOrPut(sectionId) { mutableListOf() }.apply { add(listOf(here.longitude, here.latitude)) }
+        val dodId = savedDodId().toInt()
+        val dao = DodDatabase.getInstance(this).DODTraceDao()
+        val trace = dao.getAllTraceData().firstOrNull { it.odcinekid == sectionId && it.dodid == dodId }
+            ?: DODTrace(sectionId, null, null, null, false, dodId)
+        val share = sectionShare(line)
+        dao.insert(trace.apply { sladgps = gson.toJson(WmGeometry("LineString", fixes)); percentage = share; iscompleted = share >= 100.0 })
+    }
+
+    /**
+     * Stores this drive's NewDod, pending for sync, with its people (their ids) and its GPS trace,
+     * once it has a trace or a defect.
+     */
+    private fun saveDod() {
+        if (routeId == NO_ROUTE || (viewModel.markersList.isEmpty() && !savedDod)) return
+        val dao = DodDatabase.getInstance(this).dodDao()
+        val id = savedDodId()
+        dao.updatePeoples(peoplesAddList.sorted().joinToString(","), id)
+        dao.updateGpsGeom(gson.toJson(WmGeometry("LineString", viewModel.markersList.map { listOf(it.position.longitude, it.position.latitude) })), id)
     }
 
     // ---------------------------------------------------------------------------------------

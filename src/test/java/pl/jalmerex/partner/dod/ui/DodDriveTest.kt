@@ -1,0 +1,165 @@
+package pl.jalmerex.partner.dod.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.ui.getconfig.AfterLoginGetConfigActivity
+import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
+import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
+import stubs.server.StandInServer
+
+/**
+ * Jobs 5 and 27: the road inspection drive along a route of the stand-in's config, with fixes fed
+ * through the LocationManager to the location service that the home screen starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DodDriveTest {
+    private val server = StandInServer().start()
+    private val app = RuntimeEnvironment.getApplication()
+    private val db get() = DodDatabase.getInstance(app)
+    private var service: ServiceController<BackgroundLocationService>? = null
+
+    @After
+    fun stopServiceServerAndDatabase() {
+        service?.destroy()
+        server.stop()
+        db.close()
+        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("did not get there")
+    }
+
+    /** Logs in as jan through the login form, grants location and opens the home screen. */
+    private fun home(): MainActivity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<TextView>(R.id.urlTxt).text = server.baseUrl
+        login.findViewById<TextView>(R.id.userTxt).text = "jan"
+        login.findViewById<TextView>(R.id.passTxt).text = "dod123"
+        login.findViewById<View>(R.id.button_login_cta).performClick()
+        Robolectric.buildActivity(AfterLoginGetConfigActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        waitFor { db.loginDao().getLogin() != null }
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Runs the location service that the home screen started. */
+    private fun runStartedService(): BackgroundLocationService {
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component!!.className == BackgroundLocationService::class.java.name }
+        return Robolectric.buildService(BackgroundLocationService::class.java, started).create().startCommand(0, 1)
+            .also { service = it }.get()
+    }
+
+    /** GPS fixes at the points (lat, lon pairs), 5 s apart. */
+    private fun drive(vararg latLon: Double) {
+        val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        for (i in latLon.indices step 2) {
+            clock += 5000
+            gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = latLon[i]; longitude = latLon[i + 1]; accuracy = 5f; time = clock; elapsedRealtimeNanos = clock * 1_000_000
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Checks the row of the list that shows the text. */
+    private fun choose(activity: Activity, list: Int, text: String) {
+        val rows = activity.findViewById<RecyclerView>(list)
+        waitFor { rows.adapter!!.itemCount > 1 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 4000)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { ArrayList<View>().also { found -> it.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
+        (row.findViewById<View>(R.id.route_radio_button) ?: row).performClick()
+    }
+
+    /** Opens what the map started for a result, runs the screen's button and hands its result back. */
+    private fun <T : Activity> pick(map: NewDodMapActivity, screen: Class<T>, list: Int, text: String, button: Int) {
+        val started = shadowOf(map).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(screen, started).setup().get()
+        choose(picker, list, text)
+        picker.findViewById<View>(button).performClick()
+        shadowOf(map).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun aDodDrivenAlongTheRouteIsSavedWithItsProgressTraceAndPeople() {
+        val main = home()
+        runStartedService()
+        NewDodAction(main).invoke()
+        waitFor { server.list("activities").any { it.asJsonObject.get("activityName").asString == "Start DOD" } }
+        val routes = Robolectric.buildActivity(RoutesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        choose(routes, R.id.list_of_routes, "Trasa 1: Leśna i Polna")
+        routes.findViewById<View>(R.id.button_to_routes).performClick()
+        val controller = Robolectric.buildActivity(NewDodMapActivity::class.java, shadowOf(routes).nextStartedActivity).create()
+        controller.get().giveMeMap().setUseDataConnection(false)
+        val map = controller.start().resume().visible().get()
+        waitFor { map.findViewById<View>(R.id.wait_progress).visibility == View.GONE }
+
+        map.findViewById<View>(R.id.badge_peoples_text).performClick()
+        pick(map, PeopleActivity::class.java, R.id.list_of_peoples, "Anna Nowak", R.id.button_to_routes)
+        assertEquals("2", text(map, R.id.badge_peoples_text))
+
+        map.findViewById<View>(R.id.rec_button_layout).performClick()
+        drive(52.3, 21.1, 52.3, 21.105, 52.3, 21.11)
+        assertEquals("Przejechane odcinki: 0 z 2", text(map, R.id.progressText))
+        drive(52.302, 21.1125, 52.304, 21.115, 52.307, 21.1175, 52.31, 21.12)
+        assertEquals("Przejechane odcinki: 2 z 2", text(map, R.id.progressText))
+        assertEquals("100 %", text(map, R.id.toolbarrdpercent_info))
+        waitFor { text(map, R.id.toolbarkmglob_info) == "2.002" && db.geoFixDao().getAllGeoFixes()!!.size == 7 }
+        assertEquals(listOf("odc-1", "odc-2"), db.DODTraceDao().getSectionscompleted().mapNotNull { it.odcinekid }.sorted())
+
+        // changing the route ends this route's drive: it is stored, pending for sync
+        map.findViewById<View>(R.id.routes_list_fr2).performClick()
+        pick(map, RoutesChangeActivity::class.java, R.id.list_of_routes, "Trasa 2: Kościelna", R.id.button_change_routes)
+        assertEquals("Trasa 2: Kościelna", text(map, R.id.toolbarrd_info))
+        val dod = db.dodDao().getAll().single()
+        assertEquals(1, dod.trasaid)
+        assertEquals("1,2", dod.kontrolerzy)
+        assertEquals(7, org.json.JSONObject(dod.gpsGeom!!).getJSONArray("coordinates").length())
+        assertEquals(dod.dodId.toInt(), db.DODTraceDao().getAllTraceData().map { it.dodid }.distinct().single())
+    }
+
+    @Test
+    fun theServiceThatTheHomeScreenStartsReportsTheDevicesFixes() {
+        home()
+        val running = runStartedService()
+        assertEquals("ZMLocationService", shadowOf(running).lastForegroundNotification.channelId)
+        drive(52.3, 21.1, 52.3, 21.105)
+        waitFor { server.list("positions").size() == 2 }
+        val last = server.list("positions")[1].asJsonObject
+        assertEquals(52.3 to 21.105, last.get("lat").asDouble to last.get("lon").asDouble)
+    }
+
+    companion object {
+        /** The fixes' time, rising through all the tests (the service keeps the last fix). */
+        private var clock = 1_700_000_000_000L
+    }
+}
