@@ -75,9 +75,10 @@ class DodDriveTest {
             .also { service = it }.get()
     }
 
+    private val gps get() = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+
     /** GPS fixes at the points (lat, lon pairs), 5 s apart. */
     private fun drive(vararg latLon: Double) {
-        val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
         for (i in latLon.indices step 2) {
             clock += 5000
             gps.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
@@ -128,6 +129,7 @@ class DodDriveTest {
         assertEquals("2", text(map, R.id.badge_peoples_text))
 
         map.findViewById<View>(R.id.rec_button_layout).performClick()
+        assertEquals(1f, map.findViewById<View>(R.id.rec_lt).alpha)
         drive(52.3, 21.1, 52.3, 21.105, 52.3, 21.11)
         assertEquals("Przejechane odcinki: 0 z 2", text(map, R.id.progressText))
         drive(52.302, 21.1125, 52.304, 21.115, 52.307, 21.1175, 52.31, 21.12)
@@ -135,6 +137,9 @@ class DodDriveTest {
         assertEquals("100 %", text(map, R.id.toolbarrdpercent_info))
         waitFor { text(map, R.id.toolbarkmglob_info) == "2.002" && db.geoFixDao().getAllGeoFixes()!!.size == 7 }
         assertEquals(listOf("odc-1", "odc-2"), db.DODTraceDao().getSectionscompleted().mapNotNull { it.odcinekid }.sorted())
+        gps.setLocationEnabled(false)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        waitFor { ArrayList<View>().also { map.window.decorView.findViewsWithText(it, app.getString(R.string.location_turned_off_msg), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }
 
         // changing the route ends this route's drive: it is stored, pending for sync
         map.findViewById<View>(R.id.routes_list_fr2).performClick()

@@ -90,6 +90,7 @@ import pl.jalmerex.partner.dod.ui.helpers.buildGeoUri
 import pl.jalmerex.partner.dod.ui.helpers.getGeoCodeFromLocation
 import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
 import pl.jalmerex.partner.dod.ui.location.CurrentModule
+import pl.jalmerex.partner.dod.ui.location.GpsStatusObserver
 import pl.jalmerex.partner.dod.ui.loopbarui.adapter.SimpleCategoriesMenuAdapter
 import pl.jalmerex.partner.dod.ui.usterkiscreen.UsterkiActivity
 import pl.jalmerex.partner.dod.ui.viewmodels.TestActivityViewModel
@@ -201,6 +202,7 @@ class NewDodMapActivity : BaseMapActivity() {
         showSiecDrogowa = showAllRoads
 
         initLocationManager()
+        GpsStatusObserver(this).observe(this) { enabled -> if (!enabled) alertLocationTurnedOff() }
         BackgroundLocationService.currentLocationListenerMode = CurrentModule.DziennikObjazdu
         CurrentModule.DziennikObjazdu.refresh(this, binding)
 
