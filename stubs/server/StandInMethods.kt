@@ -73,6 +73,10 @@ class StandInMethods(private val s: StandInServer) {
 
     private fun getConfig(u: JsonObject) = s.ok().apply {
         config.entrySet().forEach { (k, v) -> add(k, v.deepCopy()) }
+        // a local user gets only their own driver record
+        if (u.str("is_local_user") == "true") getAsJsonArray("zuconfig").forEach { zu ->
+            zu.asJsonObject.add("zukierowca", JsonArray().apply { zu.asJsonObject.getAsJsonArray("zukierowca").filter { it.asJsonObject.str("login") == u.str("login") }.forEach(::add) })
+        }
         add("global_user", JsonArray().apply {
             add(JsonObject().apply { listOf("name", "surname", "email", "is_admin", "is_local_user").forEach { add(it, u.get(it)) } })
         })

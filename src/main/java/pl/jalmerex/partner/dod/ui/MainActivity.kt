@@ -129,7 +129,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * The lambda reads the pojazdy, kierowcy and kontrahent properties when the tile is tapped,
+     * WinterMaintenanceAction reads the pojazdy, kierowcy and kontrahent properties when the tile is tapped,
      * not when the item is built. Values reloaded by getConfigResult are picked up without
      * recreating the item.
      */
@@ -137,7 +137,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         MainViewModelItem(
             icon = R.drawable.ic_zu,
             textUnderIcon = R.string.zimowe_utrzymanie,
-            onClick = { goToZU(pojazdy, kierowcy, kontrahent) }
+            onClick = WinterMaintenanceAction(this)
         )
     }
 

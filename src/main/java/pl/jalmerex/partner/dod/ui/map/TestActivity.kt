@@ -1,8 +1,11 @@
 package pl.jalmerex.partner.dod.ui.map
 
 import android.os.Bundle
+import android.view.View
 
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 
 import io.reactivex.Single
 
@@ -14,6 +17,7 @@ import org.osmdroid.views.overlay.Marker
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.databinding.ActivityTestBinding
+import pl.jalmerex.partner.dod.databinding.DialogZuBinding
 import pl.jalmerex.partner.dod.ui.ZuMenuFragment
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
@@ -69,9 +73,28 @@ class TestActivity : BaseMapActivity() {
         findViewById<android.view.View>(R.id.zu_params_button).setOnClickListener {
             (supportFragmentManager.findFragmentByTag(ZuMenuFragment.TAG) as ZuMenuFragment).showFragment()
         }
+        findViewById<View>(R.id.save_and_send_button).setOnClickListener { askSaveAndSend() }
         setupWMSButton()
         setupFollowLocationButton()
         initMap(null)
+    }
+
+    /**
+     * "Save and send" ends the drive once confirmed: the first drive-mode tile's tap stores the run
+     * and posts all stored runs (send_wm), and the map closes.
+     */
+    private fun askSaveAndSend() {
+        val ask = DialogZuBinding.inflate(layoutInflater)
+        ask.dialogZuTitle.setText(R.string.zu_save_and_send_question)
+        ask.dialogZuProgressImg.visibility = View.GONE
+        val dialog = AlertDialog.Builder(this, R.style.LPAppAlertDialog).setView(ask.root).show()
+        ask.dialogZuNegativeButton.setOnClickListener { dialog.dismiss() }
+        ask.dialogZuPositiveButton.setOnClickListener {
+            ask.dialogZuProgressImg.visibility = View.VISIBLE
+            findViewById<RecyclerView>(R.id.rv_tj).findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+            dialog.dismiss()
+            finish()
+        }
     }
 
     override fun onResume() {
