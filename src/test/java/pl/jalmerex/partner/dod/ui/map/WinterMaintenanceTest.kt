@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.SectionWM
 import pl.jalmerex.partner.dod.ui.LoginActivity
 import pl.jalmerex.partner.dod.ui.MainActivity
 import pl.jalmerex.partner.dod.ui.ZuLogin
@@ -97,14 +98,15 @@ class WinterMaintenanceTest {
         list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
     }
 
-    /** marek, a local driver, fills the form and starts the winter map. */
-    private fun openWinterMap(): TestActivity {
+    /** marek, a local driver, fills the form (`before` runs just before its start button) and starts the winter map. */
+    private fun openWinterMap(before: () -> Unit = {}): TestActivity {
         val form = zuLogin("marek", "zima1")
         val driver = form.findViewById<TextView>(R.id.zu_form_field_driver)
         assertEquals("Marek Zimowy", driver.text.toString())
         assertFalse(driver.isEnabled)
         choose(form, R.id.zu_form_field_kontrahent, 1)
         choose(form, R.id.zu_form_field_car, 1)
+        before()
         form.findViewById<View>(R.id.zu_accept_view).performClick()
         assertEquals(listOf("c2", "k1", "p2"), listOf(Global.zuKontrahent, Global.zuKierowca, Global.zuPojazd))
         val controller = Robolectric.buildActivity(TestActivity::class.java, shadowOf(form).nextStartedActivity).create()
@@ -120,7 +122,12 @@ class WinterMaintenanceTest {
 
     @Test
     fun theHomeTileLeadsThroughZuLoginToTheWinterMapWithItsMenu() {
-        val map = openWinterMap()
+        val hour = 3_600_000L
+        val map = openWinterMap {   // segments kept from earlier drives: 5 h old and 1 h old
+            listOf(5, 1).forEach { h -> db.SectionwmDao().insertNewWmSection(SectionWM(null, "2", "1", "Marek Zimowy", "ZU-02", "1E88E5",
+                "{\"type\":\"LineString\",\"coordinates\":[[21.1,52.3],[21.1,52.301]]}", "$h h", System.currentTimeMillis() - h * hour)) }
+        }
+        assertEquals(listOf("1 h"), db.SectionwmDao().getAllWmSections().map { it.time })
         assertEquals("Zimowe utrzymanie", map.findViewById<TextView>(R.id.module_info).text.toString())
         assertEquals(View.VISIBLE, map.findViewById<View>(R.id.fragment_container_params).visibility)
         val modes = tiles(map, R.id.rv_tj)
