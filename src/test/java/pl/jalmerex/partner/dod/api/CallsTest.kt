@@ -4,10 +4,12 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.NewParams
@@ -17,16 +19,15 @@ import stubs.server.str
 /** Calls (as LoadingScreen and SyncFromMapFragment run it) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class CallsTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val server = StandInServer().start()
     private val ctx = RuntimeEnvironment.getApplication()
-    private val db = DodDatabase.getInstance(ctx)
+    private val db get() = DodDatabase.getInstance(ctx)
     private val calls = object : Calls {}
 
     @After
     fun stopServerAndCloseDatabase() {
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun logIn(password: String = "dod123") = db.loginDao().insert(Login(server.baseUrl, "jan", password))

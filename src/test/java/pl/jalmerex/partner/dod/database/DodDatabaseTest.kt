@@ -2,26 +2,22 @@ package pl.jalmerex.partner.dod.database
 
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import pl.jalmerex.partner.dod.FreshDatabase
 
 /** The app's file database, opened as the app opens it, through DodDatabase.getInstance. */
 @RunWith(RobolectricTestRunner::class)
 class DodDatabaseTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(context)
 
-    @After
-    fun closeDatabase() {
-        db.close()
-        // The singleton outlives the test's app directory; the next test opens its own file.
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun storedLogin() {

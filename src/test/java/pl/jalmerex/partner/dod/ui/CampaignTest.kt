@@ -6,11 +6,13 @@ import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
@@ -21,14 +23,13 @@ import stubs.server.StandInServer
 /** A new inspection campaign for a road (job 10), added from the map's section bubble and posted to the server. */
 @RunWith(RobolectricTestRunner::class)
 class CampaignTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val server = StandInServer().start()
 
     @After
     fun stop() {
         server.stop()
-        DodDatabase.getInstance(context).close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     @Test

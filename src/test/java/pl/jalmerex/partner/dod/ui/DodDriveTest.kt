@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.ui.getconfig.AfterLoginGetConfigActivity
+import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import stubs.server.StandInServer
@@ -32,6 +35,7 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class DodDriveTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val server = StandInServer().start()
     private val app = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(app)
@@ -41,8 +45,6 @@ class DodDriveTest {
     fun stopServiceServerAndDatabase() {
         service?.destroy()
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -67,8 +69,9 @@ class DodDriveTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    /** Runs the location service that the home screen started. */
+    /** Runs the location service that the home screen started, with no fix kept from an earlier test. */
     private fun runStartedService(): BackgroundLocationService {
+        BackgroundLocationService.lastFix = null
         val started = generateSequence { shadowOf(app).nextStartedService }
             .first { it.component!!.className == BackgroundLocationService::class.java.name }
         return Robolectric.buildService(BackgroundLocationService::class.java, started).create().startCommand(0, 1)
@@ -128,6 +131,7 @@ class DodDriveTest {
         pick(map, PeopleActivity::class.java, R.id.list_of_peoples, "Anna Nowak", R.id.button_to_routes)
         assertEquals("2", text(map, R.id.badge_peoples_text))
 
+        Global.isTrackingEnabled.value = false   // app-wide: an earlier test in this JVM may have left it on
         map.findViewById<View>(R.id.rec_button_layout).performClick()
         assertEquals(1f, map.findViewById<View>(R.id.rec_lt).alpha)
         drive(52.3, 21.1, 52.3, 21.105, 52.3, 21.11)
@@ -159,8 +163,9 @@ class DodDriveTest {
         assertEquals("ZMLocationService", shadowOf(running).lastForegroundNotification.channelId)
         drive(52.3, 21.1, 52.3, 21.105)
         waitFor { server.list("positions").size() == 2 }
-        val last = server.list("positions")[1].asJsonObject
-        assertEquals(52.3 to 21.105, last.get("lat").asDouble to last.get("lon").asDouble)
+        // each fix is sent on a thread of its own, so they may arrive in either order
+        val sent = server.list("positions").map { it.asJsonObject.let { p -> p.get("lat").asDouble to p.get("lon").asDouble } }
+        assertEquals(setOf(52.3 to 21.1, 52.3 to 21.105), sent.toSet())
     }
 
     companion object {

@@ -29,6 +29,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.api.Calls
 import pl.jalmerex.partner.dod.api.network.Api
@@ -77,6 +79,7 @@ class DeviceDownloadManager : ShadowDownloadManager() {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceDownloadManager::class])
 class DrawerTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val server = StandInServer().start()
     private val ctx = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(ctx)
@@ -84,8 +87,6 @@ class DrawerTest {
     @After
     fun stopServerAndCloseDatabase() {
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         // FileProvider keeps the storage roots it read for the process; each test has storage of its own
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }

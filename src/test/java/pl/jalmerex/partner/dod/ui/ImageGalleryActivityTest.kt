@@ -9,31 +9,32 @@ import androidx.viewpager.widget.ViewPager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.PhotosMiniaturesData
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.mediagallery.ui.GalleryFragment
-import pl.jalmerex.partner.dod.ui.usterkiscreen.closeDatabase
 import stubs.server.StandInServer
 
 /** Job 7: the server's photos of a defect, as the sync listed them, shown from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ImageGalleryActivityTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val server = StandInServer().start()
     private val app = RuntimeEnvironment.getApplication()
 
     @After
     fun tearDown() {
         server.stop()
-        closeDatabase(app)
     }
 
     @Test

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ogaclejapan.smarttablayout.SmartTabLayout
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Kampania
@@ -39,6 +40,7 @@ import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class AssetRegisterTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db get() = DodDatabase.getInstance(context)
     private val damages = """{"vals":[{"id":"u1","val":"Pęknięta szyba"},{"id":"u2","val":"Brak rozkładu"}]}"""
@@ -63,11 +65,6 @@ class AssetRegisterTest {
             param(21, 2101, "FormElementPickerMulti", "Uszkodzenia", "wykazprzystankowdiagnostykausterkiid", damages)))
     }
 
-    @After
-    fun closeDatabase() {
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
 
     @Test
     fun editedObjectIsStoredPendingWithItsNewValues() {

@@ -8,8 +8,8 @@ import android.os.Looper
 import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.View
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
@@ -17,21 +17,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.constants.KEY_MAP_CENTER
 import pl.jalmerex.partner.dod.database.DodDatabase
-import pl.jalmerex.partner.dod.ui.usterkiscreen.closeDatabase
 import pl.jalmerex.partner.dod.ui.usterkiscreen.forgetFileProviderRoots
 import pl.jalmerex.partner.dod.ui.usterkiscreen.storeDefectConfig
 
 /** Job 6, the older screens: the parameters of a chosen category and type, with a photo from the system camera. */
 @RunWith(RobolectricTestRunner::class)
 class EventParamsActivityTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = closeDatabase(app)
 
     @Test
     fun systemCameraPhotoIsStoredWithTheReturnedDefect() {

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import org.junit.Rule
+import pl.jalmerex.partner.dod.FreshDatabase
 
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
@@ -66,6 +68,7 @@ import stubs.server.StandInServer
  */
 @RunWith(RobolectricTestRunner::class)
 class NewDodMapActivityTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val context = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(context)
     private val server = StandInServer().start()
@@ -92,10 +95,8 @@ class NewDodMapActivityTest {
     }
 
     @After
-    fun closeDatabase() {
+    fun stopServer() {
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     /** Opens the map as MainActivity.goToMap does; no tiles are fetched. */

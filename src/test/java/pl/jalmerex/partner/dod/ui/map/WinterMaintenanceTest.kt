@@ -11,6 +11,8 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import org.junit.Rule
+import pl.jalmerex.partner.dod.FreshDatabase
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -53,6 +55,7 @@ import stubs.server.str
 /** Job 11, winter maintenance: the home tile, ZuLogin, the winter map and its menu, the drive and other vehicles' routes. */
 @RunWith(RobolectricTestRunner::class)
 class WinterMaintenanceTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val server = StandInServer().start()
     private val ctx = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(ctx)
@@ -61,8 +64,6 @@ class WinterMaintenanceTest {
     fun stopServerAndCloseDatabase() {
         RxJavaPlugins.reset()
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -141,7 +142,7 @@ class WinterMaintenanceTest {
     fun aDriveModeTapTagsTheFedTracesAndSaveAndSendPostsThem() {
         val map = openWinterMap()
         shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildService(BackgroundLocationService::class.java).create()
+        val service = Robolectric.buildService(BackgroundLocationService::class.java).create()
         BackgroundLocationService.lastFix = null
         tiles(map, R.id.rv_tj)[2].performClick()   // Posypywanie
         tiles(map, R.id.rv_mat)[1].performClick()  // Piasek
@@ -166,6 +167,7 @@ class WinterMaintenanceTest {
         assertEquals(fed, sent.map { it.get("lon").asDouble }.sorted())
         assertTrue(sent.all { it.get("tj").asInt == 3 && it.get("mat").asInt == 2 && it.str("pojazd") == "p2" })
         assertTrue(db.NewWinterMaintananceDao().getAllWinterData().isNullOrEmpty())
+        service.destroy()
     }
 
     @Test

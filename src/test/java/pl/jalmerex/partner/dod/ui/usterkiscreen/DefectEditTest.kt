@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.views.overlay.Marker
@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.ExistingEvent
@@ -28,10 +29,9 @@ import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 /** Job 7: defects from the server edited and deleted from their map bubbles, both pending for the sync; one shared as KML. */
 @RunWith(RobolectricTestRunner::class)
 class DefectEditTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = closeDatabase(app)
 
     private fun positive() {
         shadowOf(Looper.getMainLooper()).idle()

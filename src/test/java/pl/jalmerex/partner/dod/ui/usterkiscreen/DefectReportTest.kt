@@ -2,9 +2,9 @@ package pl.jalmerex.partner.dod.ui.usterkiscreen
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.graphics.drawable.PictureDrawable
 import android.graphics.drawable.TransitionDrawable
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -14,6 +14,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.osmdroid.util.GeoPoint
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.constants.KEY_MAP_CENTER
 import pl.jalmerex.partner.dod.database.DodDatabase
@@ -33,6 +35,7 @@ import stubs.server.StandInServer
 /** Job 6: a defect reported from the map with category, type, priority, a photo and a sketch, stored by the map. */
 @RunWith(RobolectricTestRunner::class)
 class DefectReportTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val app = RuntimeEnvironment.getApplication()
 
     private val server = StandInServer().start()
@@ -40,7 +43,6 @@ class DefectReportTest {
     @After
     fun tearDown() {
         server.stop()
-        closeDatabase(app)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

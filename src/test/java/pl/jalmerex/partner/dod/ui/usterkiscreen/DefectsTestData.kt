@@ -25,8 +25,3 @@ fun storeDefectConfig(context: Context, iconUrl: String = "") = DodDatabase.getI
 /** FileProvider keeps each authority's folders in a static cache, which would still point at an earlier test's app. */
 fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
-/** Closes the app's database so the next test opens its own file. */
-fun closeDatabase(context: Context) {
-    DodDatabase.getInstance(context).close()
-    DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-}

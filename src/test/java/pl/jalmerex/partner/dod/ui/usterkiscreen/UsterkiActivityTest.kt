@@ -5,26 +5,26 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 
 /** The new defect flow's back: one screen back, and from the categories out, cancelled. */
 @RunWith(RobolectricTestRunner::class)
 class UsterkiActivityTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val app = RuntimeEnvironment.getApplication()
 
-    @After
-    fun tearDown() = closeDatabase(app)
 
     @Test
     fun backStepsToTheCategoriesThenCancels() {
