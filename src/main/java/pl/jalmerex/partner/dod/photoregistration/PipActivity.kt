@@ -98,8 +98,8 @@ class PipActivity : AppCompatActivity() {
 
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
-        // Saves on both entering and leaving picture-in-picture.
-        viewModel.binder.value?.savePhotoregistrationDocument(this)
+        // Recording goes on in picture-in-picture; leaving that mode ends and saves it.
+        if (!isInPictureInPictureMode && Global.isPhotoRecordingWorking) viewModel.binder.value?.savePhotoregistrationDocument(this)
     }
 
     override fun onDestroy() {

@@ -68,7 +68,9 @@ import pl.jalmerex.partner.dod.databinding.BottomListEventsBinding
 import pl.jalmerex.partner.dod.databinding.ContentNewDodMapBinding
 import pl.jalmerex.partner.dod.model.MainCategory
 import pl.jalmerex.partner.dod.model.WMSItem
+import pl.jalmerex.partner.dod.photoregistration.PipActivity
 import pl.jalmerex.partner.dod.ui.EventsAdapter
+import pl.jalmerex.partner.dod.ui.GpsRecordFragment
 import pl.jalmerex.partner.dod.ui.PeopleActivity
 import pl.jalmerex.partner.dod.ui.RoutesChangeActivity
 import pl.jalmerex.partner.dod.ui.RoutesFragment
@@ -211,6 +213,8 @@ class NewDodMapActivity : BaseMapActivity() {
         applyBaseLayer(Global.baselayer)
         initMap(null)
         checkAssignedWork()
+        if (moduleSelectedId == "GPSRoutes" && savedInstanceState == null)
+            supportFragmentManager.beginTransaction().replace(R.id.rec, GpsRecordFragment()).commit()
     }
 
     override fun onResume() {
@@ -361,6 +365,11 @@ class NewDodMapActivity : BaseMapActivity() {
         contentBinding.fabEditGeometry.visibility = View.INVISIBLE
         findViewById<View>(R.id.impediments_event_button).setOnClickListener { addObject("UTR", "Point", mapCentre(), null) }
         findViewById<View>(R.id.note_event_button).setOnClickListener { addObject("NOT", "Point", mapCentre(), null) }
+        // Photo registration starts in its own screen and is stopped from here.
+        findViewById<View>(R.id.fotoregistration_event_button).setOnClickListener {
+            if (!Global.isPhotoRecordingWorking) startActivity(Intent(this, PipActivity::class.java))
+            else sendBroadcast(Intent("ACTION_PIP").putExtra("DATA", "STOP").setPackage(packageName))
+        }
     }
 
     private fun mapCentre() = GeoPoint(giveMeMap().mapCenter.latitude, giveMeMap().mapCenter.longitude)
@@ -531,7 +540,7 @@ class NewDodMapActivity : BaseMapActivity() {
             val overlay = TilesOverlay(provider, applicationContext)
             overlay.loadingBackgroundColor = Color.TRANSPARENT
             wmsOverlays[layer.layerTitle] = overlay
-            map.overlayManager.add(1, overlay)
+            map.overlayManager.add(minOf(1, map.overlayManager.size), overlay)
         }
         map.invalidate()
     }
@@ -635,6 +644,7 @@ class NewDodMapActivity : BaseMapActivity() {
                 .putExtra(KEY_GEOM_EXTRA_TYPE, type)
                 .putExtra(KEY_MAP_CENTER, centre as Parcelable)
                 .putExtra(KEY_GEOM_EXTRA, geometry)
+                .putExtra("routename", Global.currentGpsRouteId)
                 .putExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID, newId.toString()),
             EventNewModulesActivity.NEW_MODULEDATA_REQ_CODE
         )
@@ -823,7 +833,9 @@ class NewDodMapActivity : BaseMapActivity() {
 
     /** The sections of the route as polylines in the route's colour. */
     private fun routePolylines(id: Int): List<NicePolyline> {
-        if (id == NO_ROUTE) return emptyList()
+        // Without a route, the GPS routes module shows the sections of the recorded GPS routes.
+        if (id == NO_ROUTE) return if (moduleSelectedId != "GPSRoutes") emptyList() else
+            DodDatabase.getInstance(this).GpsRoutesSectionDao().getAllGpsRoutesSections().map { getPolylineForSection(it, gson) }
         val db = DodDatabase.getInstance(this).remoteConfigDao()
         val colour = Color.parseColor("#" + db.getRouteColor(id))
         return db.getSectionIdsForRoute(id).flatMap { db.getSectionsFor(it) }.map { section ->

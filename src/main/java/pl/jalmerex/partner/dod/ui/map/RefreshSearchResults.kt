@@ -217,7 +217,8 @@ internal suspend fun NewDodMapActivity.refreshSearchResults(scope: CoroutineScop
     val viewAdapter =
         EventsAdapter(
             mainMergeList,
-            1,
+            // 1 lists the module's objects, 2 the GPS routes (the second tab)
+            bottomList.viewpagerParams.currentItem + 1,
             newintent,
             NewDodMapActivity.context,
             findViewById<MapView>(R.id.map)

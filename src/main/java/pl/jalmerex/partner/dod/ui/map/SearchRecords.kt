@@ -13,7 +13,7 @@ import pl.jalmerex.partner.dod.utils.stringToCoords
 
 /**
  * idx 0 searches module records, or photo documents for module "FR"; any other idx searches
- * routes. Matches are appended to the activity lists, which this function never clears.
+ * the GPS routes, stored and sent. Matches are appended to the activity lists, which this function never clears.
  */
 fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: String) {
     if (idx == 0 && NewDodMapActivity.moduleSelectedId != "FR") {
@@ -68,7 +68,7 @@ fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: St
             }
         }
     } else {
-        val routes = DodDatabase.getInstance(activity).modulesDao().getRoutesForDrawer()
+        val routes = DodDatabase.getInstance(activity).existingGpsRoutesDao().getAllGpsRoutes(activity)
         routes.forEach { route ->
             ensureActive()
             val moduleIdDataList = ModulesIDData(

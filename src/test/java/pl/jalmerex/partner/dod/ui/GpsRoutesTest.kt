@@ -1,0 +1,104 @@
+package pl.jalmerex.partner.dod.ui
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.Login
+import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
+import pl.jalmerex.partner.dod.ui.helpers.Global
+import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
+import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
+import stubs.server.StandInServer
+
+/** Job 12: a GPS route recorded on the map of the home screen's tile, an object added along it, renamed from the list. */
+@RunWith(RobolectricTestRunner::class)
+class GpsRoutesTest {
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val db get() = DodDatabase.getInstance(ctx)
+    private val server = StandInServer().start()
+
+    @After
+    fun stopServerAndCloseDatabase() {
+        server.stop()
+        db.close()
+        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("never got there")
+    }
+
+    /** Lays the list out and gives its rows. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun aRecordedRouteRenamedFromTheListIsPendingWithItsTrace() {
+        db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
+        val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
+        waitFor { config.isFinishing }
+        shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildService(BackgroundLocationService::class.java).create()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.goToGpsRoutes()
+        val controller = Robolectric.buildActivity(NewDodMapActivity::class.java, shadowOf(main).nextStartedActivity).create()
+        controller.get().giveMeMap().setUseDataConnection(false)
+        val map = controller.start().resume().visible().get()
+        waitFor { map.findViewById<View>(R.id.wait_progress).visibility == View.GONE }
+
+        val recorder = map.supportFragmentManager.findFragmentById(R.id.rec)!!.requireView().findViewById<View>(R.id.rec_button_layout)
+        recorder.performClick()
+        assertEquals(1f, map.findViewById<View>(R.id.rec_lt).alpha)
+        val locations = shadowOf(ctx.getSystemService(LocationManager::class.java))
+        listOf(21.1, 21.1001, 21.1002).forEach { lon ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = 52.3; longitude = lon; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
+        waitFor { db.GpsRoutesTraceDao().getAllgpsTraceRoutes().size == 3 }
+        map.findViewById<View>(R.id.fab_add_point).performClick()
+        assertEquals(Global.currentGpsRouteId, shadowOf(map).nextStartedActivityForResult.intent.getStringExtra("routename"))
+        recorder.performClick()
+
+        map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
+        map.bottomList.viewpagerParams.currentItem = 1
+        waitFor { map.recyclerView.adapter!!.itemCount == 1 }
+        rows(map.recyclerView).single().findViewById<View>(R.id.edit_event_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as EditGpsRouteFragment
+        rows(edit.requireView().findViewById(R.id.grid_of_params)).single().findViewById<TextView>(R.id.formElementValue).text = "Objazd Leśnej"
+        edit.binding.buttonSaveEvents.performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null }
+
+        val route = db.GpsroutesDao().getAllNonEmptyGpsRoutes().single()
+        assertEquals("Objazd Leśnej", route.nazwa)
+        assertEquals("LINESTRING(21.1 52.3,21.1001 52.3,21.1002 52.3)", route.geometria)
+        assertEquals(3, db.GpsRoutesTraceDao().fetchGpsRoutesTraceToSend(listOf(route)).size)
+    }
+}
