@@ -340,15 +340,15 @@ class BackgroundLocationService : LifecycleService(), LocationListener {
     ) {
         // This only guards the synchronous setup. The callbacks run later, outside this try.
         try {
-            val pattern = "yyyy-MM-dd HH:mm:ss"
+            val pattern = "yyyy-MM-dd HH:mm:ssSSS"
             val simpleDateFormat = DateTimeFormatter.ofPattern(pattern)
             val outputProfileDirectory =
                 File(this.filesDir.absolutePath + "/REJESTRACJA")
             if (!outputProfileDirectory.exists()) {
                 outputProfileDirectory.mkdir()
             }
-            // The name has one-second resolution. A second capture within the same second writes
-            // to the same file.
+            // The name has millisecond resolution: at driving speed the photos 5 m apart come
+            // several a second.
             val timeStampForFileName = LocalDateTime.now().format(simpleDateFormat)
             val newDisallowedPath =
                 File(outputProfileDirectory, "$timeStampForFileName.jpg")
