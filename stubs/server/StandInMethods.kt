@@ -280,11 +280,17 @@ class StandInMethods(private val s: StandInServer) {
             s.list("modules_data").add(JsonObject().apply {
                 addProperty("modulecode", "GPSRoutes"); addProperty("moduleorigdataid", r.str("gpsrouteid")); addProperty("moduledataid", s.list("modules_data").size() + 1)
                 add("moduledata", JsonObject().apply { add("gpsrouteid", r.get("gpsrouteid")); add("opis", r.get("nazwa")); add("komentarz", r.get("komentarz")); add("dystans", r.get("dystans")) })
-                add("moduledatageometry", parseOrNull(r.str("geometria")))
+                add("moduledatageometry", wktLine(r.str("geometria")))
             })
         }
         s.list("gps_traces").addAll(p.getAsJsonArray("sladgps") ?: JsonArray())
         return keep(u, "gps_routes", routes)
+    }
+
+    /** A route's line as the app records it, WKT "LINESTRING(lon lat,...)", in the GeoJSON the server hands out. */
+    private fun wktLine(text: String?): JsonObject? = text?.substringAfter('(', "")?.removeSuffix(")")?.takeIf { it.isNotBlank() }?.let { pairs ->
+        JsonObject().apply { addProperty("type", "LineString"); add("coordinates", JsonArray().apply {
+            pairs.split(',').forEach { pair -> add(JsonArray().apply { pair.trim().split(' ').forEach { add(it.toDouble()) } }) } }) }
     }
 
     private fun rename(rows: JsonArray, idKey: String, u: JsonObject, apply: (String, String) -> Unit): JsonObject {

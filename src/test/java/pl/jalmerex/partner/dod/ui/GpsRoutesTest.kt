@@ -6,9 +6,12 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -18,9 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
+import pl.jalmerex.partner.dod.ui.event.EventNewModulesActivity
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
@@ -83,7 +88,14 @@ class GpsRoutesTest {
         }
         waitFor { db.GpsRoutesTraceDao().getAllgpsTraceRoutes().size == 3 }
         map.findViewById<View>(R.id.fab_add_point).performClick()
-        assertEquals(Global.currentGpsRouteId, shadowOf(map).nextStartedActivityForResult.intent.getStringExtra("routename"))
+        val adding = shadowOf(map).nextStartedActivityForResult.intent
+        val routeObject = Robolectric.buildActivity(EventNewModulesActivity::class.java, adding).setup().get()
+        waitFor { routeObject.findViewById<RecyclerView>(R.id.grid_of_params).adapter!!.itemCount > 0 }
+        rows(routeObject.findViewById(R.id.grid_of_params)).first().findViewById<View>(R.id.formElementValue).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { findViewById<EditText>(R.id.formElementValue)!!.setText("Przepust"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        routeObject.findViewById<View>(R.id.button_save_events).performClick()
+        assertEquals(Global.currentGpsRouteId, JSONObject(db.editedDataDao().getNewModulesDataForId(adding.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)!!, true).moduledata!!).get("trasyprzejazdid"))
         recorder.performClick()
 
         map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
