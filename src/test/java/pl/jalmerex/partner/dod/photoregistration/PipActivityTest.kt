@@ -99,6 +99,9 @@ class PipActivityTest {
         button.performClick()
         val pip = Robolectric.buildActivity(PipActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         waitFor { Global.isPhotoRecordingWorking }
+        // Back shrinks it into picture-in-picture, and the system says so (Robolectric does not): recording goes on.
+        pip.onBackPressedDispatcher.onBackPressed()
+        pip.onPictureInPictureModeChanged(pip.isInPictureInPictureMode, pip.resources.configuration)
         val locations = shadowOf(ctx.getSystemService(LocationManager::class.java))
         (0..4).forEach { i ->
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

@@ -275,13 +275,15 @@ sealed class CurrentModule {
         }
 
         /**
-         * The observer is tied to the lifecycle of the activity present at init. refresh() changes
-         * activity but does not register it again.
+         * The observer follows the lifecycle of the map present at init; refresh() moves it to the
+         * current map, since a closed map's lifecycle drops it.
          */
         val observe = Global.isTrackingEnabled.observe(activity, observer)
 
         override fun refresh(currentActivity: Activity, binding: ViewBinding) {
             activity = currentActivity as NewDodMapActivity
+            Global.isTrackingEnabled.removeObserver(observer)
+            Global.isTrackingEnabled.observe(activity, observer)
 
             activity.viewModel.markersList.forEach {
                 it.icon = activity.getPointIcon(Color.parseColor("#f72623"))
