@@ -41,7 +41,8 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
     private lateinit var server: HttpsServer
     val baseUrl get() = "https://localhost:${server.address.port}/"
 
-    class Reply(val code: Int, val type: String, val body: ByteArray)
+    /** A reply: its body, or for a download file its text around `size - body - tail` spaces (sent as they go). */
+    class Reply(val code: Int, val type: String, val body: ByteArray, val size: Long = body.size.toLong(), val tail: ByteArray = ByteArray(0))
 
     fun start(port: Int = 0): StandInServer {
         val pw = System.getProperty("test.tls.password", "changeit").toCharArray()
@@ -58,8 +59,14 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
             val reply = try { route(ex, ex.requestURI.rawSchemeSpecificPart.substringBefore('?').replace(Regex("/+"), "/")) }
                         catch (e: Exception) { Reply(500, "text/plain", e.toString().toByteArray()) }
             ex.responseHeaders.add("Content-Type", reply.type)
-            ex.sendResponseHeaders(reply.code, reply.body.size.toLong())
-            ex.responseBody.use { it.write(reply.body) }
+            ex.sendResponseHeaders(reply.code, reply.size)
+            ex.responseBody.use { out ->
+                out.write(reply.body)
+                val spaces = ByteArray(65536) { ' '.code.toByte() }
+                var left = reply.size - reply.body.size - reply.tail.size
+                while (left > 0) { out.write(spaces, 0, minOf(left, 65536L).toInt()); left -= 65536 }
+                out.write(reply.tail)
+            }
         }
         server.start()
         return this
@@ -85,7 +92,10 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
             path == "/wms" -> png(query["WIDTH"]?.toInt() ?: 256, query["HEIGHT"]?.toInt() ?: 256, Color(0, 0, 0, 0))
             path.startsWith("/icons/") -> Reply(200, "image/svg+xml", ("<svg xmlns='http://www.w3.org/2000/svg' width='48' height='48'>" +
                 "<circle cx='24' cy='24' r='22' fill='#${path.substringAfterLast('/').substringBefore('.')}'/></svg>").toByteArray())
-            else -> data.getAsJsonObject("downloads").get(path.drop(1))?.let { Reply(200, "application/octet-stream", it.asString.toByteArray()) }
+            // a download file has the size that the app lists for it: its text's "{pad}" is that many spaces
+            else -> data.getAsJsonObject("downloads").get(path.drop(1))?.asJsonObject?.let {
+                val (head, tail) = it.str("text")!!.split("{pad}").map { part -> part.toByteArray() }
+                Reply(200, "application/octet-stream", head, it.get("size").asLong, tail) }
                 ?: Reply(404, "text/plain", "Nie ma: $path".toByteArray())
         }
     }
@@ -182,15 +192,15 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
     fun metres(lon1: Double, lat1: Double, lon2: Double, lat2: Double) =
         Math.hypot((lon2 - lon1) * 111320.0 * cos(Math.toRadians(lat1)), (lat2 - lat1) * 110540.0)
 
-    /** Distance in metres from (lon, lat) to a line of [lon, lat] points, and the metres along the line to the nearest point. */
+    /** Distance in metres from (lon, lat) to a line of [lat, lon] points (the road network's order), and the metres along the line to the nearest point. */
     fun along(lon: Double, lat: Double, line: JsonArray): Pair<Double, Double> {
         val kx = 111320.0 * cos(Math.toRadians(lat))
         val ky = 110540.0
         var best = Double.MAX_VALUE to 0.0
         var walked = 0.0
         for (i in 1 until line.size()) {
-            val ax = (line[i - 1].asJsonArray[0].asDouble - lon) * kx; val ay = (line[i - 1].asJsonArray[1].asDouble - lat) * ky
-            val bx = (line[i].asJsonArray[0].asDouble - lon) * kx; val by = (line[i].asJsonArray[1].asDouble - lat) * ky
+            val ax = (line[i - 1].asJsonArray[1].asDouble - lon) * kx; val ay = (line[i - 1].asJsonArray[0].asDouble - lat) * ky
+            val bx = (line[i].asJsonArray[1].asDouble - lon) * kx; val by = (line[i].asJsonArray[0].asDouble - lat) * ky
             val len = Math.hypot(bx - ax, by - ay)
             val t = if (len == 0.0) 0.0 else (-(ax * (bx - ax) + ay * (by - ay)) / (len * len)).coerceIn(0.0, 1.0)
             val d = Math.hypot(ax + t * (bx - ax), ay + t * (by - ay))

@@ -275,8 +275,8 @@ sealed class CurrentModule {
         }
 
         /**
-         * The observer follows the lifecycle of the map present at init; refresh() moves it to the
-         * current map, since a closed map's lifecycle drops it.
+         * The observer is tied to the lifecycle of the activity present at init; refresh() moves it
+         * to the current activity.
          */
         val observe = Global.isTrackingEnabled.observe(activity, observer)
 
