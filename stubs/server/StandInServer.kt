@@ -129,7 +129,9 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
         fun part(n: String) = parts["mapiPliki[$n]"]?.second?.toString(Charsets.UTF_8)
         val req = JsonObject().apply { addProperty("login", part("login")); addProperty("password", part("password")) }
         val user = list("users").map { it.asJsonObject }.firstOrNull { it.str("login") == req.str("login") }
-        if (user == null || user.str("password") != req.str("password")) return error("Błędne hasło.")
+        // a refusal counts no files: the app reads both counts from every reply
+        if (user == null || user.str("password") != req.str("password"))
+            return error("Błędne hasło.").apply { addProperty("dodanych_zdjec", 0); addProperty("dodanych_szkicy", 0) }
         val table = part("moduleid")
         val parent = part("usterkaid")!!
         val fileName = part("zdjecieid")!!.substringBefore('.')

@@ -229,7 +229,7 @@ interface Calls {
                             // about to go. For example, stored ids up to 10 give the new adverts the
                             // ids 11, 12 and 13.
                             var index = db.modulesDao().getMaxModuleId() + 1
-                            db.modulesDao().removeReklamy()
+                            db.modulesDao().getModulesDataByCode("REKLAMY")?.forEach { db.modulesDao().deleteByModuleDataId(it.moduledataid) }
                             for (reklama in it.reklamy!!) {
 
                                 val geomJson = reklama.geom
@@ -306,7 +306,7 @@ interface Calls {
                             // before removal.
                             var index = db.modulesDao().getMaxModuleId() + 1
                             Log.d("MArkerBubble", "USUWAM KANALIZACJE")
-                            db.modulesDao().removeKanalizacja()
+                            db.modulesDao().getModulesDataByCode("KANALIZACJA")?.forEach { db.modulesDao().deleteByModuleDataId(it.moduledataid) }
                             for (kanaliza in it.kanalizacja!!) {
 
                                 val geomJson = kanaliza.geom
@@ -548,7 +548,7 @@ interface Calls {
             // so removed rows still count. With ids up to 10, new rows are numbered 11, 12 and so
             // on.
             var index = db.modulesDao().getMaxModuleId() + 1
-            db.modulesDao().removePrzepusty()
+            db.modulesDao().getModulesDataByCode("PRZEPUSTY")?.forEach { db.modulesDao().deleteByModuleDataId(it.moduledataid) }
             response.przepusty!!.forEach { data ->
                 data.geom?.let { geom ->
                     val obGeom = JsonParser().parse(geom).asJsonObject

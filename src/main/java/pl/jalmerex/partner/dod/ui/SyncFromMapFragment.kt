@@ -35,6 +35,7 @@ import pl.jalmerex.partner.dod.api.network.Identifier
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.SectionWM
 import pl.jalmerex.partner.dod.database.WmGeometry
+import pl.jalmerex.partner.dod.model.DataOrException
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import pl.jalmerex.partner.dod.ui.syncscreen.getDodData
@@ -137,6 +138,8 @@ class SyncFromMapFragment : Fragment(), Calls {
                         Observable.concat(listOfObservables)
                                 .subscribeOn(Schedulers.computation())
                                 .doOnNext {
+                                    // a call the server refused ends the run as an error
+                                    (it as DataOrException<*, *>).exception?.let { e -> throw e }
                                 }
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(

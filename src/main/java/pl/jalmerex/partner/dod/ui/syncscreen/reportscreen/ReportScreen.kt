@@ -69,8 +69,8 @@ class ReportScreen : Fragment() {
                 sendIntent.type = "text/plain"
                 val loginDao = DodDatabase.getInstance(mContext).loginDao()
                 val baseUrl = loginDao.getBaseUrl()
-                // portal name is the first host label after the last "/" of the base URL
-                val portalName = baseUrl?.substringAfterLast("/")?.substringBefore(".") ?: "Brak portalu"
+                // portal name is the first host label after the last "/" of the base URL (which ends with "/")
+                val portalName = baseUrl?.trimEnd('/')?.substringAfterLast("/")?.substringBefore(".") ?: "Brak portalu"
 
                 sendIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("sync-reports@mail.example"))
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri)

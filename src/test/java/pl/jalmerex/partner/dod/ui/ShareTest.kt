@@ -1,0 +1,80 @@
+package pl.jalmerex.partner.dod.ui
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import androidx.core.content.FileProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.api.Calls
+import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.Login
+import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
+import stubs.server.StandInServer
+
+/** Job 19: the stored objects written as KML from the drawer's export overlay and offered to share. */
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+    private val server = StandInServer().start()
+    private val ctx = RuntimeEnvironment.getApplication()
+    private val db get() = DodDatabase.getInstance(ctx)
+
+    @After
+    fun stopServerAndCloseDatabase() {
+        // FileProvider keeps each authority's paths in a static cache, which outlives a test's files dir
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        server.stop()
+        db.close()
+        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun awaitMainThread(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+    }
+
+    @Test
+    fun chosenObjectsAreWrittenAsKmlAndOfferedToShare() {
+        db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
+        val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
+        awaitMainThread { config.isFinishing }
+        val calls = object : Calls {}
+        calls.getDrzewa(db, ctx).blockingFirst()
+        calls.getExistingEvents(db, ctx).blockingFirst()
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.export_data, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = main.findViewById<RecyclerView>(R.id.share_rv)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Usterki", "Drzewa", "Notatki", "Utrudnienia"), rows.map { it.findViewById<TextView>(R.id.share_section_title).text.toString() })
+        rows.forEach { it.findViewById<View>(R.id.share_section_checkbox).performClick() }
+        main.findViewById<View>(R.id.share_button).performClick()
+
+        var shared: Intent? = null
+        awaitMainThread { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }?.also { shared = it } != null }
+        assertEquals("application/kml", shared!!.type)
+        val uri = shared!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals(ctx.packageName, uri.authority)
+        val kml = ctx.contentResolver.openInputStream(uri)!!.reader().readText()
+        assertTrue(kml, listOf("<type>Usterka</type>", "<usterkaid>ust-1</usterkaid>", "<coordinates>21.1038, 52.30004</coordinates>",
+            "<type>Drzewa</type>", "<drzewaid>drz-3</drzewaid>", "<type>Notatki</type>", "<notatkaid>not-1</notatkaid>").all { it in kml })
+    }
+}
