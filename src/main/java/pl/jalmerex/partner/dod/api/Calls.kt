@@ -765,11 +765,12 @@ interface Calls {
                     ignoreCase = true
                 ) -> Observable.fromCallable {
                     return@fromCallable try {
-                        // A null data list is inserted as an empty list. A database failure is
+                        // A null data list is inserted as an empty list, and documents already held
+                        // (from an earlier sync) are left as they are. A database failure is
                         // returned as a result value, not an Rx error, so the stream still
                         // completes normally.
                         db.photoregistrationDocumentDao()
-                            .insertDocument(response.data ?: emptyList())
+                            .insertDocument(response.data.orEmpty().filter { db.photoregistrationDocumentDao().isInTable(it.id) == 0 })
                         DataOrException(response, "Pobranie fotorejestracji")
                     } catch (e: Exception) {
                         DataOrException(null, "Pobranie fotorejestracji", e)

@@ -124,10 +124,11 @@ class ShareFragment : Fragment() {
                             false))
                 }
 
-                // Locally edited records of the module are listed as a separate "NEW" section
+                // Locally edited records of the module (its id is their paramvalueid) are listed
+                // as a separate "NEW" section
                 val offlineData =
-                    DodDatabase.getInstance(requireContext()).editedDataDao().getEditedDatabyModuleId(
-                        module.moduleid.toString())
+                    DodDatabase.getInstance(requireContext()).editedDataDao().getEditedData().filter {
+                        it.paramvalueid == module.moduleid.toString() }
 
                 // Keys get a "NEW" prefix, so module code "X" gives key "NEWX" and never collides
                 // with the module's own section.

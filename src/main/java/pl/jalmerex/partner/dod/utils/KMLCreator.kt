@@ -172,7 +172,7 @@ fun createKML(list: List<String>, context: Context): File {
                             // Route objects are linked to a new route through the
                             // "trasyprzejazdid" field inside their moduledata JSON. This requires
                             // a module with code "GPSRoutes".
-                            DodDatabase.getInstance(context).editedDataDao().getEditedDatabyModuleId(modules.find { it.modulecode == "GPSRoutes" }!!.moduleid.toString()).forEach { moduledata ->
+                            DodDatabase.getInstance(context).editedDataDao().getEditedData().filter { it.paramvalueid == modules.find { it.modulecode == "GPSRoutes" }!!.moduleid.toString() }.forEach { moduledata ->
                                 val trasyprzejazdid = JSONObject(moduledata.moduledata!!).optString("trasyprzejazdid")
                                 if (trasyprzejazdid == gpsroute.gpsrouteid) {
                                     if (!moduledata.moduledatageometry.isNullOrEmpty()) {
@@ -393,14 +393,14 @@ private fun getListOfObiects(
     modules: List<Modules>,
     context: Context,
 ): List<ModulesIDData> {
-    // NEW codes read edited rows by the module's id. Other codes read module rows by the code
-    // itself. Either way find(...)!! throws if no module has that code.
+    // NEW codes read edited rows by the module's id (their paramvalueid). Other codes read module
+    // rows by the code itself. Either way find(...)!! throws if no module has that code.
     return if (moduleCode.startsWith("NEW")) {
-        DodDatabase.getInstance(context).editedDataDao().getEditedDatabyModuleId(
-            modules.find {
+        DodDatabase.getInstance(context).editedDataDao().getEditedData().filter {
+            it.paramvalueid == modules.find {
                 it.modulecode == moduleCode.removeRange(0..2)
             }!!.moduleid.toString()
-        )
+        }.map { ModulesIDData(null, it.moduledataid, it.moduledata, it.moduledatageometry) }
     } else {
         DodDatabase.getInstance(context).modulesDao().getModulesIDDataByCode(
             modules.find {

@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.api.Calls
 import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.EditedData
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import stubs.server.StandInServer
@@ -33,12 +34,15 @@ class ShareTest {
 
     @After
     fun stopServerAndCloseDatabase() {
-        // FileProvider keeps each authority's paths in a static cache, which outlives a test's files dir
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        forgetFileProviderPaths()
         server.stop()
         db.close()
         DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
+
+    /** FileProvider keeps each authority's paths in a static cache, which outlives a test's files dir. */
+    private fun forgetFileProviderPaths() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun awaitMainThread(done: () -> Boolean) {
         repeat(400) {
@@ -50,12 +54,15 @@ class ShareTest {
 
     @Test
     fun chosenObjectsAreWrittenAsKmlAndOfferedToShare() {
+        forgetFileProviderPaths()
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
         awaitMainThread { config.isFinishing }
         val calls = object : Calls {}
         calls.getDrzewa(db, ctx).blockingFirst()
         calls.getExistingEvents(db, ctx).blockingFirst()
+        // a tree added on the device, kept as the object forms keep it (module id in paramvalueid)
+        db.editedDataDao().insert(EditedData("101", """{"drzewaid":"drz-9","wiek":"4"}""", """{"type":"Point","coordinates":[21.1031,52.3004]}""", "2", true))
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.export_data, 0)
@@ -64,7 +71,7 @@ class ShareTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 4000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        assertEquals(listOf("Usterki", "Drzewa", "Notatki", "Utrudnienia"), rows.map { it.findViewById<TextView>(R.id.share_section_title).text.toString() })
+        assertEquals(listOf("Usterki", "Drzewa", "Nowe Drzewa", "Notatki", "Utrudnienia"), rows.map { it.findViewById<TextView>(R.id.share_section_title).text.toString() })
         rows.forEach { it.findViewById<View>(R.id.share_section_checkbox).performClick() }
         main.findViewById<View>(R.id.share_button).performClick()
 
@@ -75,6 +82,7 @@ class ShareTest {
         assertEquals(ctx.packageName, uri.authority)
         val kml = ctx.contentResolver.openInputStream(uri)!!.reader().readText()
         assertTrue(kml, listOf("<type>Usterka</type>", "<usterkaid>ust-1</usterkaid>", "<coordinates>21.1038, 52.30004</coordinates>",
-            "<type>Drzewa</type>", "<drzewaid>drz-3</drzewaid>", "<type>Notatki</type>", "<notatkaid>not-1</notatkaid>").all { it in kml })
+            "<type>Drzewa</type>", "<drzewaid>drz-3</drzewaid>", "<drzewaid>drz-9</drzewaid>", "<coordinates>21.1031, 52.3004</coordinates>", "<type>Notatki</type>", "<notatkaid>not-1</notatkaid>")
+            .all { it in kml })
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.api.Calls
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.GeoFix
 import pl.jalmerex.partner.dod.database.Login
@@ -41,6 +43,7 @@ class SyncTest {
 
     @Before
     fun logInAndGetConfig() {
+        forgetFileProviderPaths()
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
         awaitMainThread { config.isFinishing }
@@ -48,12 +51,15 @@ class SyncTest {
 
     @After
     fun stopServerAndCloseDatabase() {
-        // FileProvider keeps each authority's paths in a static cache, which outlives a test's files dir
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        forgetFileProviderPaths()
         server.stop()
         db.close()
         DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
+
+    /** FileProvider keeps each authority's paths in a static cache, which outlives a test's files dir. */
+    private fun forgetFileProviderPaths() =
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun awaitMainThread(done: () -> Boolean) {
         repeat(400) {
@@ -98,6 +104,8 @@ class SyncTest {
         assertEquals(0, server.list("geofix").size())
         assertEquals(listOf(0, 0, 0, 0, 1), listOf(db.dodDao().getAll().size, db.newEventsDao().getAll().size,
             db.photosDao().getAllPhotos().size, db.newparamsDao().getAllNParamsData()!!.size, db.geoFixDao().countGeoFixesForDod(0)))
+        // a planned inspection that came down is not pending
+        assertEquals(listOf(1, 0), listOf(db.modulesSurveyDao().getCount(), db.modulesSurveyDao().getAllModulesDataForSync().size))
         // the downloads: the defect just sent comes back among the existing ones, beside the register objects
         assertTrue(db.existingEventDao().getAll().any { it.usterkaid == "ust-new" })
         val codes = listOf("REKLAMY", "KANALIZACJA", "PRZEPUSTY", "DRZ", "PRZ")
@@ -128,5 +136,13 @@ class SyncTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT)!!.startsWith("Raport błędów synchronizacji localhost"))
         val report = ctx.contentResolver.openInputStream(mail.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.reader().readText()
         assertTrue(report, report.startsWith("Nowe parametry\n\nBłędne hasło.\n"))
+    }
+
+    @Test
+    fun aSecondDownloadOfThePhotoRegistrationsKeepsThemWithoutAnError() {
+        val calls = object : Calls {}
+        calls.getFr(db, ctx).blockingFirst()
+        assertNull(calls.getFr(db, ctx).blockingFirst().exception)
+        assertEquals(listOf("fr-1"), db.photoregistrationDocumentDao().getDocuments().map { it.id })
     }
 }
