@@ -129,7 +129,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * The lambda reads the pojazdy, kierowcy and kontrahent properties when the tile is tapped,
+     * WinterMaintenanceAction reads the pojazdy, kierowcy and kontrahent properties when the tile is tapped,
      * not when the item is built. Values reloaded by getConfigResult are picked up without
      * recreating the item.
      */
@@ -137,7 +137,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         MainViewModelItem(
             icon = R.drawable.ic_zu,
             textUnderIcon = R.string.zimowe_utrzymanie,
-            onClick = { goToZU(pojazdy, kierowcy, kontrahent) }
+            onClick = WinterMaintenanceAction(this)
         )
     }
 
@@ -1268,7 +1268,8 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     suspend fun deleteUnusedFiles() {
-        val map = DodDatabase.getInstance(this).remoteConfigDao().getAllModulesInfoAsMap()
+        // The photos lie in folders named by their module's title, as the event screens write them.
+        val map = DodDatabase.getInstance(this).remoteConfigDao().getAllModules().associate { it.moduleid!! to it.moduletitle.orEmpty() }
         val modulesList = buildList() {
             for (moduleMap in map) {
                 // Sketches from the module titled "Szkicownik" are kept in a folder named

@@ -559,8 +559,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             if (moduleid == 0) { //wszystkie moduly naraz
 
                 if (!Global.wasZUselected) {
-                    prepareMarkers(map)?.forEach { poiMarkers.add(it) }
-                    prepareUnsyncMarkers(map).forEach { poiMarkers.add(it) }
+                    prepareMarkers(map)
                 }
                 existingMarkers.add(poiMarkers)
                 // The order of adding decides the drawing order: polygons at the bottom, then
@@ -1238,8 +1237,9 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
             obramowka.getOutlinePaint().setStrokeCap(Paint.Cap.ROUND)
 
+            // The sections of the config, as getPolylineForSection reads them: [lat, lon].
             for (coords in adj.coordinates) {
-                obramowka.addPoint(GeoPoint(coords[1], coords[0]))
+                obramowka.addPoint(GeoPoint(coords[0], coords[1]))
             }
             obramowka.drogaid = section.sectionId
 
@@ -1912,7 +1912,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         // credentials sent in the request body.
         return getLoginCached(ctx).flatMap { login->
             Api.getKmGlobData(login.baseUrl)
-                    .getKmGlobData(KmGlobDto("get_kmglob",login.user, login.passwd, lon, lat))
+                    .getKmGlobData(KmGlobDto("get_kmglob",login.user, login.passwd, lat, lon))
         }
                 .doOnSuccess { response ->
                     Log.d(tag, "fetchSeqData success - got " + response?.km )
