@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
-import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +22,7 @@ import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.EditedData
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
+import pl.jalmerex.partner.dod.ui.usterkiscreen.forgetFileProviderRoots
 import stubs.server.StandInServer
 
 /** Job 19: the stored objects written as KML from the drawer's export overlay and offered to share. */
@@ -34,15 +34,11 @@ class ShareTest {
 
     @After
     fun stopServerAndCloseDatabase() {
-        forgetFileProviderPaths()
+        forgetFileProviderRoots()
         server.stop()
         db.close()
         DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
-
-    /** FileProvider keeps each authority's paths in a static cache, which outlives a test's files dir. */
-    private fun forgetFileProviderPaths() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun awaitMainThread(done: () -> Boolean) {
         repeat(400) {
@@ -54,7 +50,7 @@ class ShareTest {
 
     @Test
     fun chosenObjectsAreWrittenAsKmlAndOfferedToShare() {
-        forgetFileProviderPaths()
+        forgetFileProviderRoots()
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
         awaitMainThread { config.isFinishing }

@@ -49,8 +49,6 @@ class SyncFromMapTest {
 
     /** Logs in, goes home and on to the map with a new value and a driven section pending, and taps sync. */
     private fun syncFromTheMap(serverPassword: String = "dod123"): NewDodMapActivity {
-        // no WMS layer on at start: the map fails to add one over its empty overlay list (the map's own area)
-        server.data.getAsJsonObject("config").getAsJsonArray("wmsconfig").forEach { it.asJsonObject.addProperty("isEnabledWMS", false) }
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
         awaitMainThread { config.isFinishing }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.FileProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +29,7 @@ import pl.jalmerex.partner.dod.database.NewEvent
 import pl.jalmerex.partner.dod.database.NewParams
 import pl.jalmerex.partner.dod.database.PhotoToUpload
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
+import pl.jalmerex.partner.dod.ui.usterkiscreen.forgetFileProviderRoots
 import stubs.server.StandInServer
 import stubs.server.str
 import java.io.File
@@ -43,7 +43,7 @@ class SyncTest {
 
     @Before
     fun logInAndGetConfig() {
-        forgetFileProviderPaths()
+        forgetFileProviderRoots()
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
         awaitMainThread { config.isFinishing }
@@ -51,15 +51,11 @@ class SyncTest {
 
     @After
     fun stopServerAndCloseDatabase() {
-        forgetFileProviderPaths()
+        forgetFileProviderRoots()
         server.stop()
         db.close()
         DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
-
-    /** FileProvider keeps each authority's paths in a static cache, which outlives a test's files dir. */
-    private fun forgetFileProviderPaths() =
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun awaitMainThread(done: () -> Boolean) {
         repeat(400) {
