@@ -230,7 +230,7 @@ interface Calls {
                             // about to go. For example, stored ids up to 10 give the new adverts the
                             // ids 11, 12 and 13.
                             var index = db.modulesDao().getMaxModuleId() + 1
-                            db.modulesDao().removeReklamy()
+                            db.modulesDao().getModulesDataByCode("REKLAMY")?.forEach { db.modulesDao().deleteByModuleDataId(it.moduledataid) }
                             for (reklama in it.reklamy!!) {
 
                                 val geomJson = reklama.geom
@@ -308,7 +308,7 @@ interface Calls {
                             // before removal.
                             var index = db.modulesDao().getMaxModuleId() + 1
                             Log.d("MArkerBubble", "USUWAM KANALIZACJE")
-                            db.modulesDao().removeKanalizacja()
+                            db.modulesDao().getModulesDataByCode("KANALIZACJA")?.forEach { db.modulesDao().deleteByModuleDataId(it.moduledataid) }
                             for (kanaliza in it.kanalizacja!!) {
 
                                 val geomJson = kanaliza.geom
@@ -551,7 +551,7 @@ interface Calls {
             // so removed rows still count. With ids up to 10, new rows are numbered 11, 12 and so
             // on.
             var index = db.modulesDao().getMaxModuleId() + 1
-            db.modulesDao().removePrzepusty()
+            db.modulesDao().getModulesDataByCode("PRZEPUSTY")?.forEach { db.modulesDao().deleteByModuleDataId(it.moduledataid) }
             response.przepusty!!.forEach { data ->
                 data.geom?.let { geom ->
                     val obGeom = JsonParser().parse(geom).asJsonObject
@@ -772,11 +772,12 @@ interface Calls {
                     ignoreCase = true
                 ) -> Observable.fromCallable {
                     return@fromCallable try {
-                        // A null data list is inserted as an empty list. A database failure is
+                        // A null data list is inserted as an empty list, and documents already held
+                        // (from an earlier sync) are left as they are. A database failure is
                         // returned as a result value, not an Rx error, so the stream still
                         // completes normally.
                         db.photoregistrationDocumentDao()
-                            .insertDocument(response.data ?: emptyList())
+                            .insertDocument(response.data.orEmpty().filter { db.photoregistrationDocumentDao().isInTable(it.id) == 0 })
                         DataOrException(response, "Pobranie fotorejestracji")
                     } catch (e: Exception) {
                         DataOrException(null, "Pobranie fotorejestracji", e)
