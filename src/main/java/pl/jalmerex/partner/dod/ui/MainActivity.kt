@@ -116,7 +116,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         MainViewModelItem(
             icon = R.drawable.ic_map_marked_alt_solid,
             textUnderIcon = R.string.main_grid_map_cta,
-            onClick = { goToMap() },
+            onClick = MapAction(this),
             isSpecial = true
         )
     }
@@ -124,7 +124,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         MainViewModelItem(
             icon = R.drawable.ic_plus_circle_solid,
             textUnderIcon = R.string.main_grid_new_dod_cta,
-            onClick = { startNewDod() }
+            onClick = NewDodAction(this)
         )
     }
 
@@ -159,7 +159,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         MainViewModelItem(
             icon = R.drawable.ic_exchange_alt_solid,
             textUnderIcon = R.string.main_grid_sync_cta,
-            onClick = { goToSync() }
+            onClick = SyncAction(this)
         )
     }
 
@@ -167,14 +167,14 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         MainViewModelItem(
             icon = R.drawable.gps_path,
             textUnderIcon = R.string.main_grid_trasy_gps,
-            onClick = { goToGpsRoutes() }
+            onClick = GpsRoutesAction(this)
         )
     }
     val logOut by lazy {
         MainViewModelItem(
             icon = R.drawable.ic_sign_out_alt_solid,
             textUnderIcon = R.string.main_grid_logout_cta,
-            onClick = { doLogout() }
+            onClick = LogOutAction(this)
         )
     }
     val notatki_module by lazy {

@@ -22,6 +22,8 @@ import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executor
 import org.junit.After
+import org.junit.Rule
+import pl.jalmerex.partner.dod.FreshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
@@ -59,6 +61,7 @@ class ShadowCameraCapture {
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowCameraCapture::class])
 class PipActivityTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val ctx = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(ctx)
     private val server = StandInServer().start()
@@ -66,8 +69,6 @@ class PipActivityTest {
     @After
     fun stopServerAndCloseDatabase() {
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -133,5 +134,6 @@ class PipActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Leśna, lipiec", db.newPhotoregistrationDocumentDao().getNewDocuments().single().documentName)
+        service.onDestroy()
     }
 }

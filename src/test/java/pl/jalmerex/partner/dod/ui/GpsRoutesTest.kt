@@ -13,6 +13,8 @@ import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Rule
+import pl.jalmerex.partner.dod.FreshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
@@ -35,6 +37,7 @@ import stubs.server.StandInServer
 /** Job 12: a GPS route recorded on the map of the home screen's tile, an object added along it, renamed from the list. */
 @RunWith(RobolectricTestRunner::class)
 class GpsRoutesTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val ctx = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(ctx)
     private val server = StandInServer().start()
@@ -42,8 +45,6 @@ class GpsRoutesTest {
     @After
     fun stopServerAndCloseDatabase() {
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -68,9 +69,9 @@ class GpsRoutesTest {
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
         waitFor { config.isFinishing }
         shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        Robolectric.buildService(BackgroundLocationService::class.java).create()
+        val service = Robolectric.buildService(BackgroundLocationService::class.java).create()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.goToGpsRoutes()
+        GpsRoutesAction(main).invoke()   // the home tile
         val controller = Robolectric.buildActivity(NewDodMapActivity::class.java, shadowOf(main).nextStartedActivity).create()
         controller.get().giveMeMap().setUseDataConnection(false)
         val map = controller.start().resume().visible().get()
@@ -112,5 +113,6 @@ class GpsRoutesTest {
         assertEquals("Objazd Leśnej", route.nazwa)
         assertEquals("LINESTRING(21.1 52.3,21.1001 52.3,21.1002 52.3)", route.geometria)
         assertEquals(3, db.GpsRoutesTraceDao().fetchGpsRoutesTraceToSend(listOf(route)).size)
+        service.destroy()
     }
 }

@@ -121,7 +121,7 @@ class LoginTest {
         db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         awaitMainThread { tiles(main).any { it.endsWith(ctx.getString(R.string.sync_new_data)) } }
-        main.doLogout()
+        LogOutAction(main).invoke()   // the home tile
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(ctx.getString(R.string.dirty_app), warning.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertNotNull(db.loginDao().getLogin())

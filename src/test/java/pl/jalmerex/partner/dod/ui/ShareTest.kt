@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import org.junit.After
+import org.junit.Rule
+import pl.jalmerex.partner.dod.FreshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,7 @@ import stubs.server.StandInServer
 /** Job 19: the stored objects written as KML from the drawer's export overlay and offered to share. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val server = StandInServer().start()
     private val ctx = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(ctx)
@@ -36,8 +39,6 @@ class ShareTest {
     fun stopServerAndCloseDatabase() {
         forgetFileProviderRoots()
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun awaitMainThread(done: () -> Boolean) {

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.junit.After
+import org.junit.Rule
+import pl.jalmerex.partner.dod.FreshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -28,6 +30,7 @@ import stubs.server.str
 /** Job 18 from the map: SyncFromMapFragment, opened by the map's sync button. */
 @RunWith(RobolectricTestRunner::class)
 class SyncFromMapTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val server = StandInServer().start()
     private val ctx = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(ctx)
@@ -35,8 +38,6 @@ class SyncFromMapTest {
     @After
     fun stopServerAndCloseDatabase() {
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun awaitMainThread(done: () -> Boolean) {

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
+import org.junit.Rule
+import pl.jalmerex.partner.dod.FreshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,6 +39,7 @@ import java.io.File
 /** Job 18: the Sync tile's screens (choose, upload, download, report) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SyncTest {
+    @get:Rule val freshDatabase = FreshDatabase()
     private val server = StandInServer().start()
     private val ctx = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(ctx)
@@ -53,8 +56,6 @@ class SyncTest {
     fun stopServerAndCloseDatabase() {
         forgetFileProviderRoots()
         server.stop()
-        db.close()
-        DodDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
     }
 
     private fun awaitMainThread(done: () -> Boolean) {
