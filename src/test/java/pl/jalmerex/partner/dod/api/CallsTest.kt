@@ -26,7 +26,7 @@ class CallsTest {
     private val calls = object : Calls {}
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         server.stop()
     }
 

@@ -67,7 +67,7 @@ class PipActivityTest {
     private val server = StandInServer().start()
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         server.stop()
     }
 

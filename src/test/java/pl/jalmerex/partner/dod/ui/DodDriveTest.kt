@@ -42,7 +42,7 @@ class DodDriveTest {
     private var service: ServiceController<BackgroundLocationService>? = null
 
     @After
-    fun stopServiceServerAndDatabase() {
+    fun stopServiceAndServer() {
         service?.destroy()
         server.stop()
     }

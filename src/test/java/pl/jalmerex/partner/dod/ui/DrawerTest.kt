@@ -85,7 +85,7 @@ class DrawerTest {
     private val db get() = DodDatabase.getInstance(ctx)
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         server.stop()
         // FileProvider keeps the storage roots it read for the process; each test has storage of its own
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()

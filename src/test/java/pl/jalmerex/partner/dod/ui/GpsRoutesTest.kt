@@ -43,7 +43,7 @@ class GpsRoutesTest {
     private val server = StandInServer().start()
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         server.stop()
     }
 

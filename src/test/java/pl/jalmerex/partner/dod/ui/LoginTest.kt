@@ -37,7 +37,7 @@ class LoginTest {
     private val db get() = DodDatabase.getInstance(ctx)
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         server.stop()
     }
 

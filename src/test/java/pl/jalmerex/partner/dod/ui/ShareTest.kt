@@ -36,7 +36,7 @@ class ShareTest {
     private val db get() = DodDatabase.getInstance(ctx)
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         forgetFileProviderRoots()
         server.stop()
     }

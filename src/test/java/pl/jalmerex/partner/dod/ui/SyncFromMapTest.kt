@@ -36,7 +36,7 @@ class SyncFromMapTest {
     private val db get() = DodDatabase.getInstance(ctx)
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         server.stop()
     }
 

@@ -61,7 +61,7 @@ class WinterMaintenanceTest {
     private val db get() = DodDatabase.getInstance(ctx)
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         RxJavaPlugins.reset()
         server.stop()
     }

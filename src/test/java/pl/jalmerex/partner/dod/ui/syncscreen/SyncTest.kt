@@ -53,7 +53,7 @@ class SyncTest {
     }
 
     @After
-    fun stopServerAndCloseDatabase() {
+    fun stopServer() {
         forgetFileProviderRoots()
         server.stop()
     }
