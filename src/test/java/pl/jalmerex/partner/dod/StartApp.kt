@@ -44,11 +44,7 @@ class StartApp {
             val download = Robolectric.buildActivity(AfterLoginGetConfigActivity::class.java,
                 shadowOf(login).nextStartedActivity).setup().get()
             picture(download, "2-config")
-            repeat(400) {
-                if (shadowOf(download).peekNextStartedActivity() != null || download.isFinishing) return@repeat
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(25)
-            }
+            waitFor { shadowOf(download).peekNextStartedActivity() != null || download.isFinishing }
 
             val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(download).nextStartedActivity).setup().get()
             shadowOf(Looper.getMainLooper()).idle()

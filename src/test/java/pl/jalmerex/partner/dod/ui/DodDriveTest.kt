@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.ui.getconfig.AfterLoginGetConfigActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
@@ -45,15 +46,6 @@ class DodDriveTest {
     fun stopServiceAndServer() {
         service?.destroy()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("did not get there")
     }
 
     /** Logs in as jan through the login form, grants location and opens the home screen. */

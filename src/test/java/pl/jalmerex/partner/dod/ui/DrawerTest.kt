@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.Calls
 import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.database.DodDatabase
@@ -99,16 +100,8 @@ class DrawerTest {
         login.findViewById<TextView>(R.id.passTxt).text = "dod123"
         login.findViewById<View>(R.id.button_login_cta).performClick()
         val download = Robolectric.buildActivity(AfterLoginGetConfigActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        awaitMainThread { download.isFinishing }
+        waitFor(200) { shadowOf(download).peekNextStartedActivity() != null || download.isFinishing }
         return Robolectric.buildActivity(MainActivity::class.java).setup()
-    }
-
-    private fun awaitMainThread(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     /** Taps a drawer item. */
@@ -203,7 +196,7 @@ class DrawerTest {
         val main = homeScreen().get()
         main.drawer(R.id.updateDB)
         fun answer() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-        awaitMainThread { answer() == "Baza aktualna" }
+        waitFor(200) { answer() == "Baza aktualna" }
         assertEquals("Baza aktualna", answer())
 
         val calls = object : Calls {}
@@ -225,7 +218,7 @@ class DrawerTest {
         db.photosDao().insert(PhotoToUpload("drz-1", "a", "jpg", used.path, 2, ""))
         main.drawer(R.id.clearfiles)
         confirm()
-        awaitMainThread { ShadowToast.getTextOfLatestToast() == "Pliki zostały usunięte" }
+        waitFor(200) { ShadowToast.getTextOfLatestToast() == "Pliki zostały usunięte" }
         assertTrue(used.exists())
         assertFalse(unused.parentFile!!.exists())
 

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.ui.event.EventNewModulesActivity
@@ -45,15 +46,6 @@ class GpsRoutesTest {
     @After
     fun stopServer() {
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("never got there")
     }
 
     /** Lays the list out and gives its rows. */

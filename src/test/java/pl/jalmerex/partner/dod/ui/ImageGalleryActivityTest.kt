@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.PhotosMiniaturesData
@@ -48,11 +49,7 @@ class ImageGalleryActivityTest {
 
         val row = gallery.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(0)!!.itemView
         val thumbnail = row.findViewById<ImageView>(R.id.media_thumbnail)
-        for (i in 1..100) {
-            if (thumbnail.drawable is BitmapDrawable) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        waitFor { thumbnail.drawable is BitmapDrawable }
         assertTrue("the thumbnail did not come", thumbnail.drawable is BitmapDrawable)
 
         row.performClick()

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.NewParams
@@ -50,16 +51,8 @@ class LoginTest {
         login.findViewById<android.view.View>(R.id.button_login_cta).performClick()
         val download = Robolectric.buildActivity(AfterLoginGetConfigActivity::class.java,
             shadowOf(login).nextStartedActivity).setup().get()
-        awaitMainThread { download.isFinishing || shadowOf(download).peekNextStartedActivity() != null }
+        waitFor(200) { download.isFinishing || shadowOf(download).peekNextStartedActivity() != null }
         return login
-    }
-
-    private fun awaitMainThread(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     private fun tiles(main: MainActivity): List<String> {
@@ -111,7 +104,7 @@ class LoginTest {
             if (it.asJsonObject.get("modulecode").asString == "DOD") it.asJsonObject.addProperty("moduletitle", "Objazd dróg")
         }
         val refresh = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
-        awaitMainThread { refresh.isFinishing }
+        waitFor(200) { refresh.isFinishing }
         assertEquals("Objazd dróg", db.remoteConfigDao().getModuleTitleByCode("DOD"))
     }
 
@@ -120,7 +113,7 @@ class LoginTest {
         logIn("dod123")
         db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitMainThread { tiles(main).any { it.endsWith(ctx.getString(R.string.sync_new_data)) } }
+        waitFor(200) { tiles(main).any { it.endsWith(ctx.getString(R.string.sync_new_data)) } }
         LogOutAction(main).invoke()   // the home tile
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(ctx.getString(R.string.dirty_app), warning.findViewById<TextView>(android.R.id.message)!!.text.toString())

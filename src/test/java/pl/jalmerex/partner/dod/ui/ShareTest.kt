@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.Calls
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.EditedData
@@ -41,20 +42,12 @@ class ShareTest {
         server.stop()
     }
 
-    private fun awaitMainThread(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
     @Test
     fun chosenObjectsAreWrittenAsKmlAndOfferedToShare() {
         forgetFileProviderRoots()
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
-        awaitMainThread { config.isFinishing }
+        waitFor { config.isFinishing }
         val calls = object : Calls {}
         calls.getDrzewa(db, ctx).blockingFirst()
         calls.getExistingEvents(db, ctx).blockingFirst()
@@ -73,7 +66,7 @@ class ShareTest {
         main.findViewById<View>(R.id.share_button).performClick()
 
         var shared: Intent? = null
-        awaitMainThread { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }?.also { shared = it } != null }
+        waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }?.also { shared = it } != null }
         assertEquals("application/kml", shared!!.type)
         val uri = shared!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(ctx.packageName, uri.authority)

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DODTrace
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
@@ -40,25 +41,17 @@ class SyncFromMapTest {
         server.stop()
     }
 
-    private fun awaitMainThread(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
     /** Logs in, goes home and on to the map with a new value and a driven section pending, and taps sync. */
     private fun syncFromTheMap(serverPassword: String = "dod123"): NewDodMapActivity {
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
-        awaitMainThread { config.isFinishing }
+        waitFor { config.isFinishing }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         server.list("users")[0].asJsonObject.addProperty("password", serverPassword)
         db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
         db.DODTraceDao().insert(DODTrace("odc-1", "LINESTRING(21.1 52.3, 21.11 52.3)", 100.0, true, false, 1))
         val map = Robolectric.buildActivity(NewDodMapActivity::class.java).setup().get()
-        awaitMainThread { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
+        waitFor { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
         map.findViewById<View>(R.id.fab_sync_fmap).performClick()
         return map
     }
@@ -66,7 +59,7 @@ class SyncFromMapTest {
     @Test
     fun sendsTheSectionsAndThePendingRowsAndStoresTheWinterRoutes() {
         val map = syncFromTheMap()
-        awaitMainThread { map.supportFragmentManager.findFragmentById(R.id.synchr) == null && db.SectionwmDao().getAllWmSections().isNotEmpty() }
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null && db.SectionwmDao().getAllWmSections().isNotEmpty() }
         assertEquals(ctx.getString(R.string.dod_send_ok), ShadowToast.getTextOfLatestToast())
         assertEquals("odc-1", server.list("sectionsdata")[0].asJsonObject.str("odcinekid"))
         assertEquals("Jesion wyniosły", server.list("newparams")[0].asJsonObject.str("paramnewval"))
@@ -79,7 +72,7 @@ class SyncFromMapTest {
     fun wrongPasswordOffersToLogInAgain() {
         val map = syncFromTheMap(serverPassword = "nowe-haslo")
         val offer = { ShadowDialog.getLatestDialog() as? AlertDialog }
-        awaitMainThread { offer()?.findViewById<TextView>(android.R.id.message)?.text == ctx.getString(R.string.wrong_password) }
+        waitFor { offer()?.findViewById<TextView>(android.R.id.message)?.text == ctx.getString(R.string.wrong_password) }
         offer()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, db.newparamsDao().getAllNParamsData()!!.size)

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.database.AllRoutesBbox
@@ -106,15 +107,6 @@ class NewDodMapActivityTest {
         controller.get().giveMeMap().setUseDataConnection(false)
         controller.start().resume().visible()
         return controller.get().also { map -> waitFor { map.findViewById<View>(R.id.wait_progress).visibility == View.GONE && markerIds(map).isNotEmpty() } }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("the map did not get there")
     }
 
     private fun selectModule(map: NewDodMapActivity, code: String) = map.findViewById<LoopBarView>(R.id.endlessView)

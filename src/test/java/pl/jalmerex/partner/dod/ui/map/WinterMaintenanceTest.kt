@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.SectionWM
 import pl.jalmerex.partner.dod.ui.LoginActivity
@@ -64,15 +65,6 @@ class WinterMaintenanceTest {
     fun stopServer() {
         RxJavaPlugins.reset()
         server.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("the winter screens did not get there")
     }
 
     /** Logs in through the login form and the config download, then taps the home screen's winter tile. */

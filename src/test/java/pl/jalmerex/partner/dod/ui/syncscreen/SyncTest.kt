@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.Calls
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.GeoFix
@@ -49,21 +50,13 @@ class SyncTest {
         forgetFileProviderRoots()
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
-        awaitMainThread { config.isFinishing }
+        waitFor { config.isFinishing }
     }
 
     @After
     fun stopServer() {
         forgetFileProviderRoots()
         server.stop()
-    }
-
-    private fun awaitMainThread(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     private fun storePhoto(name: String, parent: String, moduleId: Int) {
@@ -92,7 +85,7 @@ class SyncTest {
         // the GPS points are left out of this run
         pending[1].findViewById<android.view.View>(R.id.sync_section_remove).performClick()
         sync.findViewById<Button>(R.id.syncButton).performClick()
-        awaitMainThread { sync.isFinishing }
+        waitFor { sync.isFinishing }
 
         assertTrue(sync.isFinishing)
         assertEquals(setOf("drz-1/p1", "drz-1/s1"), server.media.keys)
@@ -120,7 +113,7 @@ class SyncTest {
         val sync = Robolectric.buildActivity(SyncActivity::class.java).setup().get()
         sync.findViewById<Button>(R.id.syncButton).performClick()
         val nav = (sync.supportFragmentManager.findFragmentById(R.id.sync_nav_host) as NavHostFragment).navController
-        awaitMainThread { nav.currentDestination?.id == R.id.reportScreen }
+        waitFor { nav.currentDestination?.id == R.id.reportScreen }
 
         assertEquals("Nowe parametry", rows(sync.findViewById(R.id.report_rv), R.id.report_section_title)[0].tag)
         assertEquals(1, db.newparamsDao().getAllNParamsData()!!.size)
