@@ -245,7 +245,7 @@ class StandInMethods(private val s: StandInServer) {
         rows.map { it.asJsonObject }.forEach { d ->
             val table = d.str("diagnosticstable") ?: "przeglady"
             val survey = parseOrNull(d.str("surveydata")) as? JsonObject ?: JsonObject()
-            survey.addProperty("${table}id", d.str("przegladidid")); survey.add("dataprzegladurealizacja", d.get("surveydateend"))
+            survey.addProperty("${table}id", d.str("przegladidid") ?: d.str("originalobjectid")); survey.add("dataprzegladurealizacja", d.get("surveydateend"))
             upsert(s.list(table), "${table}id", survey)
         }
         return keep(u, "diagnostics", rows)

@@ -37,11 +37,13 @@ import pl.jalmerex.partner.dod.api.dtos.InnePunktoweDto
 import pl.jalmerex.partner.dod.api.dtos.ModulesDataDto
 import pl.jalmerex.partner.dod.api.dtos.NewFrDto
 import pl.jalmerex.partner.dod.api.dtos.NewParamsDto
+import pl.jalmerex.partner.dod.api.dtos.SzkiceDto
 import pl.jalmerex.partner.dod.api.dtos.NewWinterMaintananceDto
 import pl.jalmerex.partner.dod.api.dtos.Trasa
 import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.api.model.DefaultResponse
 import pl.jalmerex.partner.dod.api.model.DrzewaDataResponse
+import pl.jalmerex.partner.dod.api.model.SendSzkiceDataResponse
 import pl.jalmerex.partner.dod.api.model.EditedModulesDataResponse
 import pl.jalmerex.partner.dod.api.model.ExistingEventsResponse
 import pl.jalmerex.partner.dod.api.model.FilesDataResponse
@@ -904,6 +906,27 @@ interface Calls {
         }
 
         return fireTasks()
+    }
+
+    /**
+     * The sketches drawn on the map, with the records of their pictures, go through send_szkice; an "ok" answer
+     * clears the sketches sent.
+     */
+    fun prepareSzkiceAndSend(db: DodDatabase, context: Context): Observable<DataOrException<SendSzkiceDataResponse, Exception>> {
+        val login = Login.getLoginSafe(context)
+        return Observable.fromCallable {
+            SzkiceDto("send_szkice", login.user, login.passwd).apply {
+                `in`.szkice = db.editedSketchesDao().getEditedData()
+                `in`.zdjecia = `in`.szkice!!.flatMap { db.photosDao().getPhotosById(it.moduledataid) }
+            }
+        }.concatMapSingle { dto ->
+            Api.postSzkice(login.baseUrl).sendSzkice(dto).map { result ->
+                if (result.status.equals("ok", true)) {
+                    db.editedSketchesDao().deleteSyncedEntries(dto.`in`.szkice!!)
+                    DataOrException<SendSzkiceDataResponse, Exception>(result, "Szkice", null)
+                } else DataOrException(null, "Szkice", Exception(result.msg))
+            }
+        }
     }
 
     fun prepareFrPhotosAndSend(db: DodDatabase, context: Context): Observable<DataOrException<SyncActivity.PhotoResult, Exception>> {

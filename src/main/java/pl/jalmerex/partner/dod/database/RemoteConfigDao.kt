@@ -348,7 +348,7 @@ interface RemoteConfigDao {
     fun getParamRequiredForSingleId(patamid: String): Int
 
     @Query("SELECT value_data FROM params WHERE parameters_options = :drzewaUszkodzenie")
-    fun getParamValueforDrzewaPrzeglady(): List<String>
+    fun getParamValueforDrzewaPrzeglady(drzewaUszkodzenie: String): List<String>
 
     @Query("SELECT * FROM params WHERE parameters_options = 'ulica'")
     fun getParamsforDrzewaPrzeglady(): List<Params>
@@ -365,16 +365,16 @@ interface RemoteConfigDao {
             "or parameters_options = ( 'ulica') " +
             "or parameters_options = ( 'szerokoscPrzystanku') " +
             "or parameters_options = ( 'dlugoscPrzystanku') " )
-    fun getParamsforPrzystankiPrzeglady(): List<Params>
+    fun getParamsforPrzystankiPrzeglady(przegladyID: Int): List<Params>
 
     @Query("SELECT * FROM params WHERE parameters_options = :drzewaUszkodzenie")
     fun getParamsforWykazPrzystankowUszkodzenie(drzewaUszkodzenie: String): Params
 
     @Query("SELECT value_data FROM params WHERE parameters_options = :wykazUszkodzenieParamID")
-    fun getWykazPrzystankowUsterkiParamsValue(): String
+    fun getWykazPrzystankowUsterkiParamsValue(wykazUszkodzenieParamID: String): String
 
     @Query("SELECT value_data FROM params WHERE parameters_options = :drzewaPrzegladyParamID")
-    fun getDrzewaUsterkiParamsValue(): String
+    fun getDrzewaUsterkiParamsValue(drzewaPrzegladyParamID: String): String
 
     @Query("SELECT descr_data FROM params WHERE parameters_options = :patamid")
     fun getParamsSingleDescrforid(patamid: String): Boolean?

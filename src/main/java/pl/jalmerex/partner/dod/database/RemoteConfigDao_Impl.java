@@ -4239,9 +4239,15 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
   }
 
   @Override
-  public List<String> getParamValueforDrzewaPrzeglady() {
-    final String _sql = "SELECT paramvalue FROM params WHERE paramoptions = :drzewaUszkodzenie";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public List<String> getParamValueforDrzewaPrzeglady(final String drzewaUszkodzenie) {
+    final String _sql = "SELECT paramvalue FROM params WHERE paramoptions = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (drzewaUszkodzenie == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, drzewaUszkodzenie);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -4587,9 +4593,11 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
   }
 
   @Override
-  public List<Params> getParamsforPrzystankiPrzeglady() {
-    final String _sql = "SELECT * FROM params WHERE dziennikobjazdusterkirodzajeid = :przegladyID and paramoptions = ( 'nrPrzystanku') or paramoptions = ( 'geometriaPrzystanku') or paramoptions = ( 'nazwaPrzystanku') or paramoptions = ( 'ulica') or paramoptions = ( 'szerokoscPrzystanku') or paramoptions = ( 'dlugoscPrzystanku') ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public List<Params> getParamsforPrzystankiPrzeglady(final int przegladyID) {
+    final String _sql = "SELECT * FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ( 'nrPrzystanku') or paramoptions = ( 'geometriaPrzystanku') or paramoptions = ( 'nazwaPrzystanku') or paramoptions = ( 'ulica') or paramoptions = ( 'szerokoscPrzystanku') or paramoptions = ( 'dlugoscPrzystanku') ";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, przegladyID);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -4917,9 +4925,15 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
   }
 
   @Override
-  public String getWykazPrzystankowUsterkiParamsValue() {
-    final String _sql = "SELECT paramvalue FROM params WHERE paramoptions = :wykazUszkodzenieParamID";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public String getWykazPrzystankowUsterkiParamsValue(final String wykazUszkodzenieParamID) {
+    final String _sql = "SELECT paramvalue FROM params WHERE paramoptions = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (wykazUszkodzenieParamID == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, wykazUszkodzenieParamID);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
@@ -4941,9 +4955,15 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
   }
 
   @Override
-  public String getDrzewaUsterkiParamsValue() {
-    final String _sql = "SELECT paramvalue FROM params WHERE paramoptions = :drzewaPrzegladyParamID";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public String getDrzewaUsterkiParamsValue(final String drzewaPrzegladyParamID) {
+    final String _sql = "SELECT paramvalue FROM params WHERE paramoptions = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (drzewaPrzegladyParamID == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, drzewaPrzegladyParamID);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -87,6 +87,8 @@ class SyncFromMapFragment : Fragment(), Calls {
                     prepareEditedEventsAndSend(dao, requireContext()),
 
 
+                    prepareSzkiceAndSend(dao, requireContext()),
+
                     preparePhotosAndSend(dao, requireContext()),
 
 

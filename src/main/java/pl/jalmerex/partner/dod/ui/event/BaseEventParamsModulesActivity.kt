@@ -1879,7 +1879,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
 
                if(Global.moduleid == 1) //id modułu dla wykazu przystankow
                {
-                   allParams = DodDatabase.getInstance(this).remoteConfigDao().getParamsforPrzystankiPrzeglady()
+                   allParams = DodDatabase.getInstance(this).remoteConfigDao().getParamsforPrzystankiPrzeglady(Global.moduleid)
                        .sortedBy {
                            // "Zaproponuj miasto" sorts first. A paramorder of 0 means unset and
                            // sorts after every set order via 3000; e.g. orders 0, 5, 2 give 2, 5,

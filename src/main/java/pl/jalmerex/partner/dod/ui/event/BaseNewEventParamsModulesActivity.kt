@@ -1512,6 +1512,8 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
 
                         if (modulecode == "SKTCH"
                         ) {
+                            // the picture that DrawingBoard drew is kept under the sketch's id
+                            intent.getParcelableExtra<PhotoToUpload>("PASSED_SKETCH")?.let { DodDatabase.getInstance(this).photosDao().insert(it) }
                             returnpayload.putExtra(
                                 BaseEventParamsModulesActivity.KEY_MODULE_TO_PERSIST,
                                 moduleid
@@ -2599,7 +2601,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
             // counting below.
             val params = when {
                 Global.moduleid == 1 -> DodDatabase.getInstance(this).remoteConfigDao()
-                    .getParamsforPrzystankiPrzeglady().sortedBy { it.dziennikobjazduparametryid }
+                    .getParamsforPrzystankiPrzeglady(Global.moduleid).sortedBy { it.dziennikobjazduparametryid }
                 Global.moduleid == 2 -> DodDatabase.getInstance(this).remoteConfigDao()
                     .getParamsforDrzewaPrzeglady().sortedBy { it.dziennikobjazduparametryid }
                 else -> null

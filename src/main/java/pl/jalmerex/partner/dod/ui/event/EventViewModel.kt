@@ -181,13 +181,15 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
 
                     secondFormsList.add(cel)
                     if (moduleid == 1) {
-                        database.remoteConfigDao().getParamsforPrzystankiPrzeglady()
+                        database.remoteConfigDao().getParamsforPrzystankiPrzeglady(moduleid)
+                            .plus(listOfNotNull(database.remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie("wykazprzystankowdiagnostykausterkiid")))
                             .sortedBy { it.paramorder }
                             .forEach { param -> secondFormsList.add(buildParam(param)) }
 
                     }
                     else if (moduleid == 2) {
                         database.remoteConfigDao().getParamsforDrzewaPrzeglady()
+                            .plus(listOfNotNull(database.remoteConfigDao().getParamsforWykazPrzystankowUszkodzenie("drzewauszkodzenieid")))
                             .sortedBy { it.paramorder }
                             .forEach { param -> secondFormsList.add(buildParam(param)) }
                     }
@@ -532,7 +534,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                 }
                 else -> {
                     val param =
-                        database.remoteConfigDao().getParamsforPrzystankiPrzeglady()
+                        database.remoteConfigDao().getParamsforPrzystankiPrzeglady(moduleid)
                             .firstOrNull { it.paramoptions == form.fieldName }
                     if (param?.datatype == "integer") form.setValue(
                         when {

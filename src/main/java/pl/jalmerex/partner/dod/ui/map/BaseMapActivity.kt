@@ -3396,7 +3396,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
                     val listaUszkodzen: List<String> = dao.wykazPrzystankowUszkodzeniaDao().getUszkodzeniaPrzystankowForId(przegladID)
 
-                    stringBodyRemoteConfig = dao.remoteConfigDao().getWykazPrzystankowUsterkiParamsValue()
+                    stringBodyRemoteConfig = dao.remoteConfigDao().getWykazPrzystankowUsterkiParamsValue("wykazprzystankowdiagnostykausterkiid")
                     jsonArray = gson.fromJson(stringBodyRemoteConfig, JsonObject::class.java).get("vals").asJsonArray
 
                     for (i in 0 until jsonArray.size()) {
@@ -3415,7 +3415,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                     val uszk = ArrayList<String>()
 
                     val listaUszkodzen: List<String> = dao.drzewaUszkodzeniaDao().getUszkodzeniaForId(przegladID)
-                    stringBodyRemoteConfig = dao.remoteConfigDao().getDrzewaUsterkiParamsValue()
+                    stringBodyRemoteConfig = dao.remoteConfigDao().getDrzewaUsterkiParamsValue("drzewauszkodzenieid")
                     jsonArray = gson.fromJson(stringBodyRemoteConfig, JsonObject::class.java).get("vals").asJsonArray
 
                     for (i in 0 until jsonArray.size()) {

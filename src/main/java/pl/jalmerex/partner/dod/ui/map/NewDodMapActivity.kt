@@ -983,7 +983,8 @@ class NewDodMapActivity : BaseMapActivity() {
         val db = DodDatabase.getInstance(this)
         db.newEventsDao().getAll().isNotEmpty() || db.editedEventsDao().countEditedEvents() > 0 ||
                 db.photosDao().getAllPhotos().isNotEmpty() || db.editedDataDao().countEditedData() > 0 ||
-                db.dodDao().getAll().isNotEmpty() || (db.newparamsDao().countNParamssData()?.toIntOrNull() ?: 0) > 0
+                db.dodDao().getAll().isNotEmpty() || (db.newparamsDao().countNParamssData()?.toIntOrNull() ?: 0) > 0 ||
+                db.editedSketchesDao().getEditedData().isNotEmpty()
     }.doOnSuccess { dirty ->
         Global.isDirtySync = dirty
         runOnUiThread { contentBinding.fabSyncFmap.isVisible = dirty && supportFragmentManager.findFragmentById(R.id.synchr) == null }

@@ -100,6 +100,7 @@ class LoadingScreen : Fragment(), Calls {
                     callsList.add(preparePhotosAndSend(db, context))
                 }
                 "SKETCHES" -> {
+                    callsList.add(prepareSzkiceAndSend(db, context))
                     callsList.add(prepareSketchesAndSend(db, context))
                 }
                 "GPSROUTES" -> {
