@@ -3,7 +3,10 @@ package pl.jalmerex.partner.dod.ui
 import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Rule
 import pl.jalmerex.partner.dod.FreshDatabase
@@ -15,7 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.osmdroid.util.GeoPoint
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.waitFor
@@ -23,7 +28,9 @@ import pl.jalmerex.partner.dod.database.DODTrace
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.NewParams
+import pl.jalmerex.partner.dod.ui.event.EventNewModulesActivity
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
+import pl.jalmerex.partner.dod.ui.paint.DrawingBoard
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import stubs.server.StandInServer
 import stubs.server.str
@@ -66,6 +73,35 @@ class SyncFromMapTest {
         assertEquals(0, db.newparamsDao().getAllNParamsData()!!.size)
         assertEquals(1, db.SectionwmDao().getAllWmSections().size)
         assertEquals(View.GONE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
+    }
+
+    /** Job 16: a sketch on the map's picture, with its description, reaches the server with the picture. */
+    @Test
+    fun aSketchDrawnOnTheMapIsSentWithItsPictureAndNothingOfItStaysPending() {
+        db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
+        val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
+        waitFor { config.isFinishing }
+        val map = Robolectric.buildActivity(NewDodMapActivity::class.java).setup().get()
+        map.longPressHelper(GeoPoint(52.2997, 21.105))
+        ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(R.id.action_sketch)) }
+        val board = Robolectric.buildActivity(DrawingBoard::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        board.findViewById<RecyclerView>(R.id.oper_recyclerview).findViewHolderForAdapterPosition(5)!!.itemView.findViewById<View>(R.id.operation_button_layout).performClick()
+        val form = Robolectric.buildActivity(EventNewModulesActivity::class.java, shadowOf(board).nextStartedActivityForResult.intent).setup().get()
+        val description = { form.findViewById<RecyclerView>(R.id.grid_of_params).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.formElementValue) }
+        waitFor { description() != null }
+        description()!!.performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).apply {
+            findViewById<EditText>(R.id.formElementValue)!!.setText("Zjazd do przebudowy"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        form.findViewById<View>(R.id.button_save_events).performClick()
+
+        waitFor { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
+        map.findViewById<View>(R.id.fab_sync_fmap).performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null && map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.GONE }
+        val sketch = server.list("szkice").single().asJsonObject
+        assertEquals("Zjazd do przebudowy", JSONObject(sketch.str("moduledata")).getString("opis"))
+        assertEquals(sketch.str("moduledataid"), server.media.keys.single().substringBefore("/"))
+        assertEquals(listOf(0, 0), listOf(db.editedSketchesDao().getEditedData().size, db.photosDao().getAllPhotos().size))
     }
 
     @Test

@@ -104,17 +104,37 @@ class AssetRegisterTest {
     }
 
     @Test
-    fun treeInspectionIsStoredForItsTree() {
+    fun treeInspectionIsStoredForItsTreeWithItsDamage() {
         Global.listaKampanii.add(Kampania("Przegląd drzew 2023", null, null, null, "okresowy", 2))
         val activity = openTree()
         awaitForm(activity, 3)
         activity.findViewById<SmartTabLayout>(R.id.tabs_params).getTabAt(1).performClick()
+        pickFirst(awaitForm(activity, 2)[1])
         activity.findViewById<Button>(R.id.button_save_events).performClick()
         confirm()
 
         val inspection = db.drzewaPrzegladyDao().getLatestDrzewaPrzeglad("drz-1")!!
         assertEquals("okresowy", inspection.drzewaprzegladyrodzajid)
         assertEquals(inspection.drzewaprzegladyid, db.modulesSurveyDao().getAllModulesData().single().objectorigid)
+        assertEquals(listOf("u1" to inspection.drzewaprzegladyid), db.drzewaUszkodzeniaDao().getAllDrzewaUszkodzenia().map { it.drzewauszkodzenieid to it.drzewaprzegladyid })
+    }
+
+    @Test
+    fun storedBusStopsInspectionShowsTheFieldsOfItsModuleAndStoresItsDamage() {
+        Global.listaKampanii.add(Kampania("Przegląd przystanków 2023", null, null, null, "okresowy", 1))
+        db.remoteConfigDao().insertNewParams(listOf(param(1, 114, "FormElementTextSingleLine", "Nr przystanku", "nrPrzystanku")))
+        val activity = openStored(1, "PRZ", "prz-1", """{"wykazprzystankowid":"prz-1","nazwaprzystanku":"Leśna"}""", 6)
+        awaitForm(activity, 4)
+        activity.findViewById<SmartTabLayout>(R.id.tabs_params).getTabAt(1).performClick()
+        val rows = awaitForm(activity, 4)
+        assertEquals(listOf("Nr przystanku", "Szerokość [m]", "Uszkodzenia"), rows.drop(1).map { (it.parent as android.view.View).findViewById<TextView>(R.id.formElementTitle).text.toString() })
+        pickFirst(rows[3])
+        activity.findViewById<Button>(R.id.button_save_events).performClick()
+        confirm()
+
+        val inspection = db.wykazPrzystankowPrzegladyDao().getAllWykazPrzystankowPrzeglady().single()
+        assertEquals("prz-1", inspection.wykazprzystankowid)
+        assertEquals(listOf("u1"), db.wykazPrzystankowUszkodzeniaDao().getUszkodzeniaPrzystankowForId(inspection.wykazprzystankowprzegladyid))
     }
 
     @Test
@@ -124,10 +144,7 @@ class AssetRegisterTest {
         val activity = openNew(1, "-8", "PRZ")
         awaitForm(activity, 3)
         activity.findViewById<SmartTabLayout>(R.id.tabs_params).getTabAt(1).performClick()
-        val rows = awaitForm(activity, 3)
-        (rows[1].parent as android.view.View).findViewById<TextView>(R.id.formElementTitle).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply { listView.performItemClick(null, 0, 0); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
-        ShadowLooper.idleMainLooper()
+        pickFirst(awaitForm(activity, 3)[1])
         activity.findViewById<Button>(R.id.button_save_events).performClick()
         confirm()
 
@@ -177,13 +194,15 @@ class AssetRegisterTest {
         assertEquals(1250, JSONObject(db.editedDataDao().getNewModulesDataForId("5", false).moduledata).get("wiek"))
     }
 
-    /** The map's marker opens a stored tree (modules data 5) for editing. */
-    private fun openTree(): Activity {
-        Global.moduleid = 2
-        db.modulesDao().insert(ModulesData("Drzewa", "", "DRZ", """{"drzewaid":"drz-1","drzewagatunekid":"g1","wiek":33}""", "drz-1",
-            """{"type":"Point","coordinates":[21.1,52.3]}""", 5))
+    /** A stored tree (modules data 5). */
+    private fun openTree() = openStored(2, "DRZ", "drz-1", """{"drzewaid":"drz-1","drzewagatunekid":"g1","wiek":33}""", 5)
+
+    /** The map's marker opens a stored object of the module for editing. */
+    private fun openStored(module: Int, code: String, origId: String, data: String, id: Int): Activity {
+        Global.moduleid = module
+        db.modulesDao().insert(ModulesData("", "", code, data, origId, """{"type":"Point","coordinates":[21.1,52.3]}""", id))
         return Robolectric.buildActivity(EventModulesActivity::class.java, Intent(context, EventModulesActivity::class.java)
-            .putExtra("IS_NEW", false).putExtra("KEY_OBJECT_ID", "5").putExtra("KEY_SELECTED_MODULE_ID", "DRZ")
+            .putExtra("IS_NEW", false).putExtra("KEY_OBJECT_ID", "$id").putExtra("KEY_SELECTED_MODULE_ID", code)
             .putExtra("KEY_MAP_CENTER", GeoPoint(52.3, 21.1) as Parcelable)).setup().get()
     }
 
@@ -194,6 +213,13 @@ class AssetRegisterTest {
             .putExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID, id).putExtra(NewDodMapActivity.KEY_SELECTED_MODULE_ID, code)
             .putExtra(NewDodMapActivity.KEY_GEOM_EXTRA_TYPE, type).putExtra(NewDodMapActivity.KEY_GEOM_EXTRA, drawn)
             .putExtra(NewDodMapActivity.KEY_MAP_CENTER, GeoPoint(52.3, 21.1) as Parcelable)).setup().get()
+    }
+
+    /** Ticks the first option of the row's multi-picker. */
+    private fun pickFirst(row: TextView) {
+        (row.parent as android.view.View).findViewById<TextView>(R.id.formElementTitle).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { listView.performItemClick(null, 0, 0); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        ShadowLooper.idleMainLooper()
     }
 
     /** Answers "yes" to the save-the-inspection question. */

@@ -45,10 +45,13 @@ import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.database.AllRoutesBbox
 import pl.jalmerex.partner.dod.database.Bbox
 import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.DrzewaPrzeglady
+import pl.jalmerex.partner.dod.database.DrzewaUszkodzenia
 import pl.jalmerex.partner.dod.database.ExistingEvent
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.Modules
 import pl.jalmerex.partner.dod.database.ModulesData
+import pl.jalmerex.partner.dod.database.Params
 import pl.jalmerex.partner.dod.database.Point
 import pl.jalmerex.partner.dod.database.Priority
 import pl.jalmerex.partner.dod.database.Route
@@ -121,6 +124,19 @@ class NewDodMapActivityTest {
         waitFor { markerIds(map) == listOf("ev-1") }
         assertEquals("Dziennik objazdu", map.findViewById<TextView>(R.id.module_info).text.toString())
         assertEquals(2, (map.findViewById<LoopBarView>(R.id.endlessView).getChildAt(0) as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aTreesMarkerListsTheDamagesOfItsInspection() {
+        db.remoteConfigDao().insertNewParams(listOf(Params(null, "FormElementPickerMulti", "text", "Uszkodzenia", """{"vals":[{"id":"posusz","val":"Posusz"}]}""",
+            "drzewauszkodzenieid", "", factor = 1, isdiag = "T", ispk = false, isindescr = false, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)))
+        Global.listaPrzegladow.apply { clear() }.add(DrzewaPrzeglady("drp-1", "okresowy", "D-7", null, null, "2024-05-02", null, null, null, null, null, null, null, null, null))
+        db.drzewaUszkodzeniaDao().insertDrzewaUszkodzenia(listOf(DrzewaUszkodzenia("dru-1", "D-7", "posusz", "drp-1", null, null, null, null, null)))
+        val map = openMap()
+        selectModule(map, "DRZ")
+        val tree = db.modulesDao().getModulesIDGeomByCode("DRZ")!!.single().moduledataid.toString()
+        map.prepareMarkerOnClick("DRZ", tree).onMarkerClick(NiceMarker(map.giveMeMap(), tree), map.giveMeMap())
+        assertTrue(Global.toolTipParamList.map { it.name to it.value }.containsAll(listOf("Usterki" to "", "1" to "Posusz")))
     }
 
     /** Taps the row of the layers list that shows the text. */

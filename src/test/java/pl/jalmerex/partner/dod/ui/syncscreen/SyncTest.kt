@@ -25,6 +25,7 @@ import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.Calls
 import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.EditedSketches
 import pl.jalmerex.partner.dod.database.GeoFix
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.NewDod
@@ -76,6 +77,7 @@ class SyncTest {
         db.newEventsDao().insert(NewEvent("ust-new", dod, "52.3001", "21.1040", "1", "2024-03-01 10:00:00", "Przełom nawierzchni"))
         storePhoto("p1", "drz-1", 2)
         storePhoto("s1", "drz-1", 7)
+        db.editedSketchesDao().insert(EditedSketches("sk-1", """{"opis":"Zjazd"}""", """{"lat":52.3,"lon":21.1}""", "7", true))
         db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
         db.geoFixDao().insert(GeoFix(0, "52.3", "21.1", "100", "5", "0", "0"))
 
@@ -91,6 +93,8 @@ class SyncTest {
         assertEquals(setOf("drz-1/p1", "drz-1/s1"), server.media.keys)
         assertTrue(server.list("usterki").any { it.asJsonObject.str("usterkaid") == "ust-new" })
         assertEquals("Jesion wyniosły", server.list("newparams")[0].asJsonObject.str("paramnewval"))
+        assertEquals(listOf("sk-1"), server.list("szkice").map { it.asJsonObject.str("moduledataid") })
+        assertEquals(0, db.editedSketchesDao().getEditedData().size)
         assertEquals(0, server.list("geofix").size())
         assertEquals(listOf(0, 0, 0, 0, 1), listOf(db.dodDao().getAll().size, db.newEventsDao().getAll().size,
             db.photosDao().getAllPhotos().size, db.newparamsDao().getAllNParamsData()!!.size, db.geoFixDao().countGeoFixesForDod(0)))
