@@ -92,8 +92,11 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
             path == "/wms" -> png(query["WIDTH"]?.toInt() ?: 256, query["HEIGHT"]?.toInt() ?: 256, Color(0, 0, 0, 0))
             path.startsWith("/icons/") -> Reply(200, "image/svg+xml", ("<svg xmlns='http://www.w3.org/2000/svg' width='48' height='48'>" +
                 "<circle cx='24' cy='24' r='22' fill='#${path.substringAfterLast('/').substringBefore('.')}'/></svg>").toByteArray())
-            // a download file has the size that the app lists for it: its text's "{pad}" is that many spaces
+            // a download file has the size that the app lists for it: its text's "{pad}" is that many spaces;
+            // a map is the road network in Mapsforge's format (StandInMap.kt), then spaces
             else -> data.getAsJsonObject("downloads").get(path.drop(1))?.asJsonObject?.let {
+                if (path.endsWith(".map")) return Reply(200, "application/octet-stream",
+                    mapFile(data.getAsJsonObject("config").getAsJsonArray("siecdrogowa"), it.get("size").asLong), it.get("size").asLong)
                 val (head, tail) = it.str("text")!!.split("{pad}").map { part -> part.toByteArray() }
                 Reply(200, "application/octet-stream", head, it.get("size").asLong, tail) }
                 ?: Reply(404, "text/plain", "Nie ma: $path".toByteArray())

@@ -42,7 +42,11 @@ import kotlinx.coroutines.withContext
 import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import org.osmdroid.events.MapAdapter
 import org.osmdroid.events.ScrollEvent
+import org.osmdroid.mapsforge.MapsForgeTileProvider
+import org.osmdroid.mapsforge.MapsForgeTileSource
+import org.osmdroid.tileprovider.MapTileProviderBasic
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
+import org.osmdroid.tileprovider.util.SimpleRegisterReceiver
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.MapView
@@ -473,7 +477,7 @@ class NewDodMapActivity : BaseMapActivity() {
         val list = mutableListOf<Any>()
         list.add(MainCategory("0Main", getString(R.string.map_layers_base), true, R.drawable.ic_map_location_thin))
         val hasOfflineMap = getExternalFilesDir("Maps")?.walk()?.any(PolandMapFilter) == true
-        baseLayerTitles().forEachIndexed { i, title ->
+        baseLayerTitles().forEach { (i, title) ->
             list.add(WMSItem(i, title, "0Main", true, i == Global.baselayer, i != 3 || hasOfflineMap))
         }
         list.add(MainCategory("1Main", getString(R.string.map_layers_local), true, R.drawable.ic_map_thin))
@@ -489,9 +493,10 @@ class NewDodMapActivity : BaseMapActivity() {
         db.getAllWMSLayers().filter { it.isEnabledWMS }.forEach { showWms(it, true) }
     }
 
-    private fun baseLayerTitles() = listOf(getString(R.string.map_layer_osm)) +
-            DodDatabase.getInstance(this).GroundLayerDao().getAllGLData().take(2).map { it.title ?: "" } +
-            listOf(getString(R.string.map_layer_offline))
+    /** The base layers' titles by their index in applyBaseLayer: the offline map is 3 however many ground layers the config has. */
+    private fun baseLayerTitles() = (listOf(getString(R.string.map_layer_osm)) +
+            DodDatabase.getInstance(this).GroundLayerDao().getAllGLData().take(2).map { it.title ?: "" }).withIndex().associate { it.index to it.value } +
+            (3 to getString(R.string.map_layer_offline))
 
     /** Whether the local layer at an index of LOCAL_LAYERS is shown. */
     private fun isLocalLayerOn(index: Int) = when (index) {
@@ -521,17 +526,24 @@ class NewDodMapActivity : BaseMapActivity() {
     }
 
     /**
-     * 0 is OpenStreetMap, 1 and 2 the config's ground layers (WMS URLs), 3 the offline map,
-     * which needs a poland.map in the app's Maps folder and a Mapsforge renderer, which the app
-     * does not have, so it keeps the base map as it was.
+     * 0 is OpenStreetMap, 1 and 2 the config's ground layers (WMS URLs), 3 the offline map: the
+     * poland.map files in the app's Maps folder, drawn by Mapsforge.
      */
     private fun applyBaseLayer(index: Int) {
+        val map = giveMeMap()
         val ground = DodDatabase.getInstance(this).GroundLayerDao().getAllGLData()
+        // the Mapsforge provider draws only its own source: the online layers get a provider of theirs back
+        if (map.tileProvider is MapsForgeTileProvider)
+            map.setTileProvider(MapTileProviderBasic(applicationContext).apply { setUseDataConnection(map.useDataConnection()) })
         when (index) {
             1, 2 -> ground.getOrNull(index - 1)?.let { layer ->
                 giveMeMap().setTileSource(WmsTileSource(layer.title ?: "ground$index", layer.url ?: "", null))
             }
-            3 -> Toast.makeText(this, R.string.map_layer_offline_missing, Toast.LENGTH_LONG).show()
+            3 -> {
+                MapsForgeTileSource.createInstance(application)
+                val files = getExternalFilesDir("Maps")?.walk()?.filter(PolandMapFilter)?.toList().orEmpty()
+                map.setTileProvider(MapsForgeTileProvider(SimpleRegisterReceiver(this), MapsForgeTileSource.createFromFiles(files.toTypedArray()), null))
+            }
             else -> giveMeMap().setTileSource(TileSourceFactory.MAPNIK)
         }
     }

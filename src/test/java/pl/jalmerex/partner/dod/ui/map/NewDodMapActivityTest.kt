@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import java.io.File
 import org.junit.Rule
 import pl.jalmerex.partner.dod.FreshDatabase
 
@@ -25,7 +26,10 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
+import org.osmdroid.mapsforge.MapsForgeTileSource
 import org.osmdroid.util.GeoPoint
 import org.osmdroid.views.overlay.FolderOverlay
 import org.osmdroid.views.overlay.Marker
@@ -103,6 +107,7 @@ class NewDodMapActivityTest {
     /** Opens the map as MainActivity.goToMap does; no tiles are fetched. */
     private fun openMap(): NewDodMapActivity {
         Global.isFirstMapActivity = 1
+        Global.baselayer = 0
         val controller = Robolectric.buildActivity(NewDodMapActivity::class.java, Intent(context, NewDodMapActivity::class.java)).create()
         controller.get().giveMeMap().setUseDataConnection(false)
         controller.start().resume().visible()
@@ -145,6 +150,18 @@ class NewDodMapActivityTest {
         tapLayer(map, "Działki")
         waitFor { map.giveMeMap().overlays.any { it is TilesOverlay } }
         assertTrue(db.remoteConfigDao().getWMSLayerbyTitle("Działki"))
+    }
+
+    @Test
+    fun theDownloadedOfflineMapIsTheThirdBaseLayer() {
+        // poland.map from the download host, where the downloads screen puts it
+        val file = File(context.getExternalFilesDir("Maps"), "poland.map")
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "drogomistrz/poland.map").build()).execute().body!!.byteStream().use { file.outputStream().use(it::copyTo) }
+        val map = openMap()
+        map.findViewById<View>(R.id.fab_wms).performClick()
+        tapLayer(map, context.getString(R.string.map_layer_offline))
+        val bounds = (map.giveMeMap().tileProvider.tileSource as MapsForgeTileSource).boundsOsmdroid
+        assertTrue(bounds.contains(52.3, 21.1) && bounds.contains(52.31, 21.12))
     }
 
     @Test
