@@ -3,8 +3,8 @@
  * stand-in-data.json, each section a way tagged highway=secondary with its street name and road number)
  * written as a Mapsforge binary map file, version 3 of the format's specification: the header, one zoom
  * interval (zoom 0-21, base zoom 14) and its sub-file, the tile index and one tile for each base-zoom tile of
- * the network's bounding box, each holding every way. The server sends it filled out with spaces to the size
- * that the header gives, the size that the app lists for the file.
+ * the map's bounds (the network's, 0.005° around), each holding every way. The server sends it filled out
+ * with spaces to the size that the header gives, the size that the app lists for the file.
  */
 package stubs.server
 

@@ -533,8 +533,7 @@ class NewDodMapActivity : BaseMapActivity() {
         val map = giveMeMap()
         val ground = DodDatabase.getInstance(this).GroundLayerDao().getAllGLData()
         // the Mapsforge provider draws only its own source: the online layers get a provider of theirs back
-        if (map.tileProvider is MapsForgeTileProvider)
-            map.setTileProvider(MapTileProviderBasic(applicationContext).apply { setUseDataConnection(map.useDataConnection()) })
+        if (map.tileProvider is MapsForgeTileProvider) map.setTileProvider(MapTileProviderBasic(applicationContext))
         when (index) {
             1, 2 -> ground.getOrNull(index - 1)?.let { layer ->
                 giveMeMap().setTileSource(WmsTileSource(layer.title ?: "ground$index", layer.url ?: "", null))
