@@ -52,7 +52,8 @@ class StandInMethods(private val s: StandInServer) {
         // uploads
         "send_route" to { r, u -> sendRoute(r.getAsJsonObject("in"), u) },
         "send_newDod" to { r, u -> sendRoute(r.getAsJsonObject("in"), u) },
-        "send_gf" to { r, u -> keep(u, "geofix", r.getAsJsonObject("in").getAsJsonArray("geofix")) },
+        "send_gf" to { r, u -> r.getAsJsonObject("in").getAsJsonArray("activeUser")?.let { s.list("geofix_users").addAll(it) }
+            keep(u, "geofix", r.getAsJsonObject("in").getAsJsonArray("geofix")) },
         "send_sd" to { r, u -> keep(u, "sectionsdata", r.getAsJsonObject("in").getAsJsonArray("sectionsdata")) },
         "send_events" to { r, u -> sendEvents(r.getAsJsonObject("in"), u) },
         "send_przeglady" to { r, u -> diagnostics(r.getAsJsonObject("in").getAsJsonArray("diagnostics"), u) },

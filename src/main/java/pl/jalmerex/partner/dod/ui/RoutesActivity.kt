@@ -66,8 +66,8 @@ class RoutesActivity : BaseActivity() {
         setContentView(R.layout.activity_routes)
         setupToolbar()
         // Init
-        var initiallyMarkedId: Int? = 0
-        // Without a saved id, getInt returns 0. A negative saved id is ignored and 0 is kept.
+        var initiallyMarkedId: Int? = null
+        // Without a saved id, getInt returns 0. A negative saved id is ignored and none is marked.
         if (savedInstanceState != null) {
             val lookForIdInside = savedInstanceState.getInt(
                     KEY_SELECTED_TO_PERSIST, 0)

@@ -7,10 +7,12 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.waitFor
@@ -112,16 +115,30 @@ class DodDriveTest {
         NewDodAction(main).invoke()
         waitFor { server.list("activities").any { it.asJsonObject.get("activityName").asString == "Start DOD" } }
         val routes = Robolectric.buildActivity(RoutesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        routes.findViewById<View>(R.id.button_to_routes).performClick()   // no route picked yet: the app asks for one
+        assertEquals(app.getString(R.string.select_route), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         choose(routes, R.id.list_of_routes, "Trasa 1: Leśna i Polna")
         routes.findViewById<View>(R.id.button_to_routes).performClick()
         val controller = Robolectric.buildActivity(NewDodMapActivity::class.java, shadowOf(routes).nextStartedActivity).create()
         controller.get().giveMeMap().setUseDataConnection(false)
         val map = controller.start().resume().visible().get()
         waitFor { map.findViewById<View>(R.id.wait_progress).visibility == View.GONE }
+        assertTrue(map.findViewById<View>(R.id.progressView1).height * 10 < map.giveMeMap().height)   // the map shows under the bar
 
         map.findViewById<View>(R.id.badge_peoples_text).performClick()
         pick(map, PeopleActivity::class.java, R.id.list_of_peoples, "Anna Nowak", R.id.button_to_routes)
         assertEquals("2", text(map, R.id.badge_peoples_text))
+        // opened again, the picker lists everyone with the picked people checked
+        map.findViewById<View>(R.id.badge_peoples_text).performClick()
+        val reopened = shadowOf(map).nextStartedActivityForResult.intent
+        val again = Robolectric.buildActivity(PeopleActivity::class.java, reopened).setup().get()
+        val people = again.findViewById<RecyclerView>(R.id.list_of_peoples)
+        waitFor { people.adapter!!.itemCount == 3 }
+        people.measure(0, 0)
+        people.layout(0, 0, 1080, 4000)
+        assertEquals(listOf("Anna Nowak", "Jan Kowalski"), (0 until people.childCount).map { people.getChildAt(it) as CheckBox }.filter { it.isChecked }.map { it.text.toString() })
+        again.finish()   // left without a change
+        shadowOf(map).receiveResult(reopened, Activity.RESULT_CANCELED, null)
 
         Global.isTrackingEnabled.value = false   // app-wide: an earlier test in this JVM may have left it on
         map.findViewById<View>(R.id.rec_button_layout).performClick()
@@ -146,6 +163,13 @@ class DodDriveTest {
         assertEquals("1,2", dod.kontrolerzy)
         assertEquals(7, org.json.JSONObject(dod.gpsGeom!!).getJSONArray("coordinates").length())
         assertEquals(dod.dodId.toInt(), db.DODTraceDao().getAllTraceData().map { it.dodid }.distinct().single())
+
+        // synced from the map, the drive, its sections and its fixes carry the people's logins
+        map.findViewById<View>(R.id.fab_sync_fmap).performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null && server.list("geofix_users").size() == 2 }
+        assertEquals("[\"jan\",\"anna\"]", server.list("routes")[0].asJsonObject.get("kontrolujacyid").toString())
+        assertEquals("[jan, anna]", server.list("sectionsdata")[0].asJsonObject.get("kontrolerzy").asString)
+        assertEquals(listOf("jan", "anna"), server.list("geofix_users").map { it.asJsonObject.get("login").asString })
     }
 
     @Test

@@ -723,6 +723,7 @@ class NewDodMapActivity : BaseMapActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PeopleActivity.CHANGE_PEOPLES_REQ_CODE) markPeople(peoplesAddList)   // also when the picker is left
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
             EventParamsActivity.NEW_EVENT_REQ_CODE -> storeNewEvent(data)
@@ -836,6 +837,7 @@ class NewDodMapActivity : BaseMapActivity() {
             startActivityForResult(Intent(this, RoutesChangeActivity::class.java), RoutesChangeActivity.CHANGE_ROUTE_REQ_CODE)
         }
         contentBinding.badgePeoplesText.setOnClickListener {
+            markPeople(emptySet())   // the picker lists the people not marked active
             startActivityForResult(Intent(this, PeopleActivity::class.java), PeopleActivity.CHANGE_PEOPLES_REQ_CODE)
         }
         contentBinding.recButtonLayout.setOnClickListener {
@@ -942,6 +944,11 @@ class NewDodMapActivity : BaseMapActivity() {
             ?: DODTrace(sectionId, null, null, null, false, dodId)
         val share = sectionShare(line)
         dao.insert(trace.apply { sladgps = gson.toJson(WmGeometry("LineString", fixes)); percentage = share; iscompleted = share >= 100.0 })
+    }
+
+    /** Marks the picked people active and the others not: the drive's senders send the active ones. */
+    private fun markPeople(picked: Set<Int>) = DodDatabase.getInstance(this).remoteConfigDao().run {
+        insertNewPeoples(getPeople().map { it.copy(isactive = it.id in picked) })
     }
 
     /**
