@@ -21,6 +21,7 @@ import pl.jalmerex.partner.dod.database.WmGeometry
 import pl.jalmerex.partner.dod.database.clear
 import pl.jalmerex.partner.dod.database.default
 import pl.jalmerex.partner.dod.ui.helpers.Global
+import pl.jalmerex.partner.dod.ui.location.CurrentModule
 import pl.jalmerex.partner.dod.ui.map.BaseMapActivity
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 
@@ -62,6 +63,7 @@ class GpsRecordFragment : Fragment() {
         dao.insertNewGpsEntry(Global.wpisGpsRoute.copy())
         Global.currentGpsRouteId = Global.wpisGpsRoute.gpsrouteid
         NewDodMapActivity.distance = 0f
+        CurrentModule.DziennikObjazdu.locationPrev = null
         TView?.text = Global.wpisGpsRoute.nazwa
     }
 

@@ -32,6 +32,7 @@ import pl.jalmerex.partner.dod.ui.event.EventNewModulesActivity
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
+import pl.jalmerex.partner.dod.ui.location.CurrentModule
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import stubs.server.StandInServer
 
@@ -70,6 +71,8 @@ class GpsRoutesTest {
         waitFor { map.findViewById<View>(R.id.wait_progress).visibility == View.GONE }
 
         val recorder = map.supportFragmentManager.findFragmentById(R.id.rec)!!.requireView().findViewById<View>(R.id.rec_button_layout)
+        // the last fix of what was tracked before, 1 km off: the route's length does not start from it
+        CurrentModule.DziennikObjazdu.locationPrev = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.31; longitude = 21.1 }
         recorder.performClick()
         assertEquals(1f, map.findViewById<View>(R.id.rec_lt).alpha)
         val locations = shadowOf(ctx.getSystemService(LocationManager::class.java))
@@ -104,6 +107,7 @@ class GpsRoutesTest {
         val route = db.GpsroutesDao().getAllNonEmptyGpsRoutes().single()
         assertEquals("Objazd Leśnej", route.nazwa)
         assertEquals("LINESTRING(21.1 52.3,21.1001 52.3,21.1002 52.3)", route.geometria)
+        assertEquals(13, route.dystans)   // two legs of 6.8 m
         assertEquals(3, db.GpsRoutesTraceDao().fetchGpsRoutesTraceToSend(listOf(route)).size)
         service.destroy()
     }

@@ -1797,7 +1797,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
             .show()
         // Looked up after show(), because the dialog's views are created when it is shown.
         val messageText = dialog.findViewById<TextView>(android.R.id.message)
-        val titleText = dialog.findViewById<TextView>(android.R.id.title)
+        val titleText = dialog.findViewById<TextView>(R.id.alertTitle)
 
         titleText!!.textSize = 17f
         titleText.typeface = ResourcesCompat.getFont(this, R.font.jet_brains_mono_italic)

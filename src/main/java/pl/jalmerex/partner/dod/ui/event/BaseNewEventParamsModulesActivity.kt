@@ -1865,7 +1865,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
         // The message and title views are looked up after show(), because they are available only
         // once the dialog is displayed.
         val messageView = dialog.findViewById<TextView>(android.R.id.message)
-        val titleView = dialog.findViewById<TextView>(android.R.id.title)
+        val titleView = dialog.findViewById<TextView>(R.id.alertTitle)
 
         titleView!!.textSize = 17F
         titleView!!.typeface = ResourcesCompat.getFont (this, R.font.jet_brains_mono_italic)

@@ -690,7 +690,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                                     val textView: TextView? =
                                         alertDialog.findViewById(android.R.id.message)
                                     val titleView: TextView? =
-                                        alertDialog.findViewById(android.R.id.title)
+                                        alertDialog.findViewById(R.id.alertTitle)
                                     titleView!!.setTextSize(17F)
                                     val mFont = ResourcesCompat.getFont(
                                         this@BaseMapActivity,

@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.UUID
 
 import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import org.osmdroid.events.MapAdapter
@@ -461,6 +462,7 @@ class NewDodMapActivity : BaseMapActivity() {
         map.overlayManager.add(existingLines)
         map.overlayManager.add(existingMarkers)
         map.invalidate()
+        checkDirty().subscribe()
     }
 
     // ---------------------------------------------------------------------------------------
@@ -638,6 +640,7 @@ class NewDodMapActivity : BaseMapActivity() {
             giveMeMap().apply { isDrawingCacheEnabled = true; saveToInternalStorage(drawingCache); isDrawingCacheEnabled = false }
             startActivityForResult(
                 Intent(this, UsterkiActivity::class.java)
+                    .putExtra(KEY_SELECTED_MODULE_ID, modcode)
                     .putExtra(KEY_MAP_CENTER, centre as Parcelable)
                     .putExtra(KEY_GEOM_EXTRA_TYPE, type)
                     .putExtra(KEY_GEOM_EXTRA, geometry),
@@ -648,6 +651,7 @@ class NewDodMapActivity : BaseMapActivity() {
         // Local objects get negative ids, so they never meet the server's.
         val newId = -(System.currentTimeMillis() / 1000 % Int.MAX_VALUE)
         Global.moduleid = DodDatabase.getInstance(this).remoteConfigDao().getModuleIdByCode(modcode)
+        Global.origeventid = UUID.randomUUID().toString()   // the new object's key (its pk param)
         startActivityForResult(
             Intent(this, EventNewModulesActivity::class.java)
                 .putExtra(KEY_SELECTED_MODULE_ID, modcode)

@@ -166,6 +166,26 @@ class AssetRegisterTest {
     }
 
     @Test
+    fun newObjectWithItsSpeciesMissingShowsTheDialogThenTakesANewSpecies() {
+        db.remoteConfigDao().insertNewParams(listOf(param(2, 202, "FormElementPickerSingle", "Gatunek", "drzewagatunekid", """{"vals":[{"id":"g1","val":"Lipa"}]}""").apply { paramrequired = true }))
+        Global.editedparamid = arrayListOf(-1)
+        val activity = openNew(2, "-9", "DRZ")
+        val rows = awaitForm(activity, 3)
+        activity.findViewById<Button>(R.id.button_save_events).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Nie można zapisać obiektu.", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.alertTitle)!!.text.toString())
+
+        rows[1].performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            findViewById<EditText>(R.id.formElementValue)!!.setText("Jesion wyniosły"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<Button>(R.id.button_save_events).performClick()
+        assertEquals("Je", JSONObject(db.editedDataDao().getNewModulesDataForId("-9", true).moduledata).get("drzewagatunekid"))
+    }
+
+    @Test
     fun scaledIntegerIsShownDividedAndStoredMultiplied() {
         db.remoteConfigDao().insertNewParams(listOf(param(2, 204, "FormElementTextNumber", "Wiek [lata]", "wiek", datatype = "integer").apply { factor = 100 }))
         val activity = openTree()

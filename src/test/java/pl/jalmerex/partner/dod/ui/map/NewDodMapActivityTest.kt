@@ -48,6 +48,7 @@ import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.ExistingEvent
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.Modules
+import pl.jalmerex.partner.dod.database.Params
 import pl.jalmerex.partner.dod.database.ModulesData
 import pl.jalmerex.partner.dod.database.Point
 import pl.jalmerex.partner.dod.database.Priority
@@ -57,11 +58,13 @@ import pl.jalmerex.partner.dod.database.Section
 import pl.jalmerex.partner.dod.database.localLayers
 import pl.jalmerex.partner.dod.database.wmsLayers
 import pl.jalmerex.partner.dod.ui.event.BaseEventParamsActivity
+import pl.jalmerex.partner.dod.ui.event.EventNewModulesActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.loopbarui.widget.LoopBarView
 import pl.jalmerex.partner.dod.ui.usterkiscreen.UsterkiActivity
 
 import stubs.server.StandInServer
+import stubs.server.str
 
 /**
  * The map as the home screen's "Mapa" tile opens it, over a stored config and stored objects, with
@@ -184,7 +187,27 @@ class NewDodMapActivityTest {
         assertEquals(NewDodMapActivity.NO_ROUTE, dod.trasaid)
         assertEquals("Wyrwa", db.newEventsDao().getEventsForDod(dod.dodId.toInt()).single().usterkaOpis)
         assertEquals(listOf("u-1"), db.photosDao().getPhotosByID("u-1").map { it.fileName })
+        assertEquals(View.VISIBLE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
         waitFor { map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.any { (it as NiceMarker).usterkaid == "u-1" } }
+    }
+
+    @Test
+    fun newObjectsAddedOnTheMapReachTheServerUnderIdsOfTheirOwn() {
+        db.remoteConfigDao().insertNewParams(listOf(Params(null, "FormElementTextSingleLine", "uuid", "Identyfikator", null, "drzewaid", "", factor = 1, isdiag = "N",
+            ispk = true, isindescr = false, paramorder = 1, paramforeignkey = null, paramvisible = true, dziennikobjazdusterkirodzajeid = 2, dziennikobjazduparametryid = 201)))
+        val map = openMap()
+        selectModule(map, "DRZ")
+        val held = server.objectsOf("DRZ").size
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // the map's local ids count seconds
+            map.findViewById<View>(R.id.fab_add_point).performClick()
+            val form = Robolectric.buildActivity(EventNewModulesActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+            waitFor { form.findViewById<RecyclerView>(R.id.grid_of_params).adapter!!.itemCount == 1 }
+            form.findViewById<View>(R.id.button_save_events).performClick()
+        }
+        map.findViewById<View>(R.id.fab_sync_fmap).performClick()
+        waitFor { server.objectsOf("DRZ").size == held + 2 }   // a new object sent with an id held before would replace that one
+        assertTrue(server.objectsOf("DRZ").drop(held).all { it.str("drzewaid").orEmpty().isNotEmpty() })
     }
 
     @Test

@@ -75,17 +75,17 @@ class DefectReportTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         idle()
 
-        // The camera hands back the path of the picture it took.
-        usterki.findViewById<View>(R.id.photo_button_container).performClick()
-        val taken = File(app.filesDir, "TEMP/20240501_100000_000.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2)) }
-        shadowOf(usterki).receiveResult(shadowOf(usterki).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("PASSED_PHOTOS", arrayListOf(taken.path)))
-
         usterki.findViewById<View>(R.id.sketch_button_container).performClick()
         val toBoard = shadowOf(usterki).nextStartedActivityForResult.intent
         val board = Robolectric.buildActivity(DrawingBoard::class.java, toBoard).setup().get()
         board.findViewById<RecyclerView>(R.id.oper_recyclerview).clickRow(5, R.id.operation_button_layout)
         shadowOf(usterki).receiveResult(toBoard, shadowOf(board).resultCode, shadowOf(board).resultIntent)
+
+        // The camera hands back the paths of the pictures it took.
+        usterki.findViewById<View>(R.id.photo_button_container).performClick()
+        val taken = listOf("100000", "100005").map { File(app.filesDir, "TEMP/20240501_${it}_000.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2)) } }
+        shadowOf(usterki).receiveResult(shadowOf(usterki).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("PASSED_PHOTOS", ArrayList(taken.map { it.path })))
 
         usterki.findViewById<View>(R.id.button_save_event).performClick()
         shadowOf(map).receiveResult(toDefect, shadowOf(usterki).resultCode, shadowOf(usterki).resultIntent)
@@ -94,9 +94,10 @@ class DefectReportTest {
         val centre = toDefect.getParcelableExtra<GeoPoint>(KEY_MAP_CENTER)!!
         assertEquals(listOf("Koleiny", "1", centre.latitude.toString()), listOf(event.usterkaOpis, event.priorytetId, event.lat))
         val stored = DodDatabase.getInstance(app).photosDao().getPhotosByID(event.usterkaId)
-        // the photo under the defect's module, the sketch under the sketch module, both copied to the device
-        assertEquals(listOf("0", "23"), stored.map { it.moduleid })
-        assertEquals(taken.name, stored[0].fileName + "." + stored[0].fileExtension)
+        // the photos under the defect's module, the sketch under the sketch module, all copied to the device
+        assertEquals(listOf("0", "0", "7"), stored.map { it.moduleid })
+        assertEquals(taken.map { it.name }, stored.take(2).map { it.fileName + "." + it.fileExtension })
+        assertEquals(0, pl.jalmerex.partner.dod.ui.helpers.Global.moduleid)   // the map is back on the defects' module
         stored.forEach { assert(File(it.filePath!!).exists()) { it.filePath!! } }
     }
 }

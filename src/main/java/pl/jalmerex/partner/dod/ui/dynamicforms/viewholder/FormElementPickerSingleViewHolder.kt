@@ -304,6 +304,7 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                                     mFormElementPickerSingle!!.selected = options.lastIndex
                                     mFormElementPickerSingle!!.value = options.last().toString()
                                     mReloadListener!!.updateValue(position,options.last().toString())
+                                    Global.editedparamid.add(mFormElementPickerSingle!!.tag)
                                     // This closes the picker. The input prompt closes through its
                                     // own positive button.
                                     dialog.dismiss()
