@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.UUID
 
 import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import org.osmdroid.events.MapAdapter
@@ -465,6 +466,7 @@ class NewDodMapActivity : BaseMapActivity() {
         map.overlayManager.add(existingLines)
         map.overlayManager.add(existingMarkers)
         map.invalidate()
+        checkDirty().subscribe()
     }
 
     // ---------------------------------------------------------------------------------------
@@ -649,6 +651,7 @@ class NewDodMapActivity : BaseMapActivity() {
             giveMeMap().apply { isDrawingCacheEnabled = true; saveToInternalStorage(drawingCache); isDrawingCacheEnabled = false }
             startActivityForResult(
                 Intent(this, UsterkiActivity::class.java)
+                    .putExtra(KEY_SELECTED_MODULE_ID, modcode)
                     .putExtra(KEY_MAP_CENTER, centre as Parcelable)
                     .putExtra(KEY_GEOM_EXTRA_TYPE, type)
                     .putExtra(KEY_GEOM_EXTRA, geometry),
@@ -659,6 +662,7 @@ class NewDodMapActivity : BaseMapActivity() {
         // Local objects get negative ids, so they never meet the server's.
         val newId = -(System.currentTimeMillis() / 1000 % Int.MAX_VALUE)
         Global.moduleid = DodDatabase.getInstance(this).remoteConfigDao().getModuleIdByCode(modcode)
+        Global.origeventid = UUID.randomUUID().toString()   // the new object's key (its pk param)
         startActivityForResult(
             Intent(this, EventNewModulesActivity::class.java)
                 .putExtra(KEY_SELECTED_MODULE_ID, modcode)
@@ -734,6 +738,7 @@ class NewDodMapActivity : BaseMapActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PeopleActivity.CHANGE_PEOPLES_REQ_CODE) markPeople(peoplesAddList)   // also when the picker is left
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
             EventParamsActivity.NEW_EVENT_REQ_CODE -> storeNewEvent(data)
@@ -847,6 +852,7 @@ class NewDodMapActivity : BaseMapActivity() {
             startActivityForResult(Intent(this, RoutesChangeActivity::class.java), RoutesChangeActivity.CHANGE_ROUTE_REQ_CODE)
         }
         contentBinding.badgePeoplesText.setOnClickListener {
+            markPeople(emptySet())   // the picker lists the people not marked active
             startActivityForResult(Intent(this, PeopleActivity::class.java), PeopleActivity.CHANGE_PEOPLES_REQ_CODE)
         }
         contentBinding.recButtonLayout.setOnClickListener {
@@ -953,6 +959,11 @@ class NewDodMapActivity : BaseMapActivity() {
             ?: DODTrace(sectionId, null, null, null, false, dodId)
         val share = sectionShare(line)
         dao.insert(trace.apply { sladgps = gson.toJson(WmGeometry("LineString", fixes)); percentage = share; iscompleted = share >= 100.0 })
+    }
+
+    /** Marks the picked people active and the others not: the drive's senders send the active ones. */
+    private fun markPeople(picked: Set<Int>) = DodDatabase.getInstance(this).remoteConfigDao().run {
+        insertNewPeoples(getPeople().map { it.copy(isactive = it.id in picked) })
     }
 
     /**
