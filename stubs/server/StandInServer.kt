@@ -89,7 +89,9 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
             path.startsWith("/public/lib/media/mapi/") -> synchronized(data) { mediaFile(path) }
             query["request"] == "GetParcelByXY" -> Reply(200, "text/plain", parcel(query.getValue("xy")).toByteArray())
             path.startsWith("/seq/") -> png(320, 240, Color(path.hashCode() or 0x404040))
-            path == "/wms" -> png(query["WIDTH"]?.toInt() ?: 256, query["HEIGHT"]?.toInt() ?: 256, Color(0, 0, 0, 0))
+            // a GetMap tile: a translucent fill in a colour of its LAYERS, framed, with its BBOX written on it
+            path == "/wms" -> png(query["WIDTH"]?.toInt() ?: 256, query["HEIGHT"]?.toInt() ?: 256,
+                Color(query["LAYERS"].orEmpty().hashCode() and 0xFFFFFF or 0x60000000, true), query["BBOX"]?.split(",").orEmpty())
             path.startsWith("/icons/") -> Reply(200, "image/svg+xml", ("<svg xmlns='http://www.w3.org/2000/svg' width='48' height='48'>" +
                 "<circle cx='24' cy='24' r='22' fill='#${path.substringAfterLast('/').substringBefore('.')}'/></svg>").toByteArray())
             // a download file has the size that the app lists for it: its text's "{pad}" is that many spaces
@@ -223,7 +225,7 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
         val found = nearestSection(req.num("lon"), req.num("lat"))
             ?: return JsonObject().apply { addProperty("msg", "Punkt poza siecią dróg") }
         return JsonObject().apply {
-            addProperty("sectionid", found.first.str("odcinekid")); addProperty("station", Math.round(found.second).toString()); addProperty("msg", "ok")
+            addProperty("sectionid", found.first.str("odcinekid")); addProperty("station", (Math.round((found.first.num("km_od") + found.second / 1000) * 1000) / 1000.0).toString()); addProperty("msg", "ok")
         }
     }
 
@@ -243,9 +245,13 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
 
     fun error(msg: String) = JsonObject().apply { addProperty("status", "error"); addProperty("msg", msg) }
 
-    private fun png(w: Int, h: Int, c: Color): Reply {
+    private fun png(w: Int, h: Int, c: Color, lines: List<String> = emptyList()): Reply {
         val img = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
-        img.createGraphics().apply { color = c; fillRect(0, 0, w, h); dispose() }
+        img.createGraphics().apply {
+            color = c; fillRect(0, 0, w, h)
+            if (lines.isNotEmpty()) { color = Color.DARK_GRAY; drawRect(0, 0, w - 1, h - 1); lines.forEachIndexed { i, t -> drawString(t, 4, 16 + 16 * i) } }
+            dispose()
+        }
         return Reply(200, "image/png", ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
     }
 

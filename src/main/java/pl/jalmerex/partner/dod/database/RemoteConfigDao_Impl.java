@@ -4070,7 +4070,7 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getParamsPKforid(final int patamid) {
-    final String _sql = "SELECT ispk FROM params WHERE dziennikobjazduparametryid = ? LIMIT 1";
+    final String _sql = "SELECT paramoptions FROM params WHERE dziennikobjazdusterkirodzajeid = ? AND ispk = 1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, patamid);

@@ -1,6 +1,7 @@
 package pl.jalmerex.partner.dod.ui
 
 import android.Manifest
+import android.app.Activity
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
@@ -35,7 +37,7 @@ import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import stubs.server.StandInServer
 
-/** Job 12: a GPS route recorded on the map of the home screen's tile, an object added along it, renamed from the list. */
+/** Job 12: a GPS route recorded on the map of the home screen's tile, an object added along it, renamed from the list, sent by the map's sync. */
 @RunWith(RobolectricTestRunner::class)
 class GpsRoutesTest {
     @get:Rule val freshDatabase = FreshDatabase()
@@ -88,6 +90,7 @@ class GpsRoutesTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).apply { findViewById<EditText>(R.id.formElementValue)!!.setText("Przepust"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         routeObject.findViewById<View>(R.id.button_save_events).performClick()
+        shadowOf(map).receiveResult(adding, Activity.RESULT_OK, shadowOf(routeObject).resultIntent)
         assertEquals(Global.currentGpsRouteId, JSONObject(db.editedDataDao().getNewModulesDataForId(adding.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)!!, true).moduledata!!).get("trasyprzejazdid"))
         recorder.performClick()
 
@@ -105,6 +108,13 @@ class GpsRoutesTest {
         assertEquals("Objazd Leśnej", route.nazwa)
         assertEquals("LINESTRING(21.1 52.3,21.1001 52.3,21.1002 52.3)", route.geometria)
         assertEquals(3, db.GpsRoutesTraceDao().fetchGpsRoutesTraceToSend(listOf(route)).size)
+
+        // the map's sync sends the route and its object
+        waitFor { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
+        map.findViewById<View>(R.id.fab_sync_fmap).performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null }
+        assertEquals(ctx.getString(R.string.dod_send_ok), ShadowToast.getTextOfLatestToast())
+        assertEquals("Objazd Leśnej", server.list("gps_routes").single().asJsonObject.get("nazwa").asString)
         service.destroy()
     }
 }
