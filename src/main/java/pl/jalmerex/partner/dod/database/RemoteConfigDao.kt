@@ -694,19 +694,20 @@ interface RemoteConfigDao {
     }
 
     /**
-     * Maps parameter title to option. On duplicate titles the last entry wins. The extra parameter
-     * is added after the module's own, so it overrides a module parameter with the same title. The
-     * null check covers the case where no row matches.
+     * Maps a parameter's stored column (its option) to its value list, for the parameters that
+     * have one. On duplicate columns the last entry wins. The extra parameter is added after the
+     * module's own, so it overrides a module parameter with the same column. The null check
+     * covers the case where no row matches.
      */
     @Transaction
     fun getParamMapForSearch(moduleId: Int): Map<String, String> {
         val map = mutableMapOf<String, String>()
         getParamsForModule(moduleId).forEach {
-            map[it.paramtitle!!] = it.paramoptions!!
+            it.paramvalue?.let { vals -> map[it.paramoptions!!] = vals }
         }
         val wykazAddition = getParamsforWykazPrzystankowUszkodzenie("wykazprzystankowdiagnostykausterkiid")
-        if (wykazAddition != null) {
-            map[wykazAddition.paramtitle!!] = wykazAddition.paramoptions!!
+        if (wykazAddition?.paramvalue != null) {
+            map[wykazAddition.paramoptions!!] = wykazAddition.paramvalue!!
         }
         return map
     }

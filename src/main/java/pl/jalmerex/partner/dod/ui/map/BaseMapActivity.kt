@@ -940,7 +940,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                     // Points are only shown at zoom levels where canShowPoints allows them.
                     points.isEnabled = canShowPoints(map.zoomLevelDouble)
                     points.enable()
-                    onRoads()
+                    toggledShowAllRoads()
                     map.invalidate()
                     findViewById<ConstraintLayout>(R.id.wait_progress).visibility = View.GONE
                     findViewById<ConstraintLayout>(R.id.module_selected_lbl).visibility = View.VISIBLE
@@ -967,7 +967,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         )
     }
 
-    override fun onRoads() { toggledShowAllRoads() }
+    override fun onRoads() { changeShowAllRoads() }
     fun changeShowAllRoads() : Boolean {
         // The new value is mirrored to a static field before the overlays are reapplied.
         showAllRoads = !showAllRoads
@@ -981,7 +981,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
     }
     protected open fun afterAllRoadsToggled(newValue: Boolean) {}
 
-    override fun onEvents() { toggledShowEvents() }
+    override fun onEvents() { changeShowEvents() }
     fun changeShowEvents() : Boolean {
         showEvents = !showEvents
         NewDodMapActivity.showUsterki = showEvents
@@ -1807,9 +1807,10 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
     }
 
     private fun onClickGetData(pos: GeoPoint){
-        // The cached photo data is cleared before the years request starts, so anything from the
-        // previous point is gone even if the request fails.
+        // The cached photo data and the documents' markers are cleared before the years request
+        // starts, so anything from the previous point is gone even if the request fails.
         DodDatabase.getInstance(this).SeqPhotoDataDao().nukeTable()
+        allPhotoPos.items.clear()
         val imaplat = pos.latitude.toString()
         val imaplon= pos.longitude.toString()
 
@@ -1838,8 +1839,10 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                                 val alertDialogBuilder = AlertDialog.Builder(this,R.style.LPAppAlertDialog)
                                 alertDialogBuilder.setTitle("Wybierz rok fotorejestracji: ")
 
-                                // The last chosen index is preselected. Picking an item only
-                                // updates the stored index, and the choice takes effect on Ok.
+                                // The last chosen index is preselected when this point's list has
+                                // it, else the first year. Picking an item only updates the stored
+                                // index, and the choice takes effect on Ok.
+                                if (Global.checkedYEAR >= yearsarray.size) Global.checkedYEAR = 0
                                 alertDialogBuilder.setSingleChoiceItems(yearsarray, Global.checkedYEAR) { dialog, which ->
                                     Global.checkedYEAR = which
                                 }
@@ -2117,7 +2120,6 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
                 // removing all markers & adding a new one
                 currentPhotoPos.items.clear()
-                allPhotoPos.items.clear()
                 // The overlay is detached before the marker is re-added at the end, so the overlay
                 // manager never holds it twice.
                 findViewById<MapView>(R.id.map).overlayManager.remove(currentPhotoPos)

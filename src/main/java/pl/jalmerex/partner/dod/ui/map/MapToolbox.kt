@@ -59,6 +59,7 @@ class MapToolbox : BottomSheetDialogFragment() {
         }
         requireView().findViewById<ConstraintLayout>(R.id.toolRoads)
             .setOnClickListener {
+                (activity as ToolboxClick).onRoads()
                 dismiss()
             }
         arguments?.getBooleanArray("boolz")?.let {

@@ -437,6 +437,7 @@ class NewDodMapActivity : BaseMapActivity() {
             else -> replaceMarkersForModule(Global.moduleid, isfrombutton = true)
         }
         bottomList.viewpagerParams.adapter?.notifyDataSetChanged()
+        bottomList.tabsParamsBottomlist.setViewPager(bottomList.viewpagerParams)
     }
 
     /**

@@ -46,6 +46,8 @@ internal suspend fun NewDodMapActivity.refreshSearchResults(scope: CoroutineScop
     var descriptionforphoto = ""
 
     val mainMergeList = eventsMainList.map { module ->
+        // a defect's record is the JSON of its event (searchRecords)
+        if (NewDodMapActivity.moduleSelectedId == "DOD") return@map gson.fromJson(module.moduledata, ExistingEvent::class.java)
         val moduledata = module.moduledata!!
         val moduleJsonData = JSONObject(moduledata)
         val modulegeometry = module.moduledatageometry!!
@@ -260,6 +262,10 @@ internal suspend fun NewDodMapActivity.refreshSearchResults(scope: CoroutineScop
                         // Growing eventsMainList moves the start of the next page, because i is
                         // taken from its size.
                         eventsMainList.add(foundRecordsList[index])
+                        if (NewDodMapActivity.moduleSelectedId == "DOD") {
+                            mainMergeList.add(gson.fromJson(foundRecordsList[index].moduledata, ExistingEvent::class.java))
+                            continue
+                        }
                         val moduledatageometry = foundRecordsList[index].moduledatageometry!!
                         val gpmodule =
                             assignGeomtoMarkerReturnGP(

@@ -6,17 +6,28 @@ import kotlinx.coroutines.ensureActive
 import org.json.JSONObject
 import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.ExistingEvent
 import pl.jalmerex.partner.dod.database.WmGeometry
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.helpers.ModulesIDData
 import pl.jalmerex.partner.dod.utils.stringToCoords
 
 /**
- * idx 0 searches module records, or photo documents for module "FR"; any other idx searches
- * the GPS routes, stored and sent. Matches are appended to the activity lists, which this function never clears.
+ * idx 0 searches module records, the defects (new and stored, as JSON of the event) for module
+ * "DOD", or photo documents for module "FR"; any other idx searches the GPS routes, stored and
+ * sent. Matches are appended to the activity lists, which this function never clears.
  */
 fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: String) {
-    if (idx == 0 && NewDodMapActivity.moduleSelectedId != "FR") {
+    if (idx == 0 && NewDodMapActivity.moduleSelectedId == "DOD") {
+        val db = DodDatabase.getInstance(activity)
+        (db.newEventsDao().getAll().map { ExistingEvent(it.usterkaId, it.lat.toDouble(), it.lon.toDouble(), it.priorytetId.toInt(), it.usterkaOpis,
+            it.uwagidotzgloszenia, it.datazamknieciazlecenia, it.datawprowadzeniazlecenia, it.uwagidtoterminurealizacji, it.additionalgeom) }
+                + db.existingEventDao().getAll()).distinctBy { it.usterkaid }.forEach { event ->
+            ensureActive()
+            val moduleIdData = ModulesIDData(0, event.usterkaid, activity.gson.toJson(event), event.additionalgeom)
+            if (moduleIdData.moduledata!!.contains(text, true)) activity.foundRecordsList.add(moduleIdData)
+        }
+    } else if (idx == 0 && NewDodMapActivity.moduleSelectedId != "FR") {
         val moduleIdsDataUnion = DodDatabase.getInstance(activity).modulesDao().getModulesIDDataUnion(NewDodMapActivity.moduleSelectedId, Global.moduleid.toString()).orEmpty()
         val paramsMap = DodDatabase.getInstance(activity).remoteConfigDao().getParamMapForSearch(Global.moduleid)
         // Used only for its side effects; ensureActive stops the loop between records once the

@@ -48,6 +48,8 @@ import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.ExistingEvent
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.Modules
+import pl.jalmerex.partner.dod.database.Params
+import pl.jalmerex.partner.dod.database.PhotosMiniaturesData
 import pl.jalmerex.partner.dod.database.ModulesData
 import pl.jalmerex.partner.dod.database.Point
 import pl.jalmerex.partner.dod.database.Priority
@@ -57,6 +59,7 @@ import pl.jalmerex.partner.dod.database.Section
 import pl.jalmerex.partner.dod.database.localLayers
 import pl.jalmerex.partner.dod.database.wmsLayers
 import pl.jalmerex.partner.dod.ui.event.BaseEventParamsActivity
+import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.loopbarui.widget.LoopBarView
 import pl.jalmerex.partner.dod.ui.usterkiscreen.UsterkiActivity
@@ -82,7 +85,8 @@ class NewDodMapActivityTest {
             listOf(Priority(1, "E53935", "", "Pilny")), emptyList(),
             listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, "ic_dod", "DOD", "LineString", "", true, 0),
                 Modules("punkt", "Drzewa", "drzewa", null, "ic_tree_org", "DRZ", "Point", "", true, 2)),
-            emptyList(),
+            listOf(Params("drzewa", "FormElementPickerSingle", "uuid", "Gatunek", "{\"vals\":[{\"id\":\"g1\",\"val\":\"Lipa drobnolistna\"}]}", "drzewagatunekid", "",
+                factor = 1, isdiag = "N", ispk = false, isindescr = true, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)),
             listOf(wmsLayers("1", "Wykaz obiektów", 2, "https://wms.example/wms?", "dzialki", "Działki", "EPSG:3857", "1.1.1", false)),
             listOf(localLayers("1", "network", "Sieć drogowa", 1, true, true)), emptyList(), emptyList(),
             listOf(Route("Trasa 1", "Leśna", "1234W", "1E88E5", "Leśna", Bbox(52.3, 21.1, 52.31, 21.12), 1, "jan")),
@@ -90,8 +94,8 @@ class NewDodMapActivityTest {
             listOf(Section("odc-1", "1234W", "1E88E5", "Leśna", "{\"type\":\"LineString\",\"coordinates\":[[52.3,21.1],[52.3,21.11]]}")),
             AllRoutesBbox(Bbox(52.3, 21.1, 52.31, 21.12)), emptyList(), null
         )
-        db.existingEventDao().insert(ExistingEvent("ev-1", 52.301, 21.101, 1, "Wyrwa w jezdni", null, null, "2024-05-01 10:00:00", null, null))
-        db.modulesDao().insert(ModulesData(null, null, "DRZ", "{\"drzewaid\":\"D-7\",\"gatunek\":\"Lipa drobnolistna\",\"dataw\":\"2024-05-01\"}", "D-7",
+        db.existingEventDao().insert(ExistingEvent("ev-1", 52.301, 21.101, 1, "Wyrwa w jezdni", "", null, "2024-05-01 10:00:00", null, null))
+        db.modulesDao().insert(ModulesData(null, null, "DRZ", "{\"drzewaid\":\"D-7\",\"drzewagatunekid\":\"g1\",\"dataw\":\"2024-05-01\"}", "D-7",
             "{\"type\":\"Point\",\"coordinates\":[21.105,52.305]}"))
     }
 
@@ -126,7 +130,7 @@ class NewDodMapActivityTest {
     /** Taps the row of the layers list that shows the text. */
     private fun tapLayer(map: NewDodMapActivity, text: String) {
         val list = map.findViewById<RecyclerView>(R.id.layers_tree_rv)
-        waitFor { (0 until list.childCount).any { list.getChildAt(it).findViewWithText(text) != null }.also { if (!it) list.scrollToPosition(list.adapter!!.itemCount - 1) } }
+        waitFor { list.measure(0, 0); list.layout(0, 0, 1080, 6000); (0 until list.childCount).any { list.getChildAt(it).findViewWithText(text) != null } }
         var row: View = (0 until list.childCount).firstNotNullOf { list.getChildAt(it).findViewWithText(text) }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
@@ -134,17 +138,24 @@ class NewDodMapActivityTest {
 
     private fun View.findViewWithText(text: String): View? = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull()
 
+    /** With the stand-in's config: its local layers and its WMS layers, one of them on from the start. */
     @Test
     fun layersDrawerSwitchesTheConfigsLayers() {
+        val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
+        waitFor { config.isFinishing }
         val map = openMap()
+        waitFor { map.giveMeMap().overlays.count { it is TilesOverlay } == 1 }
         map.findViewById<View>(R.id.fab_wms).performClick()
-        tapLayer(map, context.resources.getStringArray(R.array.map_local_layers)[0])
+        tapLayer(map, "Sieć drogowa")
         assertFalse(map.showAllRoads)
+        tapLayer(map, "Usterki i obiekty")
+        assertFalse(map.showEvents)
         tapLayer(map, context.getString(R.string.map_layers_wms))
         tapLayer(map, "Wykaz obiektów")
+        tapLayer(map, "Ortofotomapa")
         tapLayer(map, "Działki")
-        waitFor { map.giveMeMap().overlays.any { it is TilesOverlay } }
-        assertTrue(db.remoteConfigDao().getWMSLayerbyTitle("Działki"))
+        assertEquals(listOf(true, false), listOf("Ortofotomapa", "Działki").map { db.remoteConfigDao().getWMSLayerbyTitle(it) })
+        assertEquals(1, map.giveMeMap().overlays.count { it is TilesOverlay })
     }
 
     @Test
@@ -153,17 +164,46 @@ class NewDodMapActivityTest {
         selectModule(map, "DRZ")
         waitFor { markerIds(map) == listOf(db.modulesDao().getModulesIDGeomByCode("DRZ")!!.single().moduledataid) }
         assertEquals("Drzewa", map.findViewById<TextView>(R.id.module_info).text.toString())
+        assertEquals("Drzewa", (map.bottomList.tabsParamsBottomlist.getTabAt(0) as TextView).text.toString())
         map.findViewById<android.widget.EditText>(R.id.bottom_list_search_box).setText("lipa")
         waitFor { map.foundRecordsList.isNotEmpty() && map.recyclerView.adapter!!.itemCount == 1 }
         assertEquals("D-7", org.json.JSONObject(map.foundRecordsList.single().moduledata!!).getString("drzewaid"))
+    }
+
+    @Test
+    fun theDefectsListListsTheStoredDefectsAndOpensTheirPhotos() {
+        db.photosMiniaturesDao().insert(PhotosMiniaturesData("ev-1", "ev-1_1", "jpg", "", "0"))
+        val map = openMap()
+        selectModule(map, "DOD")
+        map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
+        waitFor { map.recyclerView.adapter!!.itemCount == 1 }
+        map.recyclerView.measure(0, 0)
+        map.recyclerView.layout(0, 0, 1080, 4000)
+        val row = map.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.event_descr).text.startsWith("Wyrwa w jezdni \nData wpisu: 2024-05-01 10:00:00"))
+        row.findViewById<View>(R.id.gallery_event_button).performClick()
+        assertEquals("ev-1", shadowOf(map).nextStartedActivity.getStringExtra("EVID"))
+    }
+
+    /** The toolbox's items switch the road network and the defects. */
+    @Test
+    fun toolboxSwitchesTheRoadsAndTheDefects() {
+        val map = openMap()
+        for ((item, shown) in listOf(R.id.toolRoads to { map.showAllRoads }, R.id.toolEvents to { map.showEvents })) {
+            map.findViewById<View>(R.id.fab_center_map1).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (map.supportFragmentManager.findFragmentByTag("toolbox") as MapToolbox).requireView().findViewById<View>(item).performClick()
+            assertFalse(shown())
+        }
+        assertFalse(map.existingMarkers.isEnabled)
     }
 
     private fun mapMarkers(map: NewDodMapActivity) =
         map.giveMeMap().overlays.filterIsInstance<FolderOverlay>().flatMap { it.items }.filterIsInstance<Marker>()
 
     /** A long press at a point of the stand-in's data: on parcel 12/3, 33 m from section odc-1. */
-    private fun longPressAndChoose(map: NewDodMapActivity, item: Int) {
-        map.longPressHelper(GeoPoint(52.2997, 21.105))
+    private fun longPressAndChoose(map: NewDodMapActivity, item: Int, at: GeoPoint = GeoPoint(52.2997, 21.105)) {
+        map.longPressHelper(at)
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(item))
     }
@@ -205,7 +245,7 @@ class NewDodMapActivityTest {
         longPressAndChoose(map, R.id.action_get_parcel)
         waitFor { mapMarkers(map).any { (it.infoWindow as? MarkerBubble)?.textOnBubble?.contains("Numer działki: 12/3") == true } }
         longPressAndChoose(map, R.id.action_get_section)
-        waitFor { map.findViewById<TextView>(R.id.toolbarmap_road_info).text.startsWith("Odcinek odc-1, km ") }
+        waitFor { map.findViewById<TextView>(R.id.toolbarmap_road_info).text.matches(Regex("Odcinek odc-1, km 0\\.\\d+")) }
     }
 
     @Test
@@ -213,10 +253,20 @@ class NewDodMapActivityTest {
         val map = openMap()
         longPressAndChoose(map, R.id.action_get_seqimages)
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && mapMarkers(map).any { it.title == "Projekt organizacji ruchu  Leśna" } }
-        positive(ShadowDialog.getLatestDialog())
+        val years = ShadowDialog.getLatestDialog() as AlertDialog
+        years.listView.performItemClick(null, 1, 1L)
+        positive(years)
         waitFor { map.supportFragmentManager.findFragmentByTag("foto") != null }
-        assertEquals("2022", pl.jalmerex.partner.dod.ui.helpers.Global.checkedYEARString)
+        assertEquals("2023", Global.checkedYEARString)
         assertEquals(1, BaseMapActivity.currentPhotoPos.items.size)
+        assertTrue(mapMarkers(map).any { it.title == "Projekt organizacji ruchu  Leśna" })
+
+        // on section odc-2, with one year
+        longPressAndChoose(map, R.id.action_get_seqimages, GeoPoint(52.307, 21.1175))
+        waitFor { ShadowDialog.getLatestDialog() !== years && ShadowDialog.getLatestDialog()?.isShowing == true }
+        positive(ShadowDialog.getLatestDialog())
+        waitFor { (BaseMapActivity.currentPhotoPos.items.singleOrNull() as? Marker)?.position?.latitude?.let { it > 52.304 } == true }
+        assertEquals("2023", Global.checkedYEARString)
     }
 
     @Test
