@@ -545,19 +545,19 @@ interface RemoteConfigDao {
     @Query(value = "SELECT * FROM modules order by module_title ASC")
     fun getModules(): List<Modules>
 
-    @Query(value = "SELECT zukotrahent FROM winterConfig")
+    @Query(value = "SELECT * FROM winterConfig")
     fun getWinterMantanainceKontrahent(): String
 
-    @Query(value = "SELECT zukierowca FROM winterConfig")
+    @Query(value = "SELECT * FROM winterConfig")
     fun getWinterMantanainceKierowca(): String
 
-    @Query(value = "SELECT zupojazd FROM winterConfig")
+    @Query(value = "SELECT * FROM winterConfig")
     fun getWinterMantanaincePojazdy(): String
 
-    @Query(value = "SELECT zumaterial FROM winterConfig")
+    @Query(value = "SELECT * FROM winterConfig")
     fun getWinterMantanainceMaterial(): String
 
-    @Query(value = "SELECT zutj FROM winterConfig")
+    @Query(value = "SELECT * FROM winterConfig")
     fun getWinterMantanaincetj(): String
 
     @Query(value = "SELECT * FROM modules order by order_id ASC")

@@ -6447,17 +6447,18 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getWinterMantanainceKontrahent() {
-    final String _sql = "SELECT zukotrahent FROM WINTERMAINT_CONFIG";
+    final String _sql = "SELECT * FROM WINTERMAINT_CONFIG";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
-        if (_cursor.isNull(0)) {
+        final int _cursorIndexOfZukotrahent = CursorUtil.getColumnIndexOrThrow(_cursor, "zukotrahent");
+        if (_cursor.isNull(_cursorIndexOfZukotrahent)) {
           _result = null;
         } else {
-          _result = _cursor.getString(0);
+          _result = _cursor.getString(_cursorIndexOfZukotrahent);
         }
       } else {
         _result = null;
@@ -6471,17 +6472,18 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getWinterMantanainceKierowca() {
-    final String _sql = "SELECT zukierowca FROM WINTERMAINT_CONFIG";
+    final String _sql = "SELECT * FROM WINTERMAINT_CONFIG";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
-        if (_cursor.isNull(0)) {
+        final int _cursorIndexOfZukierowca = CursorUtil.getColumnIndexOrThrow(_cursor, "zukierowca");
+        if (_cursor.isNull(_cursorIndexOfZukierowca)) {
           _result = null;
         } else {
-          _result = _cursor.getString(0);
+          _result = _cursor.getString(_cursorIndexOfZukierowca);
         }
       } else {
         _result = null;
@@ -6495,17 +6497,18 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getWinterMantanaincePojazdy() {
-    final String _sql = "SELECT zupojazd FROM WINTERMAINT_CONFIG";
+    final String _sql = "SELECT * FROM WINTERMAINT_CONFIG";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
-        if (_cursor.isNull(0)) {
+        final int _cursorIndexOfZupojazd = CursorUtil.getColumnIndexOrThrow(_cursor, "zupojazd");
+        if (_cursor.isNull(_cursorIndexOfZupojazd)) {
           _result = null;
         } else {
-          _result = _cursor.getString(0);
+          _result = _cursor.getString(_cursorIndexOfZupojazd);
         }
       } else {
         _result = null;
@@ -6519,17 +6522,18 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getWinterMantanainceMaterial() {
-    final String _sql = "SELECT zumaterial FROM WINTERMAINT_CONFIG";
+    final String _sql = "SELECT * FROM WINTERMAINT_CONFIG";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
-        if (_cursor.isNull(0)) {
+        final int _cursorIndexOfZumaterial = CursorUtil.getColumnIndexOrThrow(_cursor, "zumaterial");
+        if (_cursor.isNull(_cursorIndexOfZumaterial)) {
           _result = null;
         } else {
-          _result = _cursor.getString(0);
+          _result = _cursor.getString(_cursorIndexOfZumaterial);
         }
       } else {
         _result = null;
@@ -6543,17 +6547,18 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getWinterMantanaincetj() {
-    final String _sql = "SELECT zutj FROM WINTERMAINT_CONFIG";
+    final String _sql = "SELECT * FROM WINTERMAINT_CONFIG";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
       if(_cursor.moveToFirst()) {
-        if (_cursor.isNull(0)) {
+        final int _cursorIndexOfZutj = CursorUtil.getColumnIndexOrThrow(_cursor, "zutj");
+        if (_cursor.isNull(_cursorIndexOfZutj)) {
           _result = null;
         } else {
-          _result = _cursor.getString(0);
+          _result = _cursor.getString(_cursorIndexOfZutj);
         }
       } else {
         _result = null;
