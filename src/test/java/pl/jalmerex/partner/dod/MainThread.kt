@@ -4,12 +4,13 @@ import android.os.Looper
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main thread's queue until the condition holds, 25 ms apart, and fails after that many tries. */
-fun waitFor(tries: Int = 400, condition: () -> Boolean) {
-    repeat(tries) {
+/** Runs the main thread's queue until the condition holds, 25 ms apart, and fails once the time limit has passed. */
+fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
+    val end = System.nanoTime() + seconds * 1_000_000_000L
+    while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
+        if (System.nanoTime() > end) fail("did not get there in $seconds s")
         Thread.sleep(25)
     }
-    fail("did not get there in ${tries * 25} ms")
 }

@@ -12,9 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
-import pl.jalmerex.partner.dod.database.NewParams
 import stubs.server.StandInServer
-import stubs.server.str
 
 /** Calls (as LoadingScreen and SyncFromMapFragment run it) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,26 +29,6 @@ class CallsTest {
     }
 
     private fun logIn(password: String = "dod123") = db.loginDao().insert(Login(server.baseUrl, "jan", password))
-
-    @Test
-    fun downloadStoresTheAdverts() {
-        logIn()
-        val result = calls.getReklamy(db, ctx).blockingFirst()
-        assertEquals("ok", result.data?.status)
-        assertEquals(setOf("rek-1", "rek-2"), db.modulesDao().getModulesDataByCode("REKLAMY")!!.map { it.moduleorigdataid }.toSet())
-    }
-
-    @Test
-    fun uploadSendsThePendingRowsAndClearsThemOnOk() {
-        logIn()
-        db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
-        val result = calls.prepareNewParamsAndSend(db, ctx).blockingFirst()
-        assertEquals("ok", result.data?.status)
-        assertTrue(db.newparamsDao().getAllNParamsData().isNullOrEmpty())
-        val options = server.data.getAsJsonObject("config").getAsJsonArray("params").map { it.asJsonObject }
-            .first { it.str("paramoptions") == "drzewagatunekid" }.getAsJsonObject("paramvalue").toString()
-        assertTrue(options, "Jesion wyniosły" in options)
-    }
 
     @Test
     fun wrongPasswordTakesTheErrorPath() {

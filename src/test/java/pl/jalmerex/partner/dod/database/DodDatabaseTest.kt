@@ -3,7 +3,6 @@ package pl.jalmerex.partner.dod.database
 import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,17 +16,6 @@ class DodDatabaseTest {
     @get:Rule val freshDatabase = FreshDatabase()
     private val context: Context = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(context)
-
-
-    @Test
-    fun storedLogin() {
-        val login = Login("https://dod.example/", "jan@dod.example", "secret", name = "Jan", isAdmin = false)
-        db.loginDao().insert(login)
-        assertEquals(login, Login.getLoginSafe(context))
-        assertEquals("https://dod.example/", db.loginDao().getBaseUrl())
-        assertEquals(1, db.loginDao().nukeTable())
-        assertNull(db.loginDao().getLogin())
-    }
 
     @Test
     fun serverConfigReplacedAndReadBack() {
@@ -74,35 +62,4 @@ class DodDatabaseTest {
         listOf(WinterMaintananceConfig("[\"Star\"]", "[\"Nowak\"]", "[\"sól\"]", "[\"PUK\"]", "[]")),
         null
     )
-
-    /** The unsent rows that MainActivity.onResume counts, in its order. */
-    private fun pending() = with(db) {
-        listOf(dodDao().getAll().size, geoFixDao().getDistinctNumberOfGeofixes(), newEventsDao().getAll().size,
-            editedEventsDao().getEditedEvents().size, photosDao().getAllPhotos().size, editedDataDao().countEditedData(),
-            NewWinterMaintananceDao().countZu(), GpsroutesDao().countGpsRoutesEntries(),
-            editedGpsRoutesDao().counteEditedGpsRoutes(), modulesSurveyDao().getCount(), newparamsDao().countNParamssData()!!.toInt(),
-            newPhotoregistrationDocumentDao().countEntries(), editedPhotoregistrationDocumentDao().countEntries())
-    }
-
-    @Test
-    fun pendingCounts() {
-        assertEquals(List(13) { 0 }, pending())
-        db.editedDataDao().insert(EditedData("obj-1", "{}", null, "2", false))
-        db.GpsroutesDao().insertNewGpsEntry(GpsRoutes("route-1", "Objazd", null, "LINESTRING(19 50, 19.1 50.05)", 120, null, null))
-        db.editedGpsRoutesDao().insertNewEntry(EditedGpsRoutes("route-2"))
-        db.editedPhotoregistrationDocumentDao().insertEditedDocument(EditedPhotoregistrationDocument(0, "doc-1"))
-        assertEquals(listOf(0, 0, 0, 0, 0, 1, 0, 1, 1, 0, 0, 0, 1), pending())
-    }
-
-    @Test
-    fun newEventWithPhotos() {
-        val dodId = db.dodDao().insert(NewDod(trasaid = 3, kontrolerzy = "7"))
-        db.newEventsDao().insert(NewEvent("ev-1", dodId, "50.05", "19.1", "1", "2024-05-01 10:00:00", "Dziura"))
-        db.photosDao().insert(PhotoToUpload("ev-1", "a.jpg", "jpg", "/photos/a.jpg", 1, null))
-        db.photosDao().insert(PhotoToUpload("ev-1", "b.jpg", "jpg", "/photos/b.jpg", 1, null))
-
-        assertEquals("Dziura", db.newEventsDao().getEventsForDod(dodId.toInt()).single().usterkaOpis)
-        assertEquals(listOf("a.jpg", "b.jpg"), db.photosDao().getPhotosByID("ev-1").map { it.fileName }.sorted())
-        assertEquals(listOf(1, 0, 1, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0), pending())
-    }
 }

@@ -11,9 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.ui.helpers.Global
@@ -43,11 +43,7 @@ class CampaignTest {
         form.requireView().findViewById<EditText>(R.id.surveycomments).setText("wiosenny")
         form.requireView().findViewById<Button>(R.id.button_save_survey).performClick()
 
-        for (i in 0 until 300) {
-            ShadowLooper.idleMainLooper()
-            if (!form.isAdded) break
-            Thread.sleep(20)
-        }
+        waitFor { !form.isAdded }
         val campaign = server.list("kampania").last().asJsonObject
         assertEquals(listOf("Przegląd dla drogi 1234W", "1234W: wiosenny", "2"),
             listOf(campaign.get("nazwa").asString, campaign.get("opis").asString, campaign.get("moduleid").asString))

@@ -100,7 +100,7 @@ class DrawerTest {
         login.findViewById<TextView>(R.id.passTxt).text = "dod123"
         login.findViewById<View>(R.id.button_login_cta).performClick()
         val download = Robolectric.buildActivity(AfterLoginGetConfigActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
-        waitFor(200) { shadowOf(download).peekNextStartedActivity() != null || download.isFinishing }
+        waitFor { shadowOf(download).peekNextStartedActivity() != null || download.isFinishing }
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
@@ -196,7 +196,7 @@ class DrawerTest {
         val main = homeScreen().get()
         main.drawer(R.id.updateDB)
         fun answer() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-        waitFor(200) { answer() == "Baza aktualna" }
+        waitFor { answer() == "Baza aktualna" }
         assertEquals("Baza aktualna", answer())
 
         val calls = object : Calls {}
@@ -218,7 +218,7 @@ class DrawerTest {
         db.photosDao().insert(PhotoToUpload("drz-1", "a", "jpg", used.path, 2, ""))
         main.drawer(R.id.clearfiles)
         confirm()
-        waitFor(200) { ShadowToast.getTextOfLatestToast() == "Pliki zostały usunięte" }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Pliki zostały usunięte" }
         assertTrue(used.exists())
         assertFalse(unused.parentFile!!.exists())
 

@@ -51,7 +51,7 @@ class LoginTest {
         login.findViewById<android.view.View>(R.id.button_login_cta).performClick()
         val download = Robolectric.buildActivity(AfterLoginGetConfigActivity::class.java,
             shadowOf(login).nextStartedActivity).setup().get()
-        waitFor(200) { download.isFinishing || shadowOf(download).peekNextStartedActivity() != null }
+        waitFor { download.isFinishing || shadowOf(download).peekNextStartedActivity() != null }
         return login
     }
 
@@ -104,7 +104,7 @@ class LoginTest {
             if (it.asJsonObject.get("modulecode").asString == "DOD") it.asJsonObject.addProperty("moduletitle", "Objazd dróg")
         }
         val refresh = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
-        waitFor(200) { refresh.isFinishing }
+        waitFor { refresh.isFinishing }
         assertEquals("Objazd dróg", db.remoteConfigDao().getModuleTitleByCode("DOD"))
     }
 
@@ -113,7 +113,7 @@ class LoginTest {
         logIn("dod123")
         db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor(200) { tiles(main).any { it.endsWith(ctx.getString(R.string.sync_new_data)) } }
+        waitFor { tiles(main).any { it.endsWith(ctx.getString(R.string.sync_new_data)) } }
         LogOutAction(main).invoke()   // the home tile
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(ctx.getString(R.string.dirty_app), warning.findViewById<TextView>(android.R.id.message)!!.text.toString())

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Kampania
 import pl.jalmerex.partner.dod.database.Login
@@ -206,16 +207,10 @@ class AssetRegisterTest {
     /** Waits for the form that is built off the main thread; gives the value views of its rows. */
     private fun awaitForm(activity: Activity, count: Int): List<TextView> {
         val list = activity.findViewById<RecyclerView>(R.id.grid_of_params)
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (list.adapter!!.itemCount == count) {
-                list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-                // a header row (the campaign's name) has no value view
-                return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView?>(R.id.formElementValue) ?: TextView(context) }
-            }
-            Thread.sleep(20)
-        }
-        throw AssertionError("the form was not built")
+        waitFor { list.adapter!!.itemCount == count }
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        // a header row (the campaign's name) has no value view
+        return (0 until count).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView?>(R.id.formElementValue) ?: TextView(context) }
     }
 
     private fun param(module: Int, id: Int, type: String, title: String, field: String, vals: String? = null, datatype: String = "text",

@@ -13,7 +13,6 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.constants.KEY_MAP_CENTER
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.databinding.GridWithGlideBinding
@@ -64,8 +64,7 @@ class DefectReportTest {
         val icon = DataBindingUtil.getBinding<GridWithGlideBinding>(categories.findViewHolderForAdapterPosition(0)!!.itemView)!!.paramImage
         // the server's SVG, cross-faded in
         fun svgShown() = (icon.drawable as? TransitionDrawable)?.getDrawable(1) is PictureDrawable
-        for (i in 1..100) if (!svgShown()) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        assertTrue("the category's SVG icon did not come", svgShown())
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); svgShown() }   // the fade's clock runs on
         categories.clickRow(0, R.id.param_item_container)
         usterki.findViewById<RecyclerView>(R.id.list_of_single_selection).clickRow(1, R.id.route_radio_button)
         usterki.findViewById<View>(R.id.button_type_cta).performClick()
@@ -95,7 +94,7 @@ class DefectReportTest {
         assertEquals(listOf("Koleiny", "1", centre.latitude.toString()), listOf(event.usterkaOpis, event.priorytetId, event.lat))
         val stored = DodDatabase.getInstance(app).photosDao().getPhotosByID(event.usterkaId)
         // the photo under the defect's module, the sketch under the sketch module, both copied to the device
-        assertEquals(listOf("0", "23"), stored.map { it.moduleid })
+        assertEquals(listOf("0", "7"), stored.map { it.moduleid })
         assertEquals(taken.name, stored[0].fileName + "." + stored[0].fileExtension)
         stored.forEach { assert(File(it.filePath!!).exists()) { it.filePath!! } }
     }

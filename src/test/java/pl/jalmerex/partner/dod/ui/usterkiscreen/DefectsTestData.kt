@@ -15,7 +15,7 @@ fun storeDefectConfig(context: Context, iconUrl: String = "") = DodDatabase.getI
     listOf(Priority(1, "E53935", "", "Pilny"), Priority(2, "FB8C00", "", "Normalny", true)),
     listOf(Category(1, iconUrl, "FFFFFF", "6D4C41", "Nawierzchnia", "DOD"), Category(2, iconUrl, "FFFFFF", "1E88E5", "Inne", "DOD")),
     listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, null, "DOD", "LineString", "", false, 0),
-        Modules("ewidencja", "Szkice", "szkice", null, null, "SKTCH", "Point", "", true, 23)),
+        Modules("ewidencja", "Szkice", "szkice", null, null, "SKTCH", "Point", "", true, 7)),
     emptyList(), emptyList(), emptyList(),
     listOf(Type("Wyrwa", true, 1, 11), Type("Koleiny", false, 1, 12)),
     emptyList(), emptyList(), emptyList(), emptyList(), emptyList(),
