@@ -32,7 +32,6 @@ class StandInMethods(private val s: StandInServer) {
         "get_inne_powierzchniowe" to { _, _ -> s.ok("powierzchniowe" to s.objectsOf("IEPOW")) },
         "get_inne_punktowe" to { _, _ -> s.ok("punktowe" to s.objectsOf("IEPKT")) },
         "get_files" to { _, _ -> s.ok("files" to s.list("files")) },
-        "getfiles" to { _, _ -> s.ok("files" to s.list("files")) },
         "get_fr" to { _, _ -> s.ok("data" to s.list("fr")) },
         "get_del" to { _, _ -> s.ok("ids" to s.list("deleted")) },
         "after_sync" to { _, u -> s.ok().apply { addProperty("msg", "Przyjęto przesyłek: ${u.get("uploads")?.asInt ?: 0}") } },

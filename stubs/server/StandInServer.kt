@@ -262,7 +262,7 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
 fun JsonObject.str(k: String): String? = get(k)?.takeUnless { it.isJsonNull }?.asString
 fun JsonObject.num(k: String): Double = get(k).asDouble
 
-/** Runs the stand-in by itself: `mvn -B -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.StandInServerKt [-Dexec.args=8443]`. */
+/** Runs the stand-in by itself: `mvn -B -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stubs.server.StandInServerKt -Dexec.arguments=8443`. */
 fun main(args: Array<String>) {
     val server = StandInServer().start(args.firstOrNull()?.toInt() ?: 8443)
     println("Stand-in server at ${server.baseUrl}, users: " + server.list("users").joinToString { it.asJsonObject.str("login")!! })
