@@ -43,9 +43,9 @@ class LoginTest {
     }
 
     /** Fills the login form and runs the config download that its button starts, to its end. */
-    private fun logIn(password: String): LoginActivity {
+    private fun logIn(password: String, url: String = server.baseUrl): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<TextView>(R.id.urlTxt).text = server.baseUrl
+        login.findViewById<TextView>(R.id.urlTxt).text = url
         login.findViewById<TextView>(R.id.userTxt).text = "jan"
         login.findViewById<TextView>(R.id.passTxt).text = password
         login.findViewById<android.view.View>(R.id.button_login_cta).performClick()
@@ -76,6 +76,14 @@ class LoginTest {
     fun wrongPasswordStaysOnTheFormWithTheServersMessage() {
         val login = logIn("zle-haslo")
         assertEquals("Błędne hasło.", ShadowToast.getTextOfLatestToast())
+        assertNull(db.loginDao().getLogin())
+        assertTrue(!login.isFinishing)
+    }
+
+    @Test
+    fun anAddressWithoutTheSchemeFailsWithAToastAndTheFormStays() {
+        val login = logIn("dod123", server.baseUrl.removePrefix("https://"))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Expected URL scheme"))
         assertNull(db.loginDao().getLogin())
         assertTrue(!login.isFinishing)
     }

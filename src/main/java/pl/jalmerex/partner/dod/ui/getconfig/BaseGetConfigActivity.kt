@@ -62,7 +62,7 @@ abstract class BaseGetConfigActivity : BaseActivity() {
 
         val login = getLogin()
         compositeDisposable.add(
-            Api.getConfigService(login.baseUrl).getConfig(Identifier("get_config", login.user, login.passwd))
+            Single.defer { Api.getConfigService(login.baseUrl).getConfig(Identifier("get_config", login.user, login.passwd)) }
                 .subscribeOn(Schedulers.io())
                 .flatMap { config ->
                     if (!config.status.equals("ok", true)) throw Exception(config.msg)
