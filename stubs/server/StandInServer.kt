@@ -153,6 +153,9 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
         objectsOf(module?.str("modulecode")).firstOrNull { it.str(module!!.str("pk")!!) == parent }?.let {
             list("files").add(JsonObject().apply { addProperty("editor_file_id", fileName); addProperty("object_id", parent); add("geom", it["geom"]) })
         }
+        // a photo of a defect (the DOD module's) joins the defect photos (get_events' foto)
+        if (module?.str("modulecode") == "DOD") list("foto").add(JsonObject().apply {
+            addProperty("parentUsterkaId", parent); addProperty("fileName", fileName); addProperty("moduleid", module.str("moduleid")) })
         return ok("dodanych_zdjec" to if (sketch) 0 else 1, "dodanych_szkicy" to if (sketch) 1 else 0)
     }
 

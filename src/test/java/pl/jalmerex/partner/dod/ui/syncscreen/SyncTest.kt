@@ -76,6 +76,7 @@ class SyncTest {
         db.newEventsDao().insert(NewEvent("ust-new", dod, "52.3001", "21.1040", "1", "2024-03-01 10:00:00", "Przełom nawierzchni"))
         storePhoto("p1", "drz-1", 2)
         storePhoto("s1", "drz-1", 7)
+        storePhoto("u1", "ust-new", 0)
         db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
         db.geoFixDao().insert(GeoFix(0, "52.3", "21.1", "100", "5", "0", "0"))
 
@@ -88,16 +89,17 @@ class SyncTest {
         waitFor { sync.isFinishing }
 
         assertTrue(sync.isFinishing)
-        assertEquals(setOf("drz-1/p1", "drz-1/s1"), server.media.keys)
+        assertEquals(setOf("drz-1/p1", "drz-1/s1", "ust-new/u1"), server.media.keys)
         assertTrue(server.list("usterki").any { it.asJsonObject.str("usterkaid") == "ust-new" })
         assertEquals("Jesion wyniosły", server.list("newparams")[0].asJsonObject.str("paramnewval"))
         assertEquals(0, server.list("geofix").size())
         assertEquals(listOf(0, 0, 0, 0, 1), listOf(db.dodDao().getAll().size, db.newEventsDao().getAll().size,
             db.photosDao().getAllPhotos().size, db.newparamsDao().getAllNParamsData()!!.size, db.geoFixDao().countGeoFixesForDod(0)))
-        // a planned inspection that came down is not pending
-        assertEquals(listOf(1, 0), listOf(db.modulesSurveyDao().getCount(), db.modulesSurveyDao().getAllModulesDataForSync().size))
-        // the downloads: the defect just sent comes back among the existing ones, beside the register objects
+        // nothing is left pending: the home screen counts every inspection row
+        assertEquals(0, db.modulesSurveyDao().getCount())
+        // the downloads: the defect just sent comes back among the existing ones with its photo, beside the register objects
         assertTrue(db.existingEventDao().getAll().any { it.usterkaid == "ust-new" })
+        assertEquals(listOf("u1"), db.photosMiniaturesDao().getMPhotosById("ust-new").map { it.fileName })
         val codes = listOf("REKLAMY", "KANALIZACJA", "PRZEPUSTY", "DRZ", "PRZ")
         assertEquals(listOf(2, 2, 1, 3, 2), codes.map { db.modulesDao().getModulesDataByCode(it)!!.size })
         // and the modules of what was stored stay in the config
