@@ -73,9 +73,9 @@ class StandInMethods(private val s: StandInServer) {
 
     private fun getConfig(u: JsonObject) = s.ok().apply {
         config.entrySet().forEach { (k, v) -> add(k, v.deepCopy()) }
-        // a local user gets only their own driver record
+        // a local user gets only their own driver record, and no driver list without one
         if (u.str("is_local_user") == "true") getAsJsonArray("zuconfig").forEach { zu ->
-            zu.asJsonObject.add("zukierowca", JsonArray().apply { zu.asJsonObject.getAsJsonArray("zukierowca").filter { it.asJsonObject.str("login") == u.str("login") }.forEach(::add) })
+            zu.asJsonObject.add("zukierowca", JsonArray().apply { zu.asJsonObject.getAsJsonArray("zukierowca").filter { it.asJsonObject.str("login") == u.str("login") }.forEach(::add) }.takeIf { it.size() > 0 })
         }
         add("global_user", JsonArray().apply {
             add(JsonObject().apply { listOf("name", "surname", "email", "is_admin", "is_local_user").forEach { add(it, u.get(it)) } })

@@ -3,7 +3,6 @@ package pl.jalmerex.partner.dod.ui.map
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.ColorDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -26,7 +25,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -44,6 +42,7 @@ import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.SectionWM
 import pl.jalmerex.partner.dod.ui.LoginActivity
 import pl.jalmerex.partner.dod.ui.MainActivity
+import pl.jalmerex.partner.dod.ui.WinterMaintenanceAction
 import pl.jalmerex.partner.dod.ui.ZuLogin
 import pl.jalmerex.partner.dod.ui.getconfig.AfterLoginGetConfigActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
@@ -67,8 +66,8 @@ class WinterMaintenanceTest {
         server.stop()
     }
 
-    /** Logs in through the login form and the config download, then taps the home screen's winter tile. */
-    private fun zuLogin(user: String, password: String): ZuLogin {
+    /** Logs in through the login form and the config download, and opens the home screen with its tiles. */
+    private fun home(user: String, password: String): Pair<MainActivity, List<View>> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.findViewById<TextView>(R.id.urlTxt).text = server.baseUrl
         login.findViewById<TextView>(R.id.userTxt).text = user
@@ -78,7 +77,12 @@ class WinterMaintenanceTest {
         waitFor { shadowOf(download).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val grid = main.findViewById<RecyclerView>(R.id.grid_main).apply { measure(0, 0); layout(0, 0, 1080, 4000) }
-        val tiles = (0 until grid.childCount).map { grid.getChildAt(it) }
+        return main to (0 until grid.childCount).map { grid.getChildAt(it) }
+    }
+
+    /** Taps the home screen's winter tile. */
+    private fun zuLogin(user: String, password: String): ZuLogin {
+        val (main, tiles) = home(user, password)
         assertEquals(listOf("Zimowe utrzymanie", "Synchronizacja", "Wyloguj"), tiles.map { it.findViewById<TextView>(R.id.param_text).text.toString() })
         tiles[0].performClick()
         return Robolectric.buildActivity(ZuLogin::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -178,13 +182,10 @@ class WinterMaintenanceTest {
     }
 
     @Test
-    fun aLocalUserWithoutADriverRecordIsRefusedWithTheMessage() {
-        val form = zuLogin("ewa", "zima2")
-        choose(form, R.id.zu_form_field_kontrahent, 0)
-        choose(form, R.id.zu_form_field_car, 0)
-        form.findViewById<View>(R.id.zu_accept_view).performClick()
-        assertEquals(ctx.getString(R.string.wm_first_msg_error), ShadowToast.getTextOfLatestToast())
-        assertNull(generateSequence { shadowOf(form).nextStartedActivity }.firstOrNull { it.component?.className == TestActivity::class.java.name })
-        assertEquals(ctx.getColor(R.color.color_zu_forms_error), (form.findViewById<View>(R.id.zu_form_field_driver).background as ColorDrawable).color)
+    fun aLocalUserWithoutADriverRecordGetsTheOtherTilesAndIsRefusedTheWinterMap() {
+        val (main, tiles) = home("ewa", "zima2")
+        assertEquals(listOf("Mapa", "Nowy DOD", "Trasy GPS", "Synchronizacja", "Wyloguj"), tiles.map { it.findViewById<TextView>(R.id.param_text).text.toString() })
+        WinterMaintenanceAction(main).invoke()
+        assertEquals("Zalogowany użytkownik nie jest zdefiniowanym kierowcą sprzętu Utrzymania zimowego!", ShadowToast.getTextOfLatestToast())
     }
 }
