@@ -3,6 +3,7 @@ package pl.jalmerex.partner.dod.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -62,7 +63,13 @@ class ShareTest {
         list.layout(0, 0, 1080, 4000)
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         assertEquals(listOf("Usterki", "Drzewa", "Nowe Drzewa", "Notatki", "Utrudnienia"), rows.map { it.findViewById<TextView>(R.id.share_section_title).text.toString() })
-        rows.forEach { it.findViewById<View>(R.id.share_section_checkbox).performClick() }
+        // a touch on the toolbar's select-all toggle, through the window as a finger gives it
+        val toggle = main.findViewById<View>(R.id.btnPopUpMenu)
+        val xy = IntArray(2).also { toggle.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, xy[0] + toggle.width / 2f, xy[1] + toggle.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         main.findViewById<View>(R.id.share_button).performClick()
 
         var shared: Intent? = null
