@@ -32,7 +32,10 @@ import pl.jalmerex.partner.dod.database.Modules
 import pl.jalmerex.partner.dod.database.ModulesData
 import pl.jalmerex.partner.dod.database.Params
 import pl.jalmerex.partner.dod.ui.helpers.Global
+import pl.jalmerex.partner.dod.ui.getconfig.AfterLoginGetConfigActivity
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
+import pl.jalmerex.partner.dod.waitFor
+import stubs.server.StandInServer
 
 /**
  * The asset register (jobs 9 and 10): objects viewed, edited and added through the forms that the stored config's
@@ -175,6 +178,25 @@ class AssetRegisterTest {
         activity.findViewById<Button>(R.id.button_save_events).performClick()
 
         assertEquals(1250, JSONObject(db.editedDataDao().getNewModulesDataForId("5", false).moduledata).get("wiek"))
+    }
+
+    @Test
+    fun aNoteAndAnObstructionAreStoredFromTheFormsOfTheStandInsConfig() {
+        val server = StandInServer().start()
+        val download = Robolectric.buildActivity(AfterLoginGetConfigActivity::class.java,
+            AfterLoginGetConfigActivity.wrapThings(context, server.baseUrl, "jan", "dod123")).setup().get()
+        waitFor { shadowOf(download).peekNextStartedActivity() != null }
+        server.stop()
+        val note = openNew(21, "-9", "NOT")
+        awaitForm(note, 1)[0].text = "Objazd"
+        note.findViewById<Button>(R.id.button_save_events).performClick()
+        assertEquals("Objazd", JSONObject(db.editedDataDao().getNewModulesDataForId("-9", true).moduledata).get("tresc"))
+        val obstruction = openNew(22, "-10", "UTR")
+        awaitForm(obstruction, 2)[1].performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { listView.performItemClick(null, 0, 0); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        ShadowLooper.idleMainLooper()
+        obstruction.findViewById<Button>(R.id.button_save_events).performClick()
+        assertEquals(1, JSONObject(db.editedDataDao().getNewModulesDataForId("-10", true).moduledata).get("utrudnieniarodzajid"))
     }
 
     /** The map's marker opens a stored tree (modules data 5) for editing. */
