@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.drawable.PictureDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
+import android.os.Parcelable
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -25,11 +27,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.constants.KEY_MAP_CENTER
 import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.databinding.GridWithGlideBinding
+import pl.jalmerex.partner.dod.ui.event.BaseEventParamsActivity
+import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import pl.jalmerex.partner.dod.ui.paint.DrawingBoard
+import pl.jalmerex.partner.dod.waitFor
 import stubs.server.StandInServer
 
 /** Job 6: a defect reported from the map with category, type, priority, a photo and a sketch, stored by the map. */
@@ -98,5 +105,22 @@ class DefectReportTest {
         assertEquals(listOf("0", "23"), stored.map { it.moduleid })
         assertEquals(taken.name, stored[0].fileName + "." + stored[0].fileExtension)
         stored.forEach { assert(File(it.filePath!!).exists()) { it.filePath!! } }
+    }
+
+    @Test
+    fun anOtherDefectFromTheStandInsLastCategoryIsSavedWithTheTypedDescription() {
+        DodDatabase.getInstance(app).loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
+        val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
+        waitFor { config.isFinishing }
+        val usterki = Robolectric.buildActivity(UsterkiActivity::class.java, Intent(app, UsterkiActivity::class.java)
+            .putExtra(KEY_MAP_CENTER, GeoPoint(52.3, 21.1) as Parcelable)).setup().get()
+        val categories = usterki.findViewById<RecyclerView>(R.id.grid_of_categories)
+        val last = categories.adapter!!.itemCount - 1
+        assertEquals("Inne", DataBindingUtil.getBinding<GridWithGlideBinding>(categories.findViewHolderForAdapterPosition(last)!!.itemView)!!.name)
+        categories.clickRow(last, R.id.param_item_container)
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { findViewById<EditText>(R.id.dialog_data)!!.setText("Zniszczona bariera"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        idle()
+        usterki.findViewById<View>(R.id.button_save_event).performClick()
+        assertEquals("Zniszczona bariera", shadowOf(usterki).resultIntent.getParcelableExtra<Usterki>(BaseEventParamsActivity.KEY_RETURN_EVENT)!!.usterkaOpis)
     }
 }
