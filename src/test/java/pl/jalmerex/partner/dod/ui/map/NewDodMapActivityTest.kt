@@ -270,10 +270,10 @@ class NewDodMapActivityTest {
         selectModule(map, "DRZ")
         val held = server.objectsOf("DRZ").size
         repeat(2) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))   // the map's local ids count seconds
+            Thread.sleep(1000)   // the map's local ids count the wall clock's seconds
             map.findViewById<View>(R.id.fab_add_point).performClick()
             val form = Robolectric.buildActivity(EventNewModulesActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
-            waitFor { form.findViewById<RecyclerView>(R.id.grid_of_params).adapter!!.itemCount == 1 }
+            waitFor { form.findViewById<RecyclerView>(R.id.grid_of_params).adapter!!.itemCount == 2 }   // Gatunek, Identyfikator
             form.findViewById<View>(R.id.button_save_events).performClick()
         }
         map.findViewById<View>(R.id.fab_sync_fmap).performClick()
