@@ -78,13 +78,13 @@ class GpsRoutesTest {
         recorder.performClick()
         assertEquals(1f, map.findViewById<View>(R.id.rec_lt).alpha)
         val locations = shadowOf(ctx.getSystemService(LocationManager::class.java))
-        listOf(21.1, 21.1001, 21.1002).forEach { lon ->
+        listOf(21.1, 21.1001, 21.1002).forEachIndexed { i, lon ->
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = 52.3; longitude = lon; accuracy = 5f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
+            waitFor { db.GpsRoutesTraceDao().getAllgpsTraceRoutes().size == i + 1 }   // each fix is stored on a thread of its own
         }
-        waitFor { db.GpsRoutesTraceDao().getAllgpsTraceRoutes().size == 3 }
         map.findViewById<View>(R.id.fab_add_point).performClick()
         val adding = shadowOf(map).nextStartedActivityForResult.intent
         val routeObject = Robolectric.buildActivity(EventNewModulesActivity::class.java, adding).setup().get()
