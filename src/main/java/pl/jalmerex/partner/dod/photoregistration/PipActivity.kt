@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import pl.jalmerex.partner.dod.databinding.ActivityPhotoregistrationBinding
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
+import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 
 class PipActivity : AppCompatActivity() {
     private val TAG = javaClass.simpleName
@@ -52,6 +53,7 @@ class PipActivity : AppCompatActivity() {
                 Global.isPhotoRecordingWorking = false
 
                 viewModel.binder.value?.savePhotoregistrationDocument(this@PipActivity)
+                NewDodMapActivity.context.checkDirty().subscribe()
                 finishAffinity()
             }
         }
@@ -99,7 +101,10 @@ class PipActivity : AppCompatActivity() {
     override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
         // Recording goes on in picture-in-picture; leaving that mode ends and saves it.
-        if (!isInPictureInPictureMode && Global.isPhotoRecordingWorking) viewModel.binder.value?.savePhotoregistrationDocument(this)
+        if (!isInPictureInPictureMode && Global.isPhotoRecordingWorking) {
+            viewModel.binder.value?.savePhotoregistrationDocument(this)
+            NewDodMapActivity.context.checkDirty().subscribe()
+        }
     }
 
     override fun onDestroy() {

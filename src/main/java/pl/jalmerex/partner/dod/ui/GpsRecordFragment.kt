@@ -79,5 +79,6 @@ class GpsRecordFragment : Fragment() {
         Global.wpisGpsRoute.clear()
         Global.currentGpsRouteId = ""
         TView?.setText(R.string.map_rec)
+        NewDodMapActivity.context.checkDirty().subscribe()
     }
 }

@@ -565,11 +565,12 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             val noOfEditedFr =
                 DodDatabase.getInstance(this).editedPhotoregistrationDocumentDao()
                     .countEntries()
+            val noOfSketches = DodDatabase.getInstance(this).editedSketchesDao().getEditedData().size
             // Unsent data is any pending row in any of these tables. A single new photo makes the
             // sum 1 and isDirty true. The value is written on the io thread and later read on the
             // main thread by the subscriber and by doLogout.
             isDirty =
-                (numberOfNewDods + numberOfGeoFixes + numberOfNewEvents + noOfedited + noOfPhotos + noOfModulesEdited + noOfZu + noOfGpsRoutes + noOfEditedGpsRoutes + noOfPrzeglady + noOfNewParams.toInt() + noOfNewFr + noOfEditedFr) > 0
+                (numberOfNewDods + numberOfGeoFixes + numberOfNewEvents + noOfedited + noOfPhotos + noOfModulesEdited + noOfZu + noOfGpsRoutes + noOfEditedGpsRoutes + noOfPrzeglady + noOfNewParams.toInt() + noOfNewFr + noOfEditedFr + noOfSketches) > 0
 
             Chain(
                 numberOfNewDods,

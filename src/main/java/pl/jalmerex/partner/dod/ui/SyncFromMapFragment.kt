@@ -255,10 +255,12 @@ class SyncFromMapFragment : Fragment(), Calls {
                 getDodData(TAG, requireActivity().baseContext)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             // The only effect is a log line with the fetched count.
                             Log.d(TAG, "Data for secion feched ${it.dods?.size}")
-                        }
+                        }, {
+                            Log.d(TAG, "error occured $it")
+                        })
         )
     }
 

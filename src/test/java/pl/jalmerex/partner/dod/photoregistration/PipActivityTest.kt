@@ -105,6 +105,7 @@ class PipActivityTest {
         waitFor { db.photosDao().getAllFrPhotos().size == 2 }
         button.performClick()
         waitFor { pip.isFinishing }
+        assertEquals(View.VISIBLE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)   // the document waits to be sent
 
         val document = db.newPhotoregistrationDocumentDao().getNewDocuments().single()
         assertEquals(2, document.geometry.coordinates.size)

@@ -1,6 +1,8 @@
 package pl.jalmerex.partner.dod.ui
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -12,6 +14,7 @@ import org.junit.Rule
 import pl.jalmerex.partner.dod.FreshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +27,12 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.waitFor
+import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.database.DODTrace
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.NewParams
+import pl.jalmerex.partner.dod.ui.event.BaseEventParamsActivity
 import pl.jalmerex.partner.dod.ui.event.EventNewModulesActivity
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.paint.DrawingBoard
@@ -58,9 +63,26 @@ class SyncFromMapTest {
         db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
         db.DODTraceDao().insert(DODTrace("odc-1", "LINESTRING(21.1 52.3, 21.11 52.3)", 100.0, true, false, 1))
         val map = Robolectric.buildActivity(NewDodMapActivity::class.java).setup().get()
+        reportDefect(map, "u-1")
+        // a note from the map's button
+        map.findViewById<View>(R.id.note_event_button).performClick()
+        val adding = shadowOf(map).nextStartedActivityForResult.intent
+        val note = Robolectric.buildActivity(EventNewModulesActivity::class.java, adding).setup().get()
+        val text = { note.findViewById<RecyclerView>(R.id.grid_of_params).findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.formElementValue) }
+        waitFor { text() != null }
+        text()!!.text = "Objazd"
+        note.findViewById<View>(R.id.button_save_events).performClick()
+        shadowOf(map).receiveResult(adding, Activity.RESULT_OK, shadowOf(note).resultIntent)
         waitFor { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
         map.findViewById<View>(R.id.fab_sync_fmap).performClick()
         return map
+    }
+
+    /** A defect reported from the map's add button. */
+    private fun reportDefect(map: NewDodMapActivity, id: String) {
+        map.findViewById<View>(R.id.fab_add_point).performClick()
+        shadowOf(map).receiveResult(shadowOf(map).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(BaseEventParamsActivity.KEY_RETURN_EVENT, Usterki(id, "52.3", "21.1", "1", "Wyrwa", "N")))
     }
 
     @Test
@@ -73,6 +95,12 @@ class SyncFromMapTest {
         assertEquals(0, db.newparamsDao().getAllNParamsData()!!.size)
         assertEquals(1, db.SectionwmDao().getAllWmSections().size)
         assertEquals(View.GONE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
+        assertTrue(server.list("modules_data").any { it.asJsonObject.getAsJsonObject("moduledata").str("tresc") == "Objazd" })
+        assertEquals(0, db.editedDataDao().countEditedData())
+        // a defect after the sync goes with the next
+        reportDefect(map, "u-2")
+        map.findViewById<View>(R.id.fab_sync_fmap).performClick()
+        waitFor { server.list("usterki").any { it.asJsonObject.str("usterkaid") == "u-2" } }
     }
 
     /** Job 16: a sketch on the map's picture, with its description, reaches the server with the picture. */
@@ -114,5 +142,6 @@ class SyncFromMapTest {
         assertEquals(1, db.newparamsDao().getAllNParamsData()!!.size)
         assertNull(db.loginDao().getLogin())
         assertEquals(LoginActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+        assertEquals(0, ctx.getExternalFilesDir("crashReports")!!.list()!!.size)
     }
 }

@@ -13,8 +13,8 @@ import pl.jalmerex.partner.dod.ui.BaseActivity
 
 /**
  * The information about one object of a module, opened by a tap on its marker: the module's title
- * and one "parameter: value" line for each filled parameter of the object's stored data (its
- * latest edit when it has one).
+ * and one "parameter: value" line for each filled parameter of the module in the object's stored
+ * data (its latest edit when it has one), a picker's value by its label.
  */
 class InfoBarActivity : BaseActivity() {
 
@@ -42,8 +42,9 @@ class InfoBarActivity : BaseActivity() {
         val json = JSONObject(db.editedDataDao().getEditedDatabyId(elementid) ?: stored ?: "{}")
         val lines = json.keys().asSequence().mapNotNull { key ->
             val value = json.opt(key)?.toString()
-            if (value.isNullOrBlank() || value == "null") null
-            else (db.remoteConfigDao().getParamsTooltipTitle(moduleid, key) as String? ?: key) + ": " + value
+            val title = db.remoteConfigDao().getParamsTooltipTitle(moduleid, key) as String?
+            if (title == null || value.isNullOrBlank() || value == "null") null
+            else title + ": " + label(db.remoteConfigDao().getParamValueforParam(key) as String?, value)
         }
         val padding = (16 * resources.displayMetrics.density).toInt()
         setContentView(ScrollView(this).apply {
@@ -52,5 +53,11 @@ class InfoBarActivity : BaseActivity() {
                 text = lines.joinToString("\n")
             })
         })
+    }
+
+    /** A picker's value as the label that its parameter's value list ({"vals": [{id, val}]}) gives it. */
+    private fun label(values: String?, value: String): String {
+        val vals = values?.takeIf { it.isNotBlank() }?.let { JSONObject(it).optJSONArray("vals") } ?: return value
+        return (0 until vals.length()).map { vals.getJSONObject(it) }.firstOrNull { it.optString("id") == value }?.optString("val") ?: value
     }
 }

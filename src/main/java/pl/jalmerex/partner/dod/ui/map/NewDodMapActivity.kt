@@ -755,15 +755,14 @@ class NewDodMapActivity : BaseMapActivity() {
     }
 
     /**
-     * A new or edited object (a sketch's form hands it over directly): its photo is stored and
-     * the module's markers are drawn again.
+     * A new or edited object (a sketch's form hands it over directly; the form has stored its
+     * photos): the module's markers are drawn again.
      */
     override fun onActivityReenter(resultCode: Int, data: Intent) {
         super.onActivityReenter(resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
-        val id = data.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)
-            ?: data.getStringExtra(EventEditModulesActivity.KEY_EDIT_EVENT_ID) ?: return
-        storePhotoData(id, data)
+        if (data.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID) == null &&
+            data.getStringExtra(EventEditModulesActivity.KEY_EDIT_EVENT_ID) == null) return
         replaceMarkersForModule(Global.moduleid, isfrombutton = true)
     }
 
@@ -780,9 +779,14 @@ class NewDodMapActivity : BaseMapActivity() {
 
     /**
      * The stored id of this drive's NewDod, which the defects found on it belong to (in the map
-     * without a route, a NewDod of route NO_ROUTE carries them); it is stored with the first.
+     * without a route, a NewDod of route NO_ROUTE carries them); it is stored with the first, and
+     * anew once a sync has sent (and deleted) it.
      */
     private fun savedDodId(): Long {
+        if (savedDod && DodDatabase.getInstance(this).dodDao().checkCountById(Global.newDod.dodId) == 0) {
+            Global.newDod = NewDod(Global.newDod.trasaid, kontrolerzy = Global.newDod.kontrolerzy)
+            savedDod = false
+        }
         if (!savedDod) {
             Global.newDod.dodId = DodDatabase.getInstance(this).dodDao().insert(Global.newDod)
             savedDod = true
@@ -1001,13 +1005,17 @@ class NewDodMapActivity : BaseMapActivity() {
         checkDirty().subscribe()
     }
 
-    /** Whether data waits to be sent; the map's sync button is shown only then. */
+    /**
+     * Whether data waits to be sent (what the home screen counts, and the map's sketches); the
+     * map's sync button is shown only then.
+     */
     fun checkDirty(): Single<Boolean> = Single.fromCallable {
         val db = DodDatabase.getInstance(this)
-        db.newEventsDao().getAll().isNotEmpty() || db.editedEventsDao().countEditedEvents() > 0 ||
-                db.photosDao().getAllPhotos().isNotEmpty() || db.editedDataDao().countEditedData() > 0 ||
-                db.dodDao().getAll().isNotEmpty() || (db.newparamsDao().countNParamssData()?.toIntOrNull() ?: 0) > 0 ||
-                db.editedSketchesDao().getEditedData().isNotEmpty()
+        listOf(db.newEventsDao().getAll().size, db.editedEventsDao().countEditedEvents(), db.photosDao().getAllPhotos().size,
+            db.editedDataDao().countEditedData(), db.dodDao().getAll().size, db.newparamsDao().countNParamssData()?.toIntOrNull() ?: 0,
+            db.editedSketchesDao().getEditedData().size, db.geoFixDao().getDistinctNumberOfGeofixes(), db.NewWinterMaintananceDao().countZu(),
+            db.GpsroutesDao().countGpsRoutesEntries(), db.editedGpsRoutesDao().counteEditedGpsRoutes(), db.modulesSurveyDao().getCount(),
+            db.newPhotoregistrationDocumentDao().countEntries(), db.editedPhotoregistrationDocumentDao().countEntries()).sum() > 0
     }.doOnSuccess { dirty ->
         Global.isDirtySync = dirty
         runOnUiThread { contentBinding.fabSyncFmap.isVisible = dirty && supportFragmentManager.findFragmentById(R.id.synchr) == null }

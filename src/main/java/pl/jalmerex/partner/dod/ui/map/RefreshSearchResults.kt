@@ -150,7 +150,7 @@ internal suspend fun NewDodMapActivity.refreshSearchResults(scope: CoroutineScop
                             if (ex == null) {
                                 val title = DodDatabase.getInstance(this)
                                     .remoteConfigDao()
-                                    .getParamsTitlesValuesforsingleid(i) + ": " + value
+                                    .getParamsTooltipTitle(Global.moduleid, i) + ": " + value
                                 val order = DodDatabase.getInstance(this)
                                     .remoteConfigDao().getParamTooltipOrder(i)
                                 szufladkaItems.add(
@@ -359,7 +359,7 @@ internal suspend fun NewDodMapActivity.refreshSearchResults(scope: CoroutineScop
                                         if (ex == null) {
                                             val title = DodDatabase.getInstance(this)
                                                 .remoteConfigDao()
-                                                .getParamsTitlesValuesforsingleid(k) + ": " + value
+                                                .getParamsTooltipTitle(Global.moduleid, k) + ": " + value
                                             val order = DodDatabase.getInstance(this)
                                                 .remoteConfigDao()
                                                 .getParamTooltipOrder(k)

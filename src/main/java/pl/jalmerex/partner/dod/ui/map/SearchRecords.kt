@@ -51,10 +51,9 @@ fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: St
                     }
                 }
             }
-            // Overwrites the record's own moduledata, so found records keep the translated values.
-            moduleIdData.moduledata = my_obj.toString()
-            // Case-insensitive substring test on the whole JSON text, so keys can match too.
-            if(moduleIdData.moduledata!!.contains(text, true)){
+            // The record keeps its stored values; the case-insensitive substring test runs on the
+            // whole translated JSON text, so keys can match too.
+            if(my_obj.toString().contains(text, true)){
                 activity.foundRecordsList.add(moduleIdData)
                 // Expects the first overlay in existingMarkers to be the clusterer.
                 val clusterer = activity.existingMarkers.items.firstOrNull() as RadiusMarkerClusterer?

@@ -225,11 +225,11 @@ class AssetRegisterTest {
         waitFor { shadowOf(download).peekNextStartedActivity() != null }
         server.stop()
         val note = openNew(21, "-9", "NOT")
-        awaitForm(note, 1)[0].text = "Objazd"
+        awaitForm(note, 2)[0].text = "Objazd"   // Treść, and the hidden key
         note.findViewById<Button>(R.id.button_save_events).performClick()
         assertEquals("Objazd", JSONObject(db.editedDataDao().getNewModulesDataForId("-9", true).moduledata).get("tresc"))
         val obstruction = openNew(22, "-10", "UTR")
-        awaitForm(obstruction, 2)[1].performClick()
+        awaitForm(obstruction, 3)[1].performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).apply { listView.performItemClick(null, 0, 0); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         ShadowLooper.idleMainLooper()
         obstruction.findViewById<Button>(R.id.button_save_events).performClick()

@@ -49,8 +49,6 @@ import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.database.AllRoutesBbox
 import pl.jalmerex.partner.dod.database.Bbox
 import pl.jalmerex.partner.dod.database.DodDatabase
-import pl.jalmerex.partner.dod.database.DrzewaPrzeglady
-import pl.jalmerex.partner.dod.database.DrzewaUszkodzenia
 import pl.jalmerex.partner.dod.database.ExistingEvent
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.Modules
@@ -93,8 +91,8 @@ class NewDodMapActivityTest {
             listOf(Priority(1, "E53935", "", "Pilny")), emptyList(),
             listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, "ic_dod", "DOD", "LineString", "", true, 0),
                 Modules("punkt", "Drzewa", "drzewa", null, "ic_tree_org", "DRZ", "Point", "", true, 2)),
-            listOf(Params("drzewa", "FormElementPickerSingle", "uuid", "Gatunek", "{\"vals\":[{\"id\":\"g1\",\"val\":\"Lipa drobnolistna\"}]}", "drzewagatunekid", "",
-                factor = 1, isdiag = "N", ispk = false, isindescr = true, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)),
+            listOf(Params("drzewa", "FormElementPickerSingle", "uuid", "Gatunek", "{\"vals\":[{\"id\":\"g1\",\"val\":\"Lipa drobnolistna\"},{\"id\":\"g2\",\"val\":\"Dąb szypułkowy\"}]}",
+                "drzewagatunekid", "", factor = 1, isdiag = "N", ispk = false, isindescr = true, showindrawer = true, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)),
             listOf(wmsLayers("1", "Wykaz obiektów", 2, "https://wms.example/wms?", "dzialki", "Działki", "EPSG:3857", "1.1.1", false)),
             listOf(localLayers("1", "network", "Sieć drogowa", 1, true, true)), emptyList(), emptyList(),
             listOf(Route("Trasa 1", "Leśna", "1234W", "1E88E5", "Leśna", Bbox(52.3, 21.1, 52.31, 21.12), 1, "jan")),
@@ -137,16 +135,15 @@ class NewDodMapActivityTest {
     }
 
     @Test
-    fun aTreesMarkerListsTheDamagesOfItsInspection() {
-        db.remoteConfigDao().insertNewParams(listOf(Params(null, "FormElementPickerMulti", "text", "Uszkodzenia", """{"vals":[{"id":"posusz","val":"Posusz"}]}""",
-            "drzewauszkodzenieid", "", factor = 1, isdiag = "T", ispk = false, isindescr = false, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)))
-        Global.listaPrzegladow.apply { clear() }.add(DrzewaPrzeglady("drp-1", "okresowy", "D-7", null, null, "2024-05-02", null, null, null, null, null, null, null, null, null))
-        db.drzewaUszkodzeniaDao().insertDrzewaUszkodzenia(listOf(DrzewaUszkodzenia("dru-1", "D-7", "posusz", "drp-1", null, null, null, null, null)))
+    fun aTapOnATreesMarkerShowsItsSpeciesByName() {
         val map = openMap()
         selectModule(map, "DRZ")
-        val tree = db.modulesDao().getModulesIDGeomByCode("DRZ")!!.single().moduledataid.toString()
-        map.prepareMarkerOnClick("DRZ", tree).onMarkerClick(NiceMarker(map.giveMeMap(), tree), map.giveMeMap())
-        assertTrue(Global.toolTipParamList.map { it.name to it.value }.containsAll(listOf("Usterki" to "", "1" to "Posusz")))
+        waitFor { markerIds(map) == listOf(db.modulesDao().getModulesIDGeomByCode("DRZ")!!.single().moduledataid) }
+        val tree = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().single().items.single()
+        // the tap: the listener that the map gave the marker
+        (Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }.get(tree) as Marker.OnMarkerClickListener).onMarkerClick(tree, map.giveMeMap())
+        val info = Robolectric.buildActivity(InfoBarActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
+        assertEquals("Gatunek: Lipa drobnolistna", (info.window.decorView.findViewWithText("Gatunek") as TextView).text.toString())
     }
 
     /** Taps the row of the layers list that shows the text. */
@@ -202,6 +199,9 @@ class NewDodMapActivityTest {
         map.findViewById<android.widget.EditText>(R.id.bottom_list_search_box).setText("lipa")
         waitFor { map.foundRecordsList.isNotEmpty() && map.recyclerView.adapter!!.itemCount == 1 }
         assertEquals("D-7", org.json.JSONObject(map.foundRecordsList.single().moduledata!!).getString("drzewaid"))
+        map.recyclerView.measure(0, 0)
+        map.recyclerView.layout(0, 0, 1080, 4000)
+        assertTrue(map.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.event_descr).text.contains("Gatunek: Lipa drobnolistna"))
     }
 
     @Test
@@ -269,16 +269,27 @@ class NewDodMapActivityTest {
         val map = openMap()
         selectModule(map, "DRZ")
         val held = server.objectsOf("DRZ").size
-        repeat(2) {
+        shadowOf(context.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true)
+        repeat(2) { i ->
             Thread.sleep(1000)   // the map's local ids count the wall clock's seconds
             map.findViewById<View>(R.id.fab_add_point).performClick()
-            val form = Robolectric.buildActivity(EventNewModulesActivity::class.java, shadowOf(map).nextStartedActivityForResult.intent).setup().get()
+            val adding = shadowOf(map).nextStartedActivityForResult.intent
+            val form = Robolectric.buildActivity(EventNewModulesActivity::class.java, adding).setup().get()
             waitFor { form.findViewById<RecyclerView>(R.id.grid_of_params).adapter!!.itemCount == 2 }   // Gatunek, Identyfikator
+            if (i == 0) {   // the first tree gets a photo
+                form.findViewById<View>(R.id.tak_photo).performClick()
+                val camera = shadowOf(form).nextStartedActivityForResult
+                shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+                File(db.photosDao().getAllPhotos().single().filePath).writeBytes(ByteArray(2048))
+            }
             form.findViewById<View>(R.id.button_save_events).performClick()
+            shadowOf(map).receiveResult(adding, Activity.RESULT_OK, shadowOf(form).resultIntent)
         }
         map.findViewById<View>(R.id.fab_sync_fmap).performClick()
         waitFor { server.objectsOf("DRZ").size == held + 2 }   // a new object sent with an id held before would replace that one
-        assertTrue(server.objectsOf("DRZ").drop(held).all { it.str("drzewaid").orEmpty().isNotEmpty() })
+        val trees = server.objectsOf("DRZ").drop(held).map { it.str("drzewaid").orEmpty() }
+        assertTrue(trees.all { it.isNotEmpty() })
+        waitFor { server.media.keys.map { it.substringBefore("/") }.any { it in trees } }   // the photo, under its tree
     }
 
     @Test

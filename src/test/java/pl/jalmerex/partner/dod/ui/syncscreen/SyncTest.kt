@@ -32,6 +32,7 @@ import pl.jalmerex.partner.dod.database.NewDod
 import pl.jalmerex.partner.dod.database.NewEvent
 import pl.jalmerex.partner.dod.database.NewParams
 import pl.jalmerex.partner.dod.database.PhotoToUpload
+import pl.jalmerex.partner.dod.ui.MainActivity
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.usterkiscreen.forgetFileProviderRoots
 import stubs.server.StandInServer
@@ -108,6 +109,16 @@ class SyncTest {
         assertEquals(listOf(2, 2, 1, 3, 2), codes.map { db.modulesDao().getModulesDataByCode(it)!!.size })
         // and the modules of what was stored stay in the config
         assertEquals(listOf("Reklamy", "Kanalizacja", "Przepusty", "Drzewa", "Przystanki"), codes.map { db.remoteConfigDao().getModuleTitleByCode(it) })
+    }
+
+    /** A map sketch whose picture has gone with the photos is still pending: the home screen's Sync tile and the Szkice row count it. */
+    @Test
+    fun aSketchWithoutItsPictureLightsTheSyncTileAndIsListed() {
+        db.editedSketchesDao().insert(EditedSketches("sk-1", """{"opis":"Zjazd"}""", """{"lat":52.3,"lon":21.1}""", "7", true))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { main.sync.clickable }
+        val sync = Robolectric.buildActivity(SyncActivity::class.java).setup().get()
+        assertEquals(listOf("Szkice"), rows(sync.findViewById(R.id.sync_rv), R.id.sync_section_title).map { it.tag.toString() })
     }
 
     @Test

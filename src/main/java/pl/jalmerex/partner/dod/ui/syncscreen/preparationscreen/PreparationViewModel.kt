@@ -82,8 +82,10 @@ class PreparationViewModel(database: DodDatabase, context: Context): ViewModel()
         if (gpsRoutes.isNotEmpty()) itemsToSync.add(
             SectionItem(context.getString(R.string.sync_items_routes), gpsRoutes.size, "GPSROUTES", true)
         )
-        if (sketches.isNotEmpty()) itemsToSync.add(
-            SectionItem(context.getString(R.string.sync_items_sketches), sketches.size, "SKETCHES", true)
+        // The map's sketches whose pictures are gone (sent with the photos) are counted too.
+        val sketchRecords = database.editedSketchesDao().getEditedData().count { s -> sketches.none { it.parentUsterkaId == s.moduledataid } }
+        if (sketches.isNotEmpty() || sketchRecords > 0) itemsToSync.add(
+            SectionItem(context.getString(R.string.sync_items_sketches), sketches.size + sketchRecords, "SKETCHES", true)
         )
         if (diagnostics.isNotEmpty()) itemsToSync.add(
             SectionItem(context.getString(R.string.sync_items_diagnostics), diagnostics.size, "DIAGNOSTICS", true)
