@@ -3,6 +3,7 @@ package pl.jalmerex.partner.dod
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import org.junit.rules.ExternalResource
 import pl.jalmerex.partner.dod.database.DodDatabase
@@ -14,6 +15,9 @@ import pl.jalmerex.partner.dod.database.DodDatabase
  */
 class FreshDatabase : ExternalResource() {
     private val io = Executors.newCachedThreadPool()
+
+    /** Whether none of the test's io work is running. */
+    fun idle() = (io as ThreadPoolExecutor).activeCount == 0
 
     override fun before() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }

@@ -75,7 +75,10 @@ class DodDriveTest {
 
     private val gps get() = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
 
-    /** GPS fixes at the points (lat, lon pairs), 5 s apart. */
+    /**
+     * GPS fixes at the points (lat, lon pairs), 5 s apart; each fix's background work (its km lookup, whose answer the
+     * toolbar shows) ends before the next, so answers to fixes given at once can't come back out of order.
+     */
     private fun drive(vararg latLon: Double) {
         for (i in latLon.indices step 2) {
             clock += 5000
@@ -83,6 +86,7 @@ class DodDriveTest {
                 latitude = latLon[i]; longitude = latLon[i + 1]; accuracy = 5f; time = clock; elapsedRealtimeNanos = clock * 1_000_000
             })
             shadowOf(Looper.getMainLooper()).idle()
+            waitFor { freshDatabase.idle() }
         }
     }
 
