@@ -165,6 +165,24 @@ import pl.jalmerex.partner.dod.utils.wrap
  */
 abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.ToolboxClick {
     companion object {
+        /** A picker's stored id as its label in the parameter's value list ({"vals": [{id, val}]}); it needs no map. */
+        fun GetDescription(id: String,json: String):String{
+            val gson = Gson()
+
+            val jsonObject: JsonObject = gson.fromJson(json, JsonObject::class.java)
+            Log.d("paramValues","jsonObject: $jsonObject")
+
+            val jsonArray: JsonArray = jsonObject.getAsJsonArray("vals")
+
+            for (i in 0 until jsonArray.size()){
+                if(id == jsonArray[i].asJsonObject.get("id").asString)
+                    return jsonArray[i].asJsonObject.get("val").asString
+            }
+
+            // Falls back to the id itself when "vals" has no entry with that id.
+            return id
+        }
+
         /**
          * Held in the companion, so every map activity shares one overlay and each
          * initLocationManager call replaces it. location() and snapLocationToPoint() throw if
@@ -3448,23 +3466,6 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             if (dataPlanowana != "") AddToolTip("Data Planowana",dataPlanowana,uIndex++)
             CreateSurveyDamagesList(przegladID,moduleId,uIndex)
         }
-    }
-
-    fun GetDescription(id: String,json: String):String{
-        val gson = Gson()
-
-        val jsonObject: JsonObject = gson.fromJson(json, JsonObject::class.java)
-        Log.d("paramValues","jsonObject: $jsonObject")
-
-        val jsonArray: JsonArray = jsonObject.getAsJsonArray("vals")
-
-        for (i in 0 until jsonArray.size()){
-            if(id == jsonArray[i].asJsonObject.get("id").asString)
-                return jsonArray[i].asJsonObject.get("val").asString
-        }
-
-        // Falls back to the id itself when "vals" has no entry with that id.
-        return id
     }
 
 

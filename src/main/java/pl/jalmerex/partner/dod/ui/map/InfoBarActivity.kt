@@ -44,7 +44,8 @@ class InfoBarActivity : BaseActivity() {
             val value = json.opt(key)?.toString()
             val title = db.remoteConfigDao().getParamsTooltipTitle(moduleid, key) as String?
             if (title == null || value.isNullOrBlank() || value == "null") null
-            else title + ": " + label(db.remoteConfigDao().getParamValueforParam(key) as String?, value)
+            else title + ": " + ((db.remoteConfigDao().getParamValueforParam(key) as String?)?.takeIf { it.isNotBlank() }
+                ?.let { BaseMapActivity.GetDescription(value, it) } ?: value)
         }
         val padding = (16 * resources.displayMetrics.density).toInt()
         setContentView(ScrollView(this).apply {
@@ -53,11 +54,5 @@ class InfoBarActivity : BaseActivity() {
                 text = lines.joinToString("\n")
             })
         })
-    }
-
-    /** A picker's value as the label that its parameter's value list ({"vals": [{id, val}]}) gives it. */
-    private fun label(values: String?, value: String): String {
-        val vals = values?.takeIf { it.isNotBlank() }?.let { JSONObject(it).optJSONArray("vals") } ?: return value
-        return (0 until vals.length()).map { vals.getJSONObject(it) }.firstOrNull { it.optString("id") == value }?.optString("val") ?: value
     }
 }

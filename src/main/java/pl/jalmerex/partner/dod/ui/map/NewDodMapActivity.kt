@@ -1011,11 +1011,13 @@ class NewDodMapActivity : BaseMapActivity() {
      */
     fun checkDirty(): Single<Boolean> = Single.fromCallable {
         val db = DodDatabase.getInstance(this)
-        listOf(db.newEventsDao().getAll().size, db.editedEventsDao().countEditedEvents(), db.photosDao().getAllPhotos().size,
-            db.editedDataDao().countEditedData(), db.dodDao().getAll().size, db.newparamsDao().countNParamssData()?.toIntOrNull() ?: 0,
-            db.editedSketchesDao().getEditedData().size, db.geoFixDao().getDistinctNumberOfGeofixes(), db.NewWinterMaintananceDao().countZu(),
-            db.GpsroutesDao().countGpsRoutesEntries(), db.editedGpsRoutesDao().counteEditedGpsRoutes(), db.modulesSurveyDao().getCount(),
-            db.newPhotoregistrationDocumentDao().countEntries(), db.editedPhotoregistrationDocumentDao().countEntries()).sum() > 0
+        db.newEventsDao().getAll().isNotEmpty() || db.editedEventsDao().countEditedEvents() > 0 ||
+                db.photosDao().getAllPhotos().isNotEmpty() || db.editedDataDao().countEditedData() > 0 ||
+                db.dodDao().getAll().isNotEmpty() || (db.newparamsDao().countNParamssData()?.toIntOrNull() ?: 0) > 0 ||
+                db.editedSketchesDao().getEditedData().isNotEmpty() || db.geoFixDao().getDistinctNumberOfGeofixes() > 0 ||
+                db.NewWinterMaintananceDao().countZu() > 0 || db.GpsroutesDao().countGpsRoutesEntries() > 0 ||
+                db.editedGpsRoutesDao().counteEditedGpsRoutes() > 0 || db.modulesSurveyDao().getCount() > 0 ||
+                db.newPhotoregistrationDocumentDao().countEntries() > 0 || db.editedPhotoregistrationDocumentDao().countEntries() > 0
     }.doOnSuccess { dirty ->
         Global.isDirtySync = dirty
         runOnUiThread { contentBinding.fabSyncFmap.isVisible = dirty && supportFragmentManager.findFragmentById(R.id.synchr) == null }
