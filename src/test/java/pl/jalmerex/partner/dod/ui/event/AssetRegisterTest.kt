@@ -160,12 +160,7 @@ class AssetRegisterTest {
     @Test
     fun newDictionaryValueIsStoredAsNewParams() {
         val rows = awaitForm(openTree(), 3)
-        rows[1].performClick()
-        ShadowLooper.idleMainLooper()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
-            findViewById<EditText>(R.id.formElementValue)!!.setText("Jesion"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
-        ShadowLooper.idleMainLooper()
+        addValue(rows[1], "Jesion")
 
         val added = db.newparamsDao().getAllNParamsData()!!.single()
         assertEquals(listOf<Any?>("Je", "Jesion", 202), listOf(added.paramnewid, added.paramnewval, added.paramid))
@@ -195,12 +190,7 @@ class AssetRegisterTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Nie można zapisać obiektu.", (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.alertTitle)!!.text.toString())
 
-        rows[1].performClick()
-        ShadowLooper.idleMainLooper()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
-            findViewById<EditText>(R.id.formElementValue)!!.setText("Jesion wyniosły"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
-        ShadowLooper.idleMainLooper()
+        addValue(rows[1], "Jesion wyniosły")
         activity.findViewById<Button>(R.id.button_save_events).performClick()
         assertEquals("Je", JSONObject(db.editedDataDao().getNewModulesDataForId("-9", true).moduledata).get("drzewagatunekid"))
     }
@@ -261,6 +251,16 @@ class AssetRegisterTest {
     private fun pickFirst(row: TextView) {
         (row.parent as android.view.View).findViewById<TextView>(R.id.formElementTitle).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).apply { listView.performItemClick(null, 0, 0); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Adds a new value to the row's picker through the picker's "Dodaj" button. */
+    private fun addValue(row: TextView, value: String) {
+        row.performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            findViewById<EditText>(R.id.formElementValue)!!.setText(value); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         ShadowLooper.idleMainLooper()
     }
 
