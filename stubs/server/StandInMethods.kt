@@ -143,9 +143,11 @@ class StandInMethods(private val s: StandInServer) {
         return if (section.getAsJsonArray("seq_years")?.any { it.asString == year } == true) points else emptyList()
     }
 
+    /** The years of the nearest section's street imagery; where there are none, the answer carries no years. */
     private fun seqYears(p: JsonObject): JsonObject {
-        val section = s.nearestSection(p.num("lon"), p.num("lat"))?.first ?: return s.ok("years" to "[]")
-        return s.ok("years" to (section.getAsJsonArray("seq_years") ?: JsonArray()).toString())
+        val years = s.nearestSection(p.num("lon"), p.num("lat"))?.first?.getAsJsonArray("seq_years")?.takeIf { it.size() > 0 }
+            ?: return s.ok()
+        return s.ok("years" to years.toString())
     }
 
     private fun seqData(p: JsonObject): JsonObject {

@@ -1,6 +1,8 @@
 package pl.jalmerex.partner.dod
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 
@@ -13,4 +15,13 @@ fun waitFor(seconds: Int = 30, condition: () -> Boolean) {
         if (System.nanoTime() > end) fail("did not get there in $seconds s")
         Thread.sleep(25)
     }
+}
+
+/** A finger's tap at the middle of the view, handed to its window as the screen hands it on, so whatever lies on top there gets it. */
+fun View.touch() {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+        rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + width / 2f, at[1] + height / 2f, 0))
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }

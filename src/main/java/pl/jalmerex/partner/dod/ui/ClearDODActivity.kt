@@ -42,6 +42,7 @@ class ClearDODActivity : BaseActivity() {
             DodDatabase.getInstance(context).GpsRoutesSectionDao().nukeTable()
             DodDatabase.getInstance(context).GpsroutesDao().nukeTable()
             DodDatabase.getInstance(context).geoFixDao().nukeTable()
+            DodDatabase.getInstance(context).editedSketchesDao().nukeTable()
 
             // The photoregistration DAOs expose clearTable instead of nukeTable.
             DodDatabase.getInstance(context).newPhotoregistrationDocumentDao().clearTable()

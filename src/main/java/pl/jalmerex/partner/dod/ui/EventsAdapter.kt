@@ -362,7 +362,9 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                     holder.mImageView1.setOnClickListener(View.OnClickListener {
                         holder.dialogTextField.findViewById<EditText>(R.id.editTextDescription).setText(DodDatabase.getInstance(parentcontext).photoregistrationDocumentDao().getDocumentName(meventsDataset[position].usterkaid))
                         // The dialog reuses the single text view inflated for this holder, after
-                        // filling it with the stored document name.
+                        // taking it out of the row's previous dialog and filling it with the stored
+                        // document name.
+                        (holder.dialogTextField.parent as? ViewGroup)?.removeView(holder.dialogTextField)
                         val builder = AlertDialog.Builder(parentcontext, R.style.LPAppAlertDialog)
                             .setTitle(R.string.documents_name)
                             .setView(holder.dialogTextField)
@@ -383,6 +385,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                         holder.mImageViewStore.setImageResource(R.drawable.ic_sdcard_thin)
                         holder.mImageViewStore.setColorFilter(parentcontext.resources.getColor(R.color.colorPrimaryDark))
                         holder.mImageView1.setOnClickListener(View.OnClickListener {
+                            (holder.dialogTextField.parent as? ViewGroup)?.removeView(holder.dialogTextField)
                             holder.dialogTextField.findViewById<EditText>(R.id.editTextDescription).setText(DodDatabase.getInstance(parentcontext).newPhotoregistrationDocumentDao().getDocumentName(meventsDataset[position].usterkaid))
                             val builder = AlertDialog.Builder(parentcontext, R.style.LPAppAlertDialog)
                                 .setTitle(R.string.documents_name)

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.ImageCapture
 import androidx.camera.view.CameraController
@@ -26,6 +27,7 @@ import org.junit.Rule
 import pl.jalmerex.partner.dod.FreshDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -116,17 +118,28 @@ class PipActivityTest {
         assertFalse(Global.isPhotoRecordingWorking)
 
         map.findViewById<LoopBarView>(R.id.endlessView).selectItem(db.remoteConfigDao().getModulesForLoopBar().indexOfFirst { it.modulecode == "FR" }, true)
-        map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
+        val bookmark = map.findViewById<View>(R.id.bottom_bookmark_events)
+        bookmark.performClick()
         waitFor { map.recyclerView.adapter!!.itemCount == 1 }
         val list: RecyclerView = map.recyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, 4000)
-        list.getChildAt(0).findViewById<View>(R.id.edit_event_button).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<EditText>(R.id.editTextDescription)!!.setText("Leśna, lipiec")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        fun row(): View {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 4000)
+            return list.getChildAt(0)
+        }
+        fun name() = row().findViewById<TextView>(R.id.event_descr).text.toString()
+        assertTrue(name(), name().contains(document.documentName))
+        // renamed twice: the second dialog takes the row's one text field over from the first
+        listOf("Leśna", "Leśna, lipiec").forEach { name ->
+            row().findViewById<View>(R.id.edit_event_button).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.findViewById<EditText>(R.id.editTextDescription)!!.setText(name)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals("Leśna, lipiec", db.newPhotoregistrationDocumentDao().getNewDocuments().single().documentName)
+        repeat(2) { bookmark.performClick() }
+        waitFor { name().contains("Leśna, lipiec") }
         service.onDestroy()
     }
 }

@@ -51,6 +51,7 @@ import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.Calls
 import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.database.DodDatabase
+import pl.jalmerex.partner.dod.database.EditedSketches
 import pl.jalmerex.partner.dod.database.GeoFix
 import pl.jalmerex.partner.dod.database.NewDod
 import pl.jalmerex.partner.dod.database.PhotoToUpload
@@ -210,7 +211,8 @@ class DrawerTest {
 
     @Test
     fun housekeepingDeletesUnusedPhotoFilesAndWipesThePendingTables() {
-        val main = homeScreen().get()
+        val home = homeScreen()
+        val main = home.get()
         val trees = File(Environment.getExternalStorageDirectory(), "DCIM/Drogomistrz/Drzewa")
         val used = File(trees, "drz-1/a.jpg")
         val unused = File(trees, "drz-9/b.jpg")
@@ -224,9 +226,14 @@ class DrawerTest {
 
         db.dodDao().insert(NewDod(1, kontrolerzy = "[]"))
         db.geoFixDao().insert(GeoFix(1, "52.2", "21.0", "100", "5", "0", "0"))
+        db.editedSketchesDao().insert(EditedSketches("s-1", "{}", "{}", null, true))   // a sketch on the map
+        home.pause().resume()
+        waitFor { main.sync.clickable }
         main.drawer(R.id.clearcache)
         confirm()
         assertTrue(main.opened(ClearDODActivity::class.java).get().isFinishing)
+        home.pause().resume()
+        waitFor { !main.sync.clickable }   // nothing is pending: the Sync tile is grey
         assertEquals(listOf(0, 0, 0), listOf(db.photosDao().getAllPhotos().size, db.dodDao().getAll().size, db.geoFixDao().getDistinctNumberOfGeofixes()))
     }
 

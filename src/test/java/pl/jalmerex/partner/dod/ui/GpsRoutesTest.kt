@@ -106,6 +106,8 @@ class GpsRoutesTest {
         rows(edit.requireView().findViewById(R.id.grid_of_params)).single().findViewById<TextView>(R.id.formElementValue).text = "Objazd Leśnej"
         edit.binding.buttonSaveEvents.performClick()
         waitFor { map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null }
+        repeat(2) { map.findViewById<View>(R.id.bottom_bookmark_events).performClick() }   // the list, opened again, shows the new name
+        waitFor { rows(map.recyclerView).single().findViewById<TextView>(R.id.event_descr).text.contains("Nazwa: Objazd Leśnej") }
 
         val route = db.GpsroutesDao().getAllNonEmptyGpsRoutes().single()
         assertEquals("Objazd Leśnej", route.nazwa)

@@ -13,8 +13,9 @@ import pl.jalmerex.partner.dod.ui.BaseActivity
 
 /**
  * The information about one object of a module, opened by a tap on its marker: the module's title
- * and one "parameter: value" line for each filled parameter of the module in the object's stored
- * data (its latest edit when it has one), a picker's value by its label.
+ * (on the screen's first line, as the app's theme has no action bar) and one "parameter: value"
+ * line for each filled parameter of the module in the object's stored data (its latest edit when
+ * it has one), a picker's value by its label.
  */
 class InfoBarActivity : BaseActivity() {
 
@@ -51,7 +52,7 @@ class InfoBarActivity : BaseActivity() {
         setContentView(ScrollView(this).apply {
             addView(TextView(this@InfoBarActivity).apply {
                 setPadding(padding, padding, padding, padding)
-                text = lines.joinToString("\n")
+                text = (sequenceOf(this@InfoBarActivity.title) + lines).joinToString("\n")
             })
         })
     }

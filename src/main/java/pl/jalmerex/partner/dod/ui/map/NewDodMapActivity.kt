@@ -647,6 +647,8 @@ class NewDodMapActivity : BaseMapActivity() {
      * geometry (a JSON array of [lon, lat] pairs) when there is one.
      */
     private fun addObject(modcode: String, type: String, centre: GeoPoint, geometry: String?) {
+        // The form files its photos under this module (a map sketch leaves the sketches' module set).
+        Global.moduleid = DodDatabase.getInstance(this).remoteConfigDao().getModuleIdByCode(modcode)
         if (modcode == "DOD") {
             // The defect's sketch board opens on a picture of the map, as EventsAdapter saves it for edits.
             giveMeMap().apply { isDrawingCacheEnabled = true; saveToInternalStorage(drawingCache); isDrawingCacheEnabled = false }
@@ -662,7 +664,6 @@ class NewDodMapActivity : BaseMapActivity() {
         }
         // Local objects get negative ids, so they never meet the server's.
         val newId = -(System.currentTimeMillis() / 1000 % Int.MAX_VALUE)
-        Global.moduleid = DodDatabase.getInstance(this).remoteConfigDao().getModuleIdByCode(modcode)
         Global.origeventid = UUID.randomUUID().toString()   // the new object's key (its pk param)
         startActivityForResult(
             Intent(this, EventNewModulesActivity::class.java)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import pl.jalmerex.partner.dod.FreshDatabase
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.camera.CameraActivity
+import pl.jalmerex.partner.dod.touch
 import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Kampania
@@ -75,6 +78,8 @@ class AssetRegisterTest {
         val rows = awaitForm(activity, 3)
         assertEquals(listOf("drz-1", "Lipa", "33"), rows.map { it.text.toString() })
 
+        activity.findViewById<View>(R.id.tak_image).touch()   // "Zdjęcia", not the save button over it
+        assertEquals(CameraActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         rows[2].text = "40"
         activity.findViewById<Button>(R.id.button_save_events).performClick()
 

@@ -21,6 +21,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -39,10 +40,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.touch
 import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.api.network.Api
@@ -143,7 +146,7 @@ class NewDodMapActivityTest {
         // the tap: the listener that the map gave the marker
         (Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }.get(tree) as Marker.OnMarkerClickListener).onMarkerClick(tree, map.giveMeMap())
         val info = Robolectric.buildActivity(InfoBarActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
-        assertEquals("Gatunek: Lipa drobnolistna", (info.window.decorView.findViewWithText("Gatunek") as TextView).text.toString())
+        assertEquals("Drzewa\nGatunek: Lipa drobnolistna", (info.window.decorView.findViewWithText("Gatunek") as TextView).text.toString())
     }
 
     /** Taps the row of the layers list that shows the text. */
@@ -209,7 +212,8 @@ class NewDodMapActivityTest {
         db.photosMiniaturesDao().insert(PhotosMiniaturesData("ev-1", "ev-1_1", "jpg", "", "0"))
         val map = openMap()
         selectModule(map, "DOD")
-        map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
+        val bookmark = map.findViewById<View>(R.id.bottom_bookmark_events)
+        bookmark.touch()
         waitFor { map.recyclerView.adapter!!.itemCount == 1 }
         map.recyclerView.measure(0, 0)
         map.recyclerView.layout(0, 0, 1080, 4000)
@@ -217,6 +221,8 @@ class NewDodMapActivityTest {
         assertTrue(row.findViewById<TextView>(R.id.event_descr).text.startsWith("Wyrwa w jezdni \nData wpisu: 2024-05-01 10:00:00"))
         row.findViewById<View>(R.id.gallery_event_button).performClick()
         assertEquals("ev-1", shadowOf(map).nextStartedActivity.getStringExtra("EVID"))
+        bookmark.touch()   // the open list leaves its bookmark uncovered
+        assertEquals(View.GONE, map.findViewById<View>(R.id.expandable_layout).visibility)
     }
 
     /** The toolbox's items switch the road network and the defects. */
@@ -247,9 +253,11 @@ class NewDodMapActivityTest {
     @Test
     fun aDefectAddedOnTheMapIsStoredWithItsDriveAndPhoto() {
         val map = openMap()
+        Global.moduleid = 7   // as a sketch on the map leaves it
         map.findViewById<View>(R.id.fab_add_point).performClick()
         val started = shadowOf(map).nextStartedActivityForResult
         assertEquals(UsterkiActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(0, Global.moduleid)   // the form files its photo under the defects' module
         val photo = java.io.File(context.cacheDir, "u-1.jpg").apply { writeText("jpg") }
         shadowOf(map).receiveResult(started.intent, Activity.RESULT_OK, Intent()
             .putExtra(BaseEventParamsActivity.KEY_RETURN_EVENT, Usterki("u-1", "52.3", "21.1", "1", "Wyrwa", "N"))
@@ -332,6 +340,13 @@ class NewDodMapActivityTest {
         positive(ShadowDialog.getLatestDialog())
         waitFor { (BaseMapActivity.currentPhotoPos.items.singleOrNull() as? Marker)?.position?.latitude?.let { it > 52.304 } == true }
         assertEquals("2023", Global.checkedYEARString)
+
+        // off the road network there are no years, and no dialog
+        val last = ShadowDialog.getLatestDialog()
+        ShadowLog.reset()
+        longPressAndChoose(map, R.id.action_get_seqimages, GeoPoint(52.5, 21.5))
+        waitFor { ShadowLog.getLogsForTag(map.TAG).any { it.msg.startsWith("years fetched") } }
+        assertSame(last, ShadowDialog.getLatestDialog())
     }
 
     @Test
