@@ -25,3 +25,10 @@ fun View.touch() {
     }
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** A tap on a map's marker: the click listener that the map gave it, as the map calls it for a finger on the marker. */
+fun org.osmdroid.views.overlay.Marker.tap(map: org.osmdroid.views.MapView) {
+    (org.osmdroid.views.overlay.Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }
+        .get(this) as org.osmdroid.views.overlay.Marker.OnMarkerClickListener).onMarkerClick(this, map)
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -43,6 +43,7 @@ class ClearDODActivity : BaseActivity() {
             DodDatabase.getInstance(context).GpsroutesDao().nukeTable()
             DodDatabase.getInstance(context).geoFixDao().nukeTable()
             DodDatabase.getInstance(context).editedSketchesDao().nukeTable()
+            DodDatabase.getInstance(context).newparamsDao().nukeTable()
 
             // The photoregistration DAOs expose clearTable instead of nukeTable.
             DodDatabase.getInstance(context).newPhotoregistrationDocumentDao().clearTable()

@@ -130,16 +130,16 @@ class PipActivityTest {
         fun name() = row().findViewById<TextView>(R.id.event_descr).text.toString()
         assertTrue(name(), name().contains(document.documentName))
         // renamed twice: the second dialog takes the row's one text field over from the first
-        listOf("Leśna", "Leśna, lipiec").forEach { name ->
+        listOf("Leśna", "Leśna \"A\", lipiec").forEach { name ->
             row().findViewById<View>(R.id.edit_event_button).performClick()
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
             dialog.findViewById<EditText>(R.id.editTextDescription)!!.setText(name)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("Leśna, lipiec", db.newPhotoregistrationDocumentDao().getNewDocuments().single().documentName)
+        assertEquals("Leśna \"A\", lipiec", db.newPhotoregistrationDocumentDao().getNewDocuments().single().documentName)
         repeat(2) { bookmark.performClick() }
-        waitFor { name().contains("Leśna, lipiec") }
+        waitFor { name().contains("Leśna \"A\", lipiec") }   // a quote in the name too
         service.onDestroy()
     }
 }

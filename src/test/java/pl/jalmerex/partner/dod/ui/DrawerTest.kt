@@ -54,6 +54,7 @@ import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.EditedSketches
 import pl.jalmerex.partner.dod.database.GeoFix
 import pl.jalmerex.partner.dod.database.NewDod
+import pl.jalmerex.partner.dod.database.NewParams
 import pl.jalmerex.partner.dod.database.PhotoToUpload
 import pl.jalmerex.partner.dod.ui.getconfig.AfterLoginGetConfigActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
@@ -227,6 +228,7 @@ class DrawerTest {
         db.dodDao().insert(NewDod(1, kontrolerzy = "[]"))
         db.geoFixDao().insert(GeoFix(1, "52.2", "21.0", "100", "5", "0", "0"))
         db.editedSketchesDao().insert(EditedSketches("s-1", "{}", "{}", null, true))   // a sketch on the map
+        db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))   // a picker's new value
         home.pause().resume()
         waitFor { main.sync.clickable }
         main.drawer(R.id.clearcache)

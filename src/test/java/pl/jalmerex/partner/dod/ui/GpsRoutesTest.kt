@@ -103,14 +103,14 @@ class GpsRoutesTest {
         rows(map.recyclerView).single().findViewById<View>(R.id.edit_event_button).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val edit = map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as EditGpsRouteFragment
-        rows(edit.requireView().findViewById(R.id.grid_of_params)).single().findViewById<TextView>(R.id.formElementValue).text = "Objazd Leśnej"
+        rows(edit.requireView().findViewById(R.id.grid_of_params)).single().findViewById<TextView>(R.id.formElementValue).text = "Objazd \"Leśnej\""
         edit.binding.buttonSaveEvents.performClick()
         waitFor { map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null }
         repeat(2) { map.findViewById<View>(R.id.bottom_bookmark_events).performClick() }   // the list, opened again, shows the new name
-        waitFor { rows(map.recyclerView).single().findViewById<TextView>(R.id.event_descr).text.contains("Nazwa: Objazd Leśnej") }
+        waitFor { rows(map.recyclerView).single().findViewById<TextView>(R.id.event_descr).text.contains("Nazwa: Objazd \"Leśnej\"") }
 
         val route = db.GpsroutesDao().getAllNonEmptyGpsRoutes().single()
-        assertEquals("Objazd Leśnej", route.nazwa)
+        assertEquals("Objazd \"Leśnej\"", route.nazwa)
         assertEquals("LINESTRING(21.1 52.3,21.1001 52.3,21.1002 52.3)", route.geometria)
         assertEquals(13, route.dystans)   // two legs of 6.8 m
         assertEquals(3, db.GpsRoutesTraceDao().fetchGpsRoutesTraceToSend(listOf(route)).size)
@@ -120,7 +120,7 @@ class GpsRoutesTest {
         map.findViewById<View>(R.id.fab_sync_fmap).performClick()
         waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null }
         assertEquals(ctx.getString(R.string.dod_send_ok), ShadowToast.getTextOfLatestToast())
-        assertEquals("Objazd Leśnej", server.list("gps_routes").single().asJsonObject.get("nazwa").asString)
+        assertEquals("Objazd \"Leśnej\"", server.list("gps_routes").single().asJsonObject.get("nazwa").asString)
         service.destroy()
     }
 }

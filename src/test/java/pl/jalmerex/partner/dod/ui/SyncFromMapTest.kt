@@ -21,11 +21,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import org.osmdroid.util.GeoPoint
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.tap
+import pl.jalmerex.partner.dod.touch
 import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.database.DODTrace
@@ -37,6 +40,7 @@ import pl.jalmerex.partner.dod.ui.event.EventNewModulesActivity
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.paint.DrawingBoard
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
+import pl.jalmerex.partner.dod.ui.map.NiceMarker
 import stubs.server.StandInServer
 import stubs.server.str
 
@@ -103,13 +107,17 @@ class SyncFromMapTest {
         waitFor { server.list("usterki").any { it.asJsonObject.str("usterkaid") == "u-2" } }
     }
 
-    /** Job 16: a sketch on the map's picture, with its description, reaches the server with the picture. */
+    /** Job 16: a sketch on the map's picture, with its description, reaches the server with the picture; the map keeps drawing its defects. */
     @Test
     fun aSketchDrawnOnTheMapIsSentWithItsPictureAndNothingOfItStaysPending() {
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
         waitFor { config.isFinishing }
         val map = Robolectric.buildActivity(NewDodMapActivity::class.java).setup().get()
+        reportDefect(map, "u-1")
+        val defects = { map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.associateBy { (it as NiceMarker).usterkaid ?: it.id } }
+        waitFor { "u-1" in defects() }
+        val drawn = defects().keys
         map.longPressHelper(GeoPoint(52.2997, 21.105))
         ShadowPopupMenu.getLatestPopupMenu().let { shadowOf(it).onMenuItemClickListener.onMenuItemClick(it.menu.findItem(R.id.action_sketch)) }
         val board = Robolectric.buildActivity(DrawingBoard::class.java, shadowOf(map).nextStartedActivity).setup().get()
@@ -122,6 +130,11 @@ class SyncFromMapTest {
             findViewById<EditText>(R.id.formElementValue)!!.setText("Zjazd do przebudowy"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         shadowOf(Looper.getMainLooper()).idle()
         form.findViewById<View>(R.id.button_save_events).performClick()
+        // the map still draws the defects, and the pending one opens its form from its bubble
+        waitFor { defects().keys == drawn }
+        defects().getValue("u-1").tap(map.giveMeMap())
+        defects().getValue("u-1").infoWindow.view.findViewById<View>(R.id.edit_new_event_button).touch()
+        assertEquals("u-1", shadowOf(map).nextStartedActivityForResult.intent.getStringExtra("KEY_OBJECT_ID"))
 
         waitFor { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
         map.findViewById<View>(R.id.fab_sync_fmap).performClick()

@@ -757,14 +757,16 @@ class NewDodMapActivity : BaseMapActivity() {
 
     /**
      * A new or edited object (a sketch's form hands it over directly; the form has stored its
-     * photos): the module's markers are drawn again.
+     * photos): the markers of the module that the bar shows are drawn again, and that module is
+     * Global.moduleid again (a sketch leaves the sketches' module there).
      */
     override fun onActivityReenter(resultCode: Int, data: Intent) {
         super.onActivityReenter(resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         if (data.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID) == null &&
             data.getStringExtra(EventEditModulesActivity.KEY_EDIT_EVENT_ID) == null) return
-        replaceMarkersForModule(Global.moduleid, isfrombutton = true)
+        Global.moduleid = modules.firstOrNull { it.modulecode == moduleSelectedId }?.moduleid ?: 0
+        if (moduleSelectedId == "DOD") showDefects() else replaceMarkersForModule(Global.moduleid, isfrombutton = true)
     }
 
     private fun returnedEvent(data: Intent): Usterki? =

@@ -71,7 +71,7 @@ fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: St
             val moduleIdDataList = ModulesIDData(
                 0,
                 psDocument.id,
-                "{\"nazwa\": \"${psDocument.documentName}\"}",
+                JSONObject(mapOf("nazwa" to psDocument.documentName)).toString(),
                 GsonBuilder().create().toJson(psDocument.geometry, WmGeometry::class.java))
             if(moduleIdDataList.moduledata!!.contains(text, true)) {
                 activity.foundRecordsList.add(moduleIdDataList)
@@ -84,7 +84,7 @@ fun CoroutineScope.searchRecords(activity: NewDodMapActivity, idx: Int, text: St
             val moduleIdDataList = ModulesIDData(
                 0,
                 route.gpsrouteid,
-                "{\"nazwa\": \"${route.nazwa}\"}",
+                JSONObject(mapOf("nazwa" to route.nazwa)).toString(),
                 activity.gson.toJson(WmGeometry("LineString", stringToCoords(route.geometria ?: "")))
             )
             if (moduleIdDataList.moduledata!!.contains(text, true)) {

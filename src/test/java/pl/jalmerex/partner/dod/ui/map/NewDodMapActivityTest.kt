@@ -38,6 +38,7 @@ import org.osmdroid.views.overlay.TilesOverlay
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.tap
 import pl.jalmerex.partner.dod.touch
 import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.api.dtos.Usterki
@@ -143,8 +145,7 @@ class NewDodMapActivityTest {
         selectModule(map, "DRZ")
         waitFor { markerIds(map) == listOf(db.modulesDao().getModulesIDGeomByCode("DRZ")!!.single().moduledataid) }
         val tree = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().single().items.single()
-        // the tap: the listener that the map gave the marker
-        (Marker::class.java.getDeclaredField("mOnMarkerClickListener").apply { isAccessible = true }.get(tree) as Marker.OnMarkerClickListener).onMarkerClick(tree, map.giveMeMap())
+        tree.tap(map.giveMeMap())
         val info = Robolectric.buildActivity(InfoBarActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         assertEquals("Drzewa\nGatunek: Lipa drobnolistna", (info.window.decorView.findViewWithText("Gatunek") as TextView).text.toString())
     }
@@ -225,17 +226,36 @@ class NewDodMapActivityTest {
         assertEquals(View.GONE, map.findViewById<View>(R.id.expandable_layout).visibility)
     }
 
-    /** The toolbox's items switch the road network and the defects. */
+    /** The toolbox's four tools, each named and touched: the road network, the route and the defects go off, following goes on. */
     @Test
-    fun toolboxSwitchesTheRoadsAndTheDefects() {
+    fun toolboxSwitchesTheRoadsTheRouteTheDefectsAndFollowing() {
         val map = openMap()
-        for ((item, shown) in listOf(R.id.toolRoads to { map.showAllRoads }, R.id.toolEvents to { map.showEvents })) {
-            map.findViewById<View>(R.id.fab_center_map1).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            (map.supportFragmentManager.findFragmentByTag("toolbox") as MapToolbox).requireView().findViewById<View>(item).performClick()
-            assertFalse(shown())
+        for ((item, name) in listOf(R.id.toolRoads to "Sieć dróg", R.id.toolThisRoute to "Trasa", R.id.toolEvents to "Usterki", R.id.toolFollow to "Śledzenie położenia")) {
+            map.findViewById<View>(R.id.fab_center_map1).touch()
+            val tool = (map.supportFragmentManager.findFragmentByTag("toolbox") as MapToolbox).requireView().findViewById<View>(item)
+            assertTrue(name, tool.findViewWithText(name) != null)
+            tool.touch()
         }
+        assertEquals(listOf(false, false, true, false), map.toolboxThings.toList())
         assertFalse(map.existingMarkers.isEnabled)
+    }
+
+    /** On a phone, a defect's bubble, below the map's bar, shows its actions in one row; its Edytuj opens the defect's form. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun aDefectsBubbleOpensItsFormFromEdit() {
+        val map = openMap()
+        val marker = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.first { it.id == "ev-1" }
+        marker.tap(map.giveMeMap())
+        waitFor { map.giveMeMap().mapCenter.let { Math.abs(it.latitude - 52.301) < 1e-5 } }   // centred on the marker
+        val bubble = marker.infoWindow.view
+        val tops = listOf(R.id.add_event_button, R.id.edit_event_button, R.id.remove_event_button, R.id.another_app_button)
+            .map { IntArray(2).also { at -> bubble.findViewById<View>(it).getLocationInWindow(at) }[1] }
+        assertEquals(1, tops.distinct().size)
+        val bar = map.findViewById<View>(R.id.toolbar_map).parent as View
+        assertTrue(IntArray(2).also { bubble.getLocationInWindow(it) }[1] >= IntArray(2).also { bar.getLocationInWindow(it) }[1] + bar.height)
+        bubble.findViewById<View>(R.id.edit_event_button).touch()
+        assertEquals("ev-1", shadowOf(map).nextStartedActivityForResult.intent.getStringExtra("KEY_OBJECT_ID"))
     }
 
     private fun mapMarkers(map: NewDodMapActivity) =
