@@ -214,10 +214,11 @@ class StandInMethods(private val s: StandInServer) {
             if (module == null || obj == null) { wrong++; return@forEach }
             val geom = parseOrNull(row.str("moduledatageometry"))
             val held = data.getAsJsonObject("objects").getAsJsonArray(module.str("modulecode"))
-            if (held != null) upsert(held, module.str("pk")!!, obj.apply { add("geom", geom) })
+            val key = s.keyOf(module)
+            if (held != null) { upsert(held, key, obj.apply { add("geom", geom) }); obj.str(key)?.let { s.listFiles(it, geom) } }
             else upsert(s.list("modules_data"), "moduleorigdataid", JsonObject().apply {
                 addProperty("modulecode", module.str("modulecode")); add("moduledata", obj); add("moduledatageometry", geom)
-                addProperty("moduleorigdataid", obj.str(module.str("pk") ?: "") ?: row.str("moduledataid")); addProperty("moduledataid", s.list("modules_data").size() + 1)
+                addProperty("moduleorigdataid", obj.str(key) ?: row.str("moduledataid")); addProperty("moduledataid", s.list("modules_data").size() + 1)
             })
         }
         s.count(u)

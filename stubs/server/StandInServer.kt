@@ -154,12 +154,10 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
         count(user)
         val module = modules().firstOrNull { it.str("moduletablemain") == table }
         val sketch = module?.str("modulecode") == "SKTCH"
-        // a photo of a register object becomes one of its files (get_files)
-        objectsOf(module?.str("modulecode")).firstOrNull { it.str(module!!.str("pk")!!) == parent }?.let {
-            list("files").add(JsonObject().apply { addProperty("editor_file_id", fileName); addProperty("object_id", parent); add("geom", it["geom"]) })
-        }
-        // a photo of a defect (the DOD module's) joins the defect photos (get_events' foto)
-        if (module?.str("modulecode") == "DOD") list("foto").add(JsonObject().apply {
+        // a photo of a register object becomes one of its files (get_files); one sent before its object, once the object comes
+        objectsOf(module?.str("modulecode")).firstOrNull { it.str(keyOf(module!!)) == parent }?.let { listFiles(parent, it["geom"]) }
+        // a photo of a defect or of an object joins the photos that the galleries show (get_events' foto), under its module
+        if (module != null && !sketch) list("foto").add(JsonObject().apply {
             addProperty("parentUsterkaId", parent); addProperty("fileName", fileName); addProperty("moduleid", module.str("moduleid")) })
         return ok("dodanych_zdjec" to if (sketch) 0 else 1, "dodanych_szkicy" to if (sketch) 1 else 0)
     }
@@ -239,6 +237,18 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
 
     fun list(key: String): JsonArray = data.getAsJsonArray(key) ?: JsonArray().also { data.add(key, it) }
     fun modules() = data.getAsJsonObject("config").getAsJsonArray("modules").map { it.asJsonObject }
+
+    /** The parameter that the app keys a module's objects by: the module's ispk parameter, else the module's pk. */
+    fun keyOf(module: JsonObject): String = data.getAsJsonObject("config").getAsJsonArray("params").map { it.asJsonObject }
+        .firstOrNull { it.str("dziennikobjazdusterkirodzajeid") == module.str("moduleid") && it.get("ispk")?.asBoolean == true }?.str("paramoptions") ?: module.str("pk") ?: ""
+
+    /** Lists the photos held under an object's id, and not listed yet, as its files, with its geometry. */
+    fun listFiles(id: String, geom: JsonElement?) {
+        val listed = list("files").map { it.asJsonObject }.filter { it.str("object_id") == id }.map { it.str("editor_file_id") }
+        media.keys.filter { it.substringBefore('/') == id && it.substringAfter('/') !in listed }.forEach { key ->
+            list("files").add(JsonObject().apply { addProperty("editor_file_id", key.substringAfter('/')); addProperty("object_id", id); add("geom", geom) })
+        }
+    }
     /** The held objects of a register module (code DRZ, PRZ...), none for another module. */
     fun objectsOf(code: String?) = data.getAsJsonObject("objects").getAsJsonArray(code ?: "")?.map { it.asJsonObject } ?: emptyList()
     /** Counts a user's uploads, which after_sync and force_update_db report. */

@@ -121,6 +121,11 @@ class GpsRoutesTest {
         waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null }
         assertEquals(ctx.getString(R.string.dod_send_ok), ShadowToast.getTextOfLatestToast())
         assertEquals("Objazd \"Leśnej\"", server.list("gps_routes").single().asJsonObject.get("nazwa").asString)
+        // downloaded again by the sync, the object along the route is listed once
+        map.bottomList.viewpagerParams.currentItem = 0
+        repeat(2) { map.findViewById<View>(R.id.bottom_bookmark_events).performClick() }
+        waitFor { rows(map.recyclerView).any { it.findViewById<TextView>(R.id.event_descr).text.contains("Przepust") } }
+        assertEquals(1, rows(map.recyclerView).count { it.findViewById<TextView>(R.id.event_descr).text.contains("Przepust") })
         service.destroy()
     }
 }

@@ -304,11 +304,11 @@ class NewDodMapActivityTest {
             val adding = shadowOf(map).nextStartedActivityForResult.intent
             val form = Robolectric.buildActivity(EventNewModulesActivity::class.java, adding).setup().get()
             waitFor { form.findViewById<RecyclerView>(R.id.grid_of_params).adapter!!.itemCount == 2 }   // Gatunek, Identyfikator
-            if (i == 0) {   // the first tree gets a photo
+            if (i == 0) repeat(2) {   // the first tree gets two photos
                 form.findViewById<View>(R.id.tak_photo).performClick()
                 val camera = shadowOf(form).nextStartedActivityForResult
                 shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-                File(db.photosDao().getAllPhotos().single().filePath).writeBytes(ByteArray(2048))
+                db.photosDao().getAllPhotos().forEach { File(it.filePath).writeBytes(ByteArray(2048)) }
             }
             form.findViewById<View>(R.id.button_save_events).performClick()
             shadowOf(map).receiveResult(adding, Activity.RESULT_OK, shadowOf(form).resultIntent)
@@ -317,7 +317,18 @@ class NewDodMapActivityTest {
         waitFor { server.objectsOf("DRZ").size == held + 2 }   // a new object sent with an id held before would replace that one
         val trees = server.objectsOf("DRZ").drop(held).map { it.str("drzewaid").orEmpty() }
         assertTrue(trees.all { it.isNotEmpty() })
-        waitFor { server.media.keys.map { it.substringBefore("/") }.any { it in trees } }   // the photo, under its tree
+        waitFor { server.media.keys.count { it.substringBefore("/") in trees } == 2 }   // the photos, under their tree
+        // after the next download the tree's gallery shows both
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null }
+        map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
+        waitFor { map.recyclerView.adapter!!.itemCount > 0 }
+        map.recyclerView.measure(0, 0)
+        map.recyclerView.layout(0, 0, 1080, 8000)
+        shadowOf(map).clearNextStartedActivities()
+        (0 until map.recyclerView.adapter!!.itemCount).forEach { map.recyclerView.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.gallery_event_button).performClick() }
+        val opened = generateSequence { shadowOf(map).nextStartedActivity }.single { it.getStringExtra("EVID") in trees }
+        val gallery = Robolectric.buildActivity(pl.jalmerex.partner.dod.ui.ImageGalleryActivity::class.java, opened).setup().get()
+        assertEquals(2, gallery.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     @Test
