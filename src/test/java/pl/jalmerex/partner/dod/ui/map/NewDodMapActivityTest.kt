@@ -319,8 +319,8 @@ class NewDodMapActivityTest {
         assertTrue(trees.all { it.isNotEmpty() })
         waitFor { server.media.keys.count { it.substringBefore("/") in trees } == 2 }   // the photos, under their tree
         // after the next download the tree's gallery shows both
-        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null }
-        map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null && map.findViewById<View>(R.id.wait_progress).visibility == View.GONE }
+        map.findViewById<View>(R.id.bottom_bookmark_events).touch()
         waitFor { map.recyclerView.adapter!!.itemCount > 0 }
         map.recyclerView.measure(0, 0)
         map.recyclerView.layout(0, 0, 1080, 8000)
