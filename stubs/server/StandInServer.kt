@@ -155,7 +155,10 @@ class StandInServer(dataFile: File = File(System.getProperty("stub.data", "stubs
         val module = modules().firstOrNull { it.str("moduletablemain") == table }
         val sketch = module?.str("modulecode") == "SKTCH"
         // a photo of a register object becomes one of its files (get_files); one sent before its object, once the object comes
-        objectsOf(module?.str("modulecode")).firstOrNull { it.str(keyOf(module!!)) == parent }?.let { listFiles(parent, it["geom"]) }
+        if (module != null) {
+            val key = keyOf(module)
+            objectsOf(module.str("modulecode")).firstOrNull { it.str(key) == parent }?.let { listFiles(parent, it["geom"]) }
+        }
         // a photo of a defect or of an object joins the photos that the galleries show (get_events' foto), under its module
         if (module != null && !sketch) list("foto").add(JsonObject().apply {
             addProperty("parentUsterkaId", parent); addProperty("fileName", fileName); addProperty("moduleid", module.str("moduleid")) })

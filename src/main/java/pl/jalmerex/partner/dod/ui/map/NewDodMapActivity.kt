@@ -175,6 +175,8 @@ class NewDodMapActivity : BaseMapActivity() {
     private val passedPoints = HashMap<String, MutableSet<Int>>()
     private val sectionFixes = HashMap<String, MutableList<List<Double>>>()
     private lateinit var modules: List<Modules>
+    /** The module that the bar shows, among the loop bar's modules. */
+    private val selectedModule get() = modules.firstOrNull { it.modulecode == moduleSelectedId }
     /** The codes of the config's local layers; those the map knows are in LOCAL_LAYERS. */
     private var localLayers = emptyList<String>()
 
@@ -201,7 +203,7 @@ class NewDodMapActivity : BaseMapActivity() {
         val db = DodDatabase.getInstance(this)
         modules = db.remoteConfigDao().getModulesForLoopBar()
         Global.wasZUselected = false
-        Global.moduleid = modules.firstOrNull { it.modulecode == moduleSelectedId }?.moduleid ?: 0
+        Global.moduleid = selectedModule?.moduleid ?: 0
         if (savedInstanceState == null) {
             Global.newDod = NewDod(routeId, kontrolerzy = "")
             savedDod = false
@@ -420,7 +422,7 @@ class NewDodMapActivity : BaseMapActivity() {
         }
         contentBinding.endlessView.setCategoriesAdapter(SimpleCategoriesMenuAdapter(menu))
         contentBinding.endlessView.addOnItemClickListener { onModuleSelected(modules[it]) }
-        contentBinding.moduleInfo.text = modules.firstOrNull { it.modulecode == moduleSelectedId }?.moduletitle ?: ""
+        contentBinding.moduleInfo.text = selectedModule?.moduletitle ?: ""
         contentBinding.floatingLayoutModules.setOnClickListener {
             contentBinding.endlessViewlayout.isVisible = !contentBinding.endlessViewlayout.isVisible
         }
@@ -765,7 +767,7 @@ class NewDodMapActivity : BaseMapActivity() {
         if (resultCode != Activity.RESULT_OK) return
         if (data.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID) == null &&
             data.getStringExtra(EventEditModulesActivity.KEY_EDIT_EVENT_ID) == null) return
-        Global.moduleid = modules.firstOrNull { it.modulecode == moduleSelectedId }?.moduleid ?: 0
+        Global.moduleid = selectedModule?.moduleid ?: 0
         if (moduleSelectedId == "DOD") showDefects() else replaceMarkersForModule(Global.moduleid, isfrombutton = true)
     }
 

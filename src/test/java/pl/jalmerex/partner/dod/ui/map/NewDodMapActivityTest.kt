@@ -128,8 +128,9 @@ class NewDodMapActivityTest {
     private fun selectModule(map: NewDodMapActivity, code: String) = map.findViewById<LoopBarView>(R.id.endlessView)
         .selectItem(db.remoteConfigDao().getModulesForLoopBar().indexOfFirst { it.modulecode == code }, true)
 
-    private fun markerIds(map: NewDodMapActivity) =
-        map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.map { it.id }
+    private fun markers(map: NewDodMapActivity) = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }
+
+    private fun markerIds(map: NewDodMapActivity) = markers(map).map { it.id }
 
     @Test
     fun opensWithTheStoredDefectsModulesAndLayers() {
@@ -245,7 +246,7 @@ class NewDodMapActivityTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aDefectsBubbleOpensItsFormFromEdit() {
         val map = openMap()
-        val marker = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.first { it.id == "ev-1" }
+        val marker = markers(map).first { it.id == "ev-1" }
         marker.tap(map.giveMeMap())
         waitFor { map.giveMeMap().mapCenter.let { Math.abs(it.latitude - 52.301) < 1e-5 } }   // centred on the marker
         val bubble = marker.infoWindow.view
@@ -287,7 +288,7 @@ class NewDodMapActivityTest {
         assertEquals("Wyrwa", db.newEventsDao().getEventsForDod(dod.dodId.toInt()).single().usterkaOpis)
         assertEquals(listOf("u-1"), db.photosDao().getPhotosByID("u-1").map { it.fileName })
         assertEquals(View.VISIBLE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
-        waitFor { map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.any { (it as NiceMarker).usterkaid == "u-1" } }
+        waitFor { markers(map).any { (it as NiceMarker).usterkaid == "u-1" } }
     }
 
     @Test
