@@ -3322,7 +3322,8 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getParamValues(final int moduleid, final String paramoptions) {
-    final String _sql = "SELECT * FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ? LIMIT 1";
+    // the column that the name reads (all columns would give the first, tablename)
+    final String _sql = "SELECT paramvalue FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleid);
@@ -3354,7 +3355,8 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public int getParamFactor(final int moduleid, final String paramoptions) {
-    final String _sql = "SELECT * FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ? LIMIT 1";
+    // the column that the name reads (all columns would give the first, tablename)
+    final String _sql = "SELECT factor FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleid);
@@ -3382,7 +3384,8 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public boolean getParamTooltipVisible(final int moduleid, final String paramoptions) {
-    final String _sql = "SELECT * FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ? LIMIT 1";
+    // the column that the name reads (all columns would give the first, tablename)
+    final String _sql = "SELECT tooltipvisible FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleid);

@@ -181,7 +181,7 @@ class SyncFromMapFragment : Fragment(), Calls {
                                         // asynchronous.
                                         requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
 
-                                        (requireActivity() as NewDodMapActivity).replaceMarkersForModule(Global.moduleid)
+                                        (requireActivity() as NewDodMapActivity).showSelectedModule()
 
                                     }
                             )

@@ -41,6 +41,7 @@ import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.paint.DrawingBoard
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import pl.jalmerex.partner.dod.ui.map.NiceMarker
+import pl.jalmerex.partner.dod.ui.usterkiscreen.UsterkiActivity
 import stubs.server.StandInServer
 import stubs.server.str
 
@@ -101,10 +102,27 @@ class SyncFromMapTest {
         assertEquals(View.GONE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
         assertTrue(server.list("modules_data").any { it.asJsonObject.getAsJsonObject("moduledata").str("tresc") == "Objazd" })
         assertEquals(0, db.editedDataDao().countEditedData())
-        // a defect after the sync goes with the next
+        // the sent defect, downloaded again, is drawn at once as a stored one, on the map's one marker layer, and edited from its bubble
+        val sent = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.single { it.id == "u-1" }
+        assertEquals(1, map.giveMeMap().overlays.count { it === map.existingMarkers })
+        sent.tap(map.giveMeMap())
+        sent.infoWindow.view.findViewById<View>(R.id.edit_event_button).touch()
+        val editing = shadowOf(map).nextStartedActivityForResult.intent
+        val defect = Robolectric.buildActivity(UsterkiActivity::class.java, editing).setup().get()
+        defect.findViewById<View>(R.id.uwagiZgloszeniaContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).apply {
+            findViewById<EditText>(R.id.dialog_data)!!.setText("Pogłębia się"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        defect.findViewById<View>(R.id.button_save_event).performClick()
+        shadowOf(map).receiveResult(editing, shadowOf(defect).resultCode, shadowOf(defect).resultIntent)
+        // a defect after the sync goes with the next, and so does the edit
         reportDefect(map, "u-2")
         map.findViewById<View>(R.id.fab_sync_fmap).performClick()
-        waitFor { server.list("usterki").any { it.asJsonObject.str("usterkaid") == "u-2" } }
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null }
+        assertEquals(ctx.getString(R.string.dod_send_ok), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.list("usterki").any { it.asJsonObject.str("usterkaid") == "u-2" })
+        assertEquals("Pogłębia się", server.list("usterki").single { it.asJsonObject.str("usterkaid") == "u-1" }.asJsonObject.str("uwagidotzgloszenia"))
     }
 
     /** Job 16: a sketch on the map's picture, with its description, reaches the server with the picture; the map keeps drawing its defects. */

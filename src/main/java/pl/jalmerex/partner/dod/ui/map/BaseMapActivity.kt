@@ -3159,7 +3159,8 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         // Returning true consumes the tap, so the map's default marker handling does not run after
         // the info window opens.
         nextMarker.setOnMarkerClickListener { marker, mapView ->
-            marker.showInfoWindow()
+            // the object's bubble (the handler below builds and shows it), then its information
+            prepareMarkerOnClick(modcode, elementid).onMarkerClick(marker, mapView)
             InfoBarActivity.startActivity(this, modcode, elementid)
             true
         }

@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.UUID
@@ -453,7 +454,8 @@ class NewDodMapActivity : BaseMapActivity() {
      */
     private fun showDefects() {
         val map = giveMeMap()
-        map.overlayManager.remove(existingMarkers)
+        // the map's start adds the layer twice (loadBigStuffToMap, then replaceMarkersForModule(0))
+        map.overlayManager.removeAll(listOf(existingMarkers))
         map.overlayManager.removeAll(existingMarkers.items)
         existingMarkers.items.clear()
         existingLines.items.clear()
@@ -608,8 +610,10 @@ class NewDodMapActivity : BaseMapActivity() {
      * the text, lists them and marks them on the map.
      */
     fun search(text: String) {
-        searchJob?.cancel()
+        val previous = searchJob
         searchJob = lifecycleScope.launch {
+            // the search that this one replaces adds nothing more to the list
+            previous?.cancelAndJoin()
             foundRecordsList.clear()
             radiusMarker.items.clear()
             bottomList.idPBLoading.visibility = View.VISIBLE
@@ -759,14 +763,23 @@ class NewDodMapActivity : BaseMapActivity() {
 
     /**
      * A new or edited object (a sketch's form hands it over directly; the form has stored its
-     * photos): the markers of the module that the bar shows are drawn again, and that module is
-     * Global.moduleid again (a sketch leaves the sketches' module there).
+     * photos): the markers of the module that the bar shows are drawn again.
      */
     override fun onActivityReenter(resultCode: Int, data: Intent) {
         super.onActivityReenter(resultCode, data)
         if (resultCode != Activity.RESULT_OK) return
         if (data.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID) == null &&
             data.getStringExtra(EventEditModulesActivity.KEY_EDIT_EVENT_ID) == null) return
+        showSelectedModule()
+    }
+
+    /**
+     * Draws the module that the bar shows in place of the markers and their open bubbles (after a
+     * form or the map's sync); that module is Global.moduleid again (a sketch leaves the sketches'
+     * module there).
+     */
+    fun showSelectedModule() {
+        hideMarkerBubbles()
         Global.moduleid = selectedModule?.moduleid ?: 0
         if (moduleSelectedId == "DOD") showDefects() else replaceMarkersForModule(Global.moduleid, isfrombutton = true)
     }

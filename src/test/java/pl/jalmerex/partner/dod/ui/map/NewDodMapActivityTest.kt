@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import java.io.File
+import java.time.Duration
 import org.junit.Rule
 import pl.jalmerex.partner.dod.FreshDatabase
 
@@ -55,6 +56,7 @@ import pl.jalmerex.partner.dod.database.AllRoutesBbox
 import pl.jalmerex.partner.dod.database.Bbox
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.ExistingEvent
+import pl.jalmerex.partner.dod.database.ExistingGpsRoutes
 import pl.jalmerex.partner.dod.database.Login
 import pl.jalmerex.partner.dod.database.Modules
 import pl.jalmerex.partner.dod.database.PhotosMiniaturesData
@@ -97,7 +99,7 @@ class NewDodMapActivityTest {
             listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, "ic_dod", "DOD", "LineString", "", true, 0),
                 Modules("punkt", "Drzewa", "drzewa", null, "ic_tree_org", "DRZ", "Point", "", true, 2)),
             listOf(Params("drzewa", "FormElementPickerSingle", "uuid", "Gatunek", "{\"vals\":[{\"id\":\"g1\",\"val\":\"Lipa drobnolistna\"},{\"id\":\"g2\",\"val\":\"Dąb szypułkowy\"}]}",
-                "drzewagatunekid", "", factor = 1, isdiag = "N", ispk = false, isindescr = true, showindrawer = true, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)),
+                "drzewagatunekid", "", factor = 1, isdiag = "N", ispk = false, isindescr = true, tooltipvisible = true, showindrawer = true, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)),
             listOf(wmsLayers("1", "Wykaz obiektów", 2, "https://wms.example/wms?", "dzialki", "Działki", "EPSG:3857", "1.1.1", false)),
             listOf(localLayers("1", "network", "Sieć drogowa", 1, true, true)), emptyList(), emptyList(),
             listOf(Route("Trasa 1", "Leśna", "1234W", "1E88E5", "Leśna", Bbox(52.3, 21.1, 52.31, 21.12), 1, "jan")),
@@ -141,6 +143,7 @@ class NewDodMapActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aTapOnATreesMarkerShowsItsSpeciesByName() {
         val map = openMap()
         selectModule(map, "DRZ")
@@ -149,6 +152,16 @@ class NewDodMapActivityTest {
         tree.tap(map.giveMeMap())
         val info = Robolectric.buildActivity(InfoBarActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
         assertEquals("Drzewa\nGatunek: Lipa drobnolistna", (info.window.decorView.findViewWithText("Gatunek") as TextView).text.toString())
+        // its bubble on the map opens its further parameters at its arrow, and folds them at a second touch
+        val bubble = tree.infoWindow.view
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        bubble.findViewById<View>(R.id.open_down).touch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(bubble.findViewById<View>(R.id.more_info_bubble).isShown)
+        assertEquals("Gatunek: Lipa drobnolistna", bubble.findViewById<TextView>(R.id.more_info_bubble).text.toString())
+        bubble.findViewById<View>(R.id.open_down).touch()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(bubble.findViewById<View>(R.id.more_info_bubble).isShown)
     }
 
     /** Taps the row of the layers list that shows the text. */
@@ -225,6 +238,18 @@ class NewDodMapActivityTest {
         assertEquals("ev-1", shadowOf(map).nextStartedActivity.getStringExtra("EVID"))
         bookmark.touch()   // the open list leaves its bookmark uncovered
         assertEquals(View.GONE, map.findViewById<View>(R.id.expandable_layout).visibility)
+    }
+
+    /** With a GPS route on the device, the defects' list's routes tab, touched as soon as the list opens, lists the route alone. */
+    @Test
+    fun theDefectsListsRoutesTabListsTheRoutesOnly() {
+        db.existingGpsRoutesDao().insertNewGpsRoutes(listOf(ExistingGpsRoutes("gr-1", "Objazd Leśnej", null, "LINESTRING(21.1 52.3,21.11 52.3)", 700, null, null)))
+        val map = openMap()
+        map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
+        map.bottomList.tabsParamsBottomlist.getTabAt(1).performClick()
+        waitFor { map.findViewById<View>(R.id.idPBLoading).visibility == View.GONE }
+        assertEquals(listOf("gr-1"), map.foundRecordsList.map { it.moduledataid })
+        assertEquals(1, map.recyclerView.adapter!!.itemCount)
     }
 
     /** The toolbox's four tools, each named and touched: the road network, the route and the defects go off, following goes on. */
