@@ -32,3 +32,7 @@ fun org.osmdroid.views.overlay.Marker.tap(map: org.osmdroid.views.MapView) {
         .get(this) as org.osmdroid.views.overlay.Marker.OnMarkerClickListener).onMarkerClick(this, map)
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The markers that the map draws in its marker layer, every clusterer's. */
+fun pl.jalmerex.partner.dod.ui.map.NewDodMapActivity.drawnMarkers() =
+    existingMarkers.items.filterIsInstance<org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer>().flatMap { it.items }

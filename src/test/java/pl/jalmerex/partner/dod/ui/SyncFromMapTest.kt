@@ -21,12 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer
 import org.osmdroid.util.GeoPoint
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.drawnMarkers
 import pl.jalmerex.partner.dod.tap
 import pl.jalmerex.partner.dod.touch
 import pl.jalmerex.partner.dod.waitFor
@@ -103,7 +103,7 @@ class SyncFromMapTest {
         assertTrue(server.list("modules_data").any { it.asJsonObject.getAsJsonObject("moduledata").str("tresc") == "Objazd" })
         assertEquals(0, db.editedDataDao().countEditedData())
         // the sent defect, downloaded again, is drawn at once as a stored one, on the map's one marker layer, and edited from its bubble
-        val sent = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.single { it.id == "u-1" }
+        val sent = map.drawnMarkers().single { it.id == "u-1" }
         assertEquals(1, map.giveMeMap().overlays.count { it === map.existingMarkers })
         sent.tap(map.giveMeMap())
         sent.infoWindow.view.findViewById<View>(R.id.edit_event_button).touch()
@@ -133,7 +133,7 @@ class SyncFromMapTest {
         waitFor { config.isFinishing }
         val map = Robolectric.buildActivity(NewDodMapActivity::class.java).setup().get()
         reportDefect(map, "u-1")
-        val defects = { map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }.associateBy { (it as NiceMarker).usterkaid ?: it.id } }
+        val defects = { map.drawnMarkers().associateBy { (it as NiceMarker).usterkaid ?: it.id } }
         waitFor { "u-1" in defects() }
         val drawn = defects().keys
         map.longPressHelper(GeoPoint(52.2997, 21.105))

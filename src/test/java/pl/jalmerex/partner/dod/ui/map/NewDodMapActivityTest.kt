@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.drawnMarkers
 import pl.jalmerex.partner.dod.tap
 import pl.jalmerex.partner.dod.touch
 import pl.jalmerex.partner.dod.waitFor
@@ -130,9 +131,7 @@ class NewDodMapActivityTest {
     private fun selectModule(map: NewDodMapActivity, code: String) = map.findViewById<LoopBarView>(R.id.endlessView)
         .selectItem(db.remoteConfigDao().getModulesForLoopBar().indexOfFirst { it.modulecode == code }, true)
 
-    private fun markers(map: NewDodMapActivity) = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().flatMap { it.items }
-
-    private fun markerIds(map: NewDodMapActivity) = markers(map).map { it.id }
+    private fun markerIds(map: NewDodMapActivity) = map.drawnMarkers().map { it.id }
 
     @Test
     fun opensWithTheStoredDefectsModulesAndLayers() {
@@ -271,7 +270,7 @@ class NewDodMapActivityTest {
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     fun aDefectsBubbleOpensItsFormFromEdit() {
         val map = openMap()
-        val marker = markers(map).first { it.id == "ev-1" }
+        val marker = map.drawnMarkers().first { it.id == "ev-1" }
         marker.tap(map.giveMeMap())
         waitFor { map.giveMeMap().mapCenter.let { Math.abs(it.latitude - 52.301) < 1e-5 } }   // centred on the marker
         val bubble = marker.infoWindow.view
@@ -313,7 +312,7 @@ class NewDodMapActivityTest {
         assertEquals("Wyrwa", db.newEventsDao().getEventsForDod(dod.dodId.toInt()).single().usterkaOpis)
         assertEquals(listOf("u-1"), db.photosDao().getPhotosByID("u-1").map { it.fileName })
         assertEquals(View.VISIBLE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
-        waitFor { markers(map).any { (it as NiceMarker).usterkaid == "u-1" } }
+        waitFor { map.drawnMarkers().any { (it as NiceMarker).usterkaid == "u-1" } }
     }
 
     @Test
