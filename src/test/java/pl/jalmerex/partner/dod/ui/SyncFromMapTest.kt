@@ -102,9 +102,9 @@ class SyncFromMapTest {
         assertEquals(View.GONE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
         assertTrue(server.list("modules_data").any { it.asJsonObject.getAsJsonObject("moduledata").str("tresc") == "Objazd" })
         assertEquals(0, db.editedDataDao().countEditedData())
-        // the sent defect, downloaded again, is drawn at once as a stored one, on the map's one marker layer, and edited from its bubble
+        // the sent defect, downloaded again, is drawn at once as a stored one, on the map's one marker, line and area layer each, and edited from its bubble
         val sent = map.drawnMarkers().single { it.id == "u-1" }
-        assertEquals(1, map.giveMeMap().overlays.count { it === map.existingMarkers })
+        assertEquals(listOf(1, 1, 1), listOf(map.existingMarkers, map.existingLines, map.existingPolygons).map { layer -> map.giveMeMap().overlays.count { it === layer } })
         sent.tap(map.giveMeMap())
         sent.infoWindow.view.findViewById<View>(R.id.edit_event_button).touch()
         val editing = shadowOf(map).nextStartedActivityForResult.intent

@@ -454,8 +454,8 @@ class NewDodMapActivity : BaseMapActivity() {
      */
     private fun showDefects() {
         val map = giveMeMap()
-        // the map's start adds the layer twice (loadBigStuffToMap, then replaceMarkersForModule(0))
-        map.overlayManager.removeAll(listOf(existingMarkers))
+        // the map's start adds the layers twice (loadBigStuffToMap, then replaceMarkersForModule(0))
+        map.overlayManager.removeAll(listOf(existingMarkers, existingLines, existingPolygons))
         map.overlayManager.removeAll(existingMarkers.items)
         existingMarkers.items.clear()
         existingLines.items.clear()

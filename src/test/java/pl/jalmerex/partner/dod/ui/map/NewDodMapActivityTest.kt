@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -90,6 +91,7 @@ class NewDodMapActivityTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db get() = DodDatabase.getInstance(context)
     private val server = StandInServer().start()
+    private val note = "Posusz w koronie od strony jezdni, do cięcia sanitarnego przy najbliższym przeglądzie"
 
     @Before
     fun storeConfigAndObjects() {
@@ -100,7 +102,9 @@ class NewDodMapActivityTest {
             listOf(Modules("dod", "Dziennik objazdu", "dziennikobjazdu", null, "ic_dod", "DOD", "LineString", "", true, 0),
                 Modules("punkt", "Drzewa", "drzewa", null, "ic_tree_org", "DRZ", "Point", "", true, 2)),
             listOf(Params("drzewa", "FormElementPickerSingle", "uuid", "Gatunek", "{\"vals\":[{\"id\":\"g1\",\"val\":\"Lipa drobnolistna\"},{\"id\":\"g2\",\"val\":\"Dąb szypułkowy\"}]}",
-                "drzewagatunekid", "", factor = 1, isdiag = "N", ispk = false, isindescr = true, tooltipvisible = true, showindrawer = true, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)),
+                "drzewagatunekid", "", factor = 1, isdiag = "N", ispk = false, isindescr = true, tooltipvisible = true, showindrawer = true, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2),
+                Params("drzewa", "FormElementTextMultiLine", "text", "Uwagi", null, "uwagi", "", factor = 1, isdiag = "N", ispk = false, isindescr = false,
+                    tooltipvisible = true, paramforeignkey = null, dziennikobjazdusterkirodzajeid = 2)),
             listOf(wmsLayers("1", "Wykaz obiektów", 2, "https://wms.example/wms?", "dzialki", "Działki", "EPSG:3857", "1.1.1", false)),
             listOf(localLayers("1", "network", "Sieć drogowa", 1, true, true)), emptyList(), emptyList(),
             listOf(Route("Trasa 1", "Leśna", "1234W", "1E88E5", "Leśna", Bbox(52.3, 21.1, 52.31, 21.12), 1, "jan")),
@@ -109,7 +113,7 @@ class NewDodMapActivityTest {
             AllRoutesBbox(Bbox(52.3, 21.1, 52.31, 21.12)), emptyList(), null
         )
         db.existingEventDao().insert(ExistingEvent("ev-1", 52.301, 21.101, 1, "Wyrwa w jezdni", "", null, "2024-05-01 10:00:00", null, null))
-        db.modulesDao().insert(ModulesData(null, null, "DRZ", "{\"drzewaid\":\"D-7\",\"drzewagatunekid\":\"g1\",\"dataw\":\"2024-05-01\"}", "D-7",
+        db.modulesDao().insert(ModulesData(null, null, "DRZ", "{\"drzewaid\":\"D-7\",\"drzewagatunekid\":\"g1\",\"uwagi\":\"$note\",\"dataw\":\"2024-05-01\"}", "D-7",
             "{\"type\":\"Point\",\"coordinates\":[21.105,52.305]}"))
     }
 
@@ -143,6 +147,7 @@ class NewDodMapActivityTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // text wraps at its measured width
     fun aTapOnATreesMarkerShowsItsSpeciesByName() {
         val map = openMap()
         selectModule(map, "DRZ")
@@ -150,14 +155,16 @@ class NewDodMapActivityTest {
         val tree = map.existingMarkers.items.filterIsInstance<RadiusMarkerClusterer>().single().items.single()
         tree.tap(map.giveMeMap())
         val info = Robolectric.buildActivity(InfoBarActivity::class.java, shadowOf(map).nextStartedActivity).setup().get()
-        assertEquals("Drzewa\nGatunek: Lipa drobnolistna", (info.window.decorView.findViewWithText("Gatunek") as TextView).text.toString())
+        assertEquals("Drzewa\nGatunek: Lipa drobnolistna\nUwagi: $note", (info.window.decorView.findViewWithText("Gatunek") as TextView).text.toString())
         // its bubble on the map opens its further parameters at its arrow, and folds them at a second touch
         val bubble = tree.infoWindow.view
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         bubble.findViewById<View>(R.id.open_down).touch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(bubble.findViewById<View>(R.id.more_info_bubble).isShown)
-        assertEquals("Gatunek: Lipa drobnolistna", bubble.findViewById<TextView>(R.id.more_info_bubble).text.toString())
+        val more = bubble.findViewById<TextView>(R.id.more_info_bubble)
+        assertEquals("Gatunek: Lipa drobnolistna\nUwagi: $note", more.text.toString())
+        assertEquals(more.layout.height, more.height)   // every line of it stands in the bubble (the note wraps)
         bubble.findViewById<View>(R.id.open_down).touch()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(bubble.findViewById<View>(R.id.more_info_bubble).isShown)
@@ -328,7 +335,7 @@ class NewDodMapActivityTest {
             map.findViewById<View>(R.id.fab_add_point).performClick()
             val adding = shadowOf(map).nextStartedActivityForResult.intent
             val form = Robolectric.buildActivity(EventNewModulesActivity::class.java, adding).setup().get()
-            waitFor { form.findViewById<RecyclerView>(R.id.grid_of_params).adapter!!.itemCount == 2 }   // Gatunek, Identyfikator
+            waitFor { form.findViewById<RecyclerView>(R.id.grid_of_params).adapter!!.itemCount == 3 }   // Gatunek, Uwagi, Identyfikator
             if (i == 0) repeat(2) {   // the first tree gets two photos
                 form.findViewById<View>(R.id.tak_photo).performClick()
                 val camera = shadowOf(form).nextStartedActivityForResult
