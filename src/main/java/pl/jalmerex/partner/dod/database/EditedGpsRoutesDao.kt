@@ -3,6 +3,7 @@ package pl.jalmerex.partner.dod.database
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
@@ -15,9 +16,9 @@ interface EditedGpsRoutesDao {
     fun getEditedGpsRoute(id: String): EditedGpsRoutes
 
     /**
-     * A gpsrouteid already in the table makes this insert throw.
+     * A gpsrouteid already in the table keeps its row, and this insert does nothing.
      */
-    @Insert()
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertNewEntry(newEntry: EditedGpsRoutes)
 
     /**

@@ -30,7 +30,7 @@ public final class EditedGpsRoutesDao_Impl implements EditedGpsRoutesDao {
     this.__insertionAdapterOfEditedGpsRoutes = new EntityInsertionAdapter<EditedGpsRoutes>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `EditedGpsRoutes` (`gpsrouteid`,`timestamp`) VALUES (?,?)";
+        return "INSERT OR IGNORE INTO `EditedGpsRoutes` (`gpsrouteid`,`timestamp`) VALUES (?,?)";
       }
 
       @Override

@@ -23,6 +23,7 @@ import pl.jalmerex.partner.dod.ui.TABLE_NAME.EXISTING_GPS_ROUTES
 import pl.jalmerex.partner.dod.ui.TABLE_NAME.GPS_ROUTES
 import pl.jalmerex.partner.dod.ui.dynamicforms.FormBuilder
 import pl.jalmerex.partner.dod.ui.dynamicforms.model.FormElementTextArea
+import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 
 class EditGpsRouteFragment : Fragment() {
 
@@ -142,6 +143,7 @@ class EditGpsRouteFragment : Fragment() {
                             // the route came from.
                             GpsRoutesSectionDao().updateEntry(newNameTemp, it.gpsrouteid)
                         }
+                        NewDodMapActivity.context.checkDirty().subscribe()   // the rename waits to be sent
                         // doOnSuccess runs on the io thread, so the fragment is removed on the UI
                         // thread.
                         requireActivity().runOnUiThread {

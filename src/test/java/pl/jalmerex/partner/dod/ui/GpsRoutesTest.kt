@@ -37,6 +37,7 @@ import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
 import pl.jalmerex.partner.dod.ui.location.CurrentModule
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import stubs.server.StandInServer
+import stubs.server.str
 
 /** Job 12: a GPS route recorded on the map of the home screen's tile, an object added along it, renamed from the list, sent by the map's sync. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +57,19 @@ class GpsRoutesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** Renames the one route of the list's routes tab from its Edytuj; the list, opened again, shows the new name. */
+    private fun renameTheListedRoute(map: NewDodMapActivity, name: String) {
+        waitFor { map.recyclerView.adapter!!.itemCount == 1 }
+        rows(map.recyclerView).single().findViewById<View>(R.id.edit_event_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val edit = map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as EditGpsRouteFragment
+        rows(edit.requireView().findViewById(R.id.grid_of_params)).single().findViewById<TextView>(R.id.formElementValue).text = name
+        edit.binding.buttonSaveEvents.performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null }
+        repeat(2) { map.findViewById<View>(R.id.bottom_bookmark_events).performClick() }
+        waitFor { rows(map.recyclerView).single().findViewById<TextView>(R.id.event_descr).text.contains("Nazwa: $name") }
     }
 
     @Test
@@ -99,15 +113,7 @@ class GpsRoutesTest {
 
         map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
         map.bottomList.viewpagerParams.currentItem = 1
-        waitFor { map.recyclerView.adapter!!.itemCount == 1 }
-        rows(map.recyclerView).single().findViewById<View>(R.id.edit_event_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val edit = map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as EditGpsRouteFragment
-        rows(edit.requireView().findViewById(R.id.grid_of_params)).single().findViewById<TextView>(R.id.formElementValue).text = "Objazd \"Leśnej\""
-        edit.binding.buttonSaveEvents.performClick()
-        waitFor { map.supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null }
-        repeat(2) { map.findViewById<View>(R.id.bottom_bookmark_events).performClick() }   // the list, opened again, shows the new name
-        waitFor { rows(map.recyclerView).single().findViewById<TextView>(R.id.event_descr).text.contains("Nazwa: Objazd \"Leśnej\"") }
+        renameTheListedRoute(map, "Objazd \"Leśnej\"")
 
         val route = db.GpsroutesDao().getAllNonEmptyGpsRoutes().single()
         assertEquals("Objazd \"Leśnej\"", route.nazwa)
@@ -126,6 +132,15 @@ class GpsRoutesTest {
         repeat(2) { map.findViewById<View>(R.id.bottom_bookmark_events).performClick() }
         waitFor { rows(map.recyclerView).any { it.findViewById<TextView>(R.id.event_descr).text.contains("Przepust") } }
         assertEquals(1, rows(map.recyclerView).count { it.findViewById<TextView>(R.id.event_descr).text.contains("Przepust") })
+        // the sent route, renamed twice before the next sync, keeps the second name, and that sync sends it
+        map.bottomList.viewpagerParams.currentItem = 1
+        renameTheListedRoute(map, "Objazd Polnej")
+        renameTheListedRoute(map, "Objazd Polnej i Leśnej")
+        waitFor { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
+        map.findViewById<View>(R.id.fab_sync_fmap).performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null }
+        assertEquals("Objazd Polnej i Leśnej", server.list("modules_data").single { it.asJsonObject.str("moduleorigdataid") == route.gpsrouteid }
+            .asJsonObject.getAsJsonObject("moduledata").str("opis"))
         service.destroy()
     }
 }

@@ -579,7 +579,9 @@ class NewDodMapActivity : BaseMapActivity() {
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = EventsAdapter(mutableListOf(), 1, Intent(this, EventEditActivity::class.java), this, giveMeMap())
         bottomList.viewpagerParams.adapter = object : PagerAdapter() {
-            override fun getCount() = 2
+            // the routes' tab on the GPS-routes map only; a module switch drops the pages it had
+            override fun getCount() = if (moduleSelectedId == "GPSRoutes") 2 else 1
+            override fun getItemPosition(obj: Any) = PagerAdapter.POSITION_NONE
             override fun isViewFromObject(view: View, obj: Any) = view === obj
             override fun getPageTitle(position: Int): CharSequence =
                 if (position == 0) contentBinding.moduleInfo.text else getString(R.string.map_tab_routes)

@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.LatLng
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -246,16 +247,29 @@ class NewDodMapActivityTest {
         assertEquals(View.GONE, map.findViewById<View>(R.id.expandable_layout).visibility)
     }
 
-    /** With a GPS route on the device, the defects' list's routes tab, touched as soon as the list opens, lists the route alone. */
+    /**
+     * With a GPS route on the device, the list offers its routes tab on the GPS-routes map alone: the defects' map lists its
+     * defects only, and the trees' map, switched to from the routes tab, lists its trees, not the route.
+     */
     @Test
-    fun theDefectsListsRoutesTabListsTheRoutesOnly() {
+    fun theListsRoutesTabStandsOnTheGpsRoutesMapAlone() {
         db.existingGpsRoutesDao().insertNewGpsRoutes(listOf(ExistingGpsRoutes("gr-1", "Objazd Leśnej", null, "LINESTRING(21.1 52.3,21.11 52.3)", 700, null, null)))
+        db.remoteConfigDao().insertNewModules(listOf(Modules("gps", "Trasy GPS", "trasygps", null, "ic_gps", "GPSRoutes", "LineString", "opis", true, 16)))
         val map = openMap()
-        map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
-        map.bottomList.tabsParamsBottomlist.getTabAt(1).performClick()
+        val bookmark = map.findViewById<View>(R.id.bottom_bookmark_events)
+        val tabs = map.bottomList.tabsParamsBottomlist
+        bookmark.performClick()
         waitFor { map.findViewById<View>(R.id.idPBLoading).visibility == View.GONE }
-        assertEquals(listOf("gr-1"), map.foundRecordsList.map { it.moduledataid })
-        assertEquals(1, map.recyclerView.adapter!!.itemCount)
+        assertNull(tabs.getTabAt(1))
+        assertEquals(listOf("ev-1"), map.foundRecordsList.map { it.moduledataid })
+        selectModule(map, "GPSRoutes")
+        tabs.getTabAt(1).performClick()
+        waitFor { map.foundRecordsList.map { it.moduledataid } == listOf("gr-1") }
+        selectModule(map, "DRZ")
+        assertNull(tabs.getTabAt(1))
+        repeat(2) { bookmark.performClick() }
+        waitFor { map.findViewById<View>(R.id.idPBLoading).visibility == View.GONE && map.foundRecordsList.isNotEmpty() }
+        assertEquals(listOf("D-7"), map.foundRecordsList.map { org.json.JSONObject(it.moduledata!!).getString("drzewaid") })
     }
 
     /** The toolbox's four tools, each named and touched: the road network, the route and the defects go off, following goes on. */
