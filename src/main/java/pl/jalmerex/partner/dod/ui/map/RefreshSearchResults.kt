@@ -44,11 +44,10 @@ internal suspend fun NewDodMapActivity.refreshSearchResults(scope: CoroutineScop
     )
     var description = ""
     var descriptionforphoto = ""
-    // a defect's record is the JSON of its event (searchRecords); the routes' tab lists routes
-    val defects = NewDodMapActivity.moduleSelectedId == "DOD" && bottomList.viewpagerParams.currentItem == 0
 
     val mainMergeList = eventsMainList.map { module ->
-        if (defects) return@map gson.fromJson(module.moduledata, ExistingEvent::class.java)
+        // a defect's record is the JSON of its event (searchRecords)
+        if (NewDodMapActivity.moduleSelectedId == "DOD") return@map gson.fromJson(module.moduledata, ExistingEvent::class.java)
         val moduledata = module.moduledata!!
         val moduleJsonData = JSONObject(moduledata)
         val modulegeometry = module.moduledatageometry!!
@@ -263,7 +262,7 @@ internal suspend fun NewDodMapActivity.refreshSearchResults(scope: CoroutineScop
                         // Growing eventsMainList moves the start of the next page, because i is
                         // taken from its size.
                         eventsMainList.add(foundRecordsList[index])
-                        if (defects) {
+                        if (NewDodMapActivity.moduleSelectedId == "DOD") {
                             mainMergeList.add(gson.fromJson(foundRecordsList[index].moduledata, ExistingEvent::class.java))
                             continue
                         }
