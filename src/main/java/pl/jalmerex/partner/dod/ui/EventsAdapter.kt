@@ -371,6 +371,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                             .setPositiveButton(R.string.save_param_yes) { dialog, _ ->
                                DodDatabase.getInstance(parentcontext).editedPhotoregistrationDocumentDao().insertEditedDocument(EditedPhotoregistrationDocument(0, meventsDataset[position].usterkaid))
                                DodDatabase.getInstance(parentcontext).photoregistrationDocumentDao().updateDocument(holder.dialogTextField.findViewById<EditText>(R.id.editTextDescription).text.toString(), meventsDataset[position].usterkaid)
+                               NewDodMapActivity.context.checkDirty().subscribe()   // the rename waits to be sent
                             }
                             .setNegativeButton(R.string.save_param_no) { dialog, which -> dialog.cancel() }
                         builder.show()

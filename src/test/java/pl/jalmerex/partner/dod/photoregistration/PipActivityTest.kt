@@ -43,12 +43,14 @@ import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
+import pl.jalmerex.partner.dod.ui.MainActivity
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
 import pl.jalmerex.partner.dod.ui.helpers.Global
 import pl.jalmerex.partner.dod.ui.location.BackgroundLocationService
 import pl.jalmerex.partner.dod.ui.loopbarui.widget.LoopBarView
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 import stubs.server.StandInServer
+import stubs.server.str
 
 /** The camera device, which Robolectric lacks: a capture writes its picture to the file asked for and says so, as CameraX does. */
 @Implements(CameraController::class)
@@ -79,6 +81,7 @@ class PipActivityTest {
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
         waitFor { config.isFinishing }
+        Robolectric.buildActivity(MainActivity::class.java).setup()   // the home screen, which the map's sync relies on for the drive modes
         shadowOf(ctx).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA)
         shadowOf(ctx.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val service = Robolectric.buildService(BackgroundLocationService::class.java).create().get()
@@ -125,7 +128,7 @@ class PipActivityTest {
         fun row(): View {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1080, 4000)
-            return list.getChildAt(0)
+            return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.event_descr).text.contains("lipiec") } ?: list.getChildAt(0)
         }
         fun name() = row().findViewById<TextView>(R.id.event_descr).text.toString()
         assertTrue(name(), name().contains(document.documentName))
@@ -140,6 +143,18 @@ class PipActivityTest {
         assertEquals("Leśna \"A\", lipiec", db.newPhotoregistrationDocumentDao().getNewDocuments().single().documentName)
         repeat(2) { bookmark.performClick() }
         waitFor { name().contains("Leśna \"A\", lipiec") }   // a quote in the name too
+        // sent by the map's sync and renamed again, the document raises the map's sync button, and that sync sends the new name
+        map.findViewById<View>(R.id.fab_sync_fmap).performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null && db.photoregistrationDocumentDao().isInTable(document.id) > 0 }
+        assertEquals(View.GONE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
+        repeat(2) { bookmark.performClick() }
+        waitFor { name().contains("Leśna \"A\", lipiec") }
+        row().findViewById<View>(R.id.edit_event_button).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { findViewById<EditText>(R.id.editTextDescription)!!.setText("Leśna B"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        waitFor { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
+        map.findViewById<View>(R.id.fab_sync_fmap).performClick()
+        waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null }
+        assertEquals("Leśna B", server.list("fr").single { it.asJsonObject.str("id") == document.id }.asJsonObject.str("documentName"))
         service.onDestroy()
     }
 }

@@ -24,9 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.touch
 import pl.jalmerex.partner.dod.waitFor
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.Login
@@ -73,6 +75,7 @@ class GpsRoutesTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")   // a phone's screen
     fun aRecordedRouteRenamedFromTheListIsPendingWithItsTrace() {
         db.loginDao().insert(Login(server.baseUrl, "jan", "dod123"))
         val config = Robolectric.buildActivity(GetConfigActivity::class.java).setup().get()
@@ -86,10 +89,14 @@ class GpsRoutesTest {
         val map = controller.start().resume().visible().get()
         waitFor { map.findViewById<View>(R.id.wait_progress).visibility == View.GONE }
 
+        // the recorder lies over none of the map's controls: a finger on the module bar's button opens the bar and starts no route
+        map.findViewById<View>(R.id.floating_layout_modules).touch()
+        assertEquals(listOf(View.VISIBLE, ""), listOf(map.findViewById<View>(R.id.endlessViewlayout).visibility, Global.currentGpsRouteId))
+        map.findViewById<View>(R.id.floating_layout_modules).touch()
         val recorder = map.supportFragmentManager.findFragmentById(R.id.rec)!!.requireView().findViewById<View>(R.id.rec_button_layout)
         // the last fix of what was tracked before, 1 km off: the route's length does not start from it
         CurrentModule.DziennikObjazdu.locationPrev = Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.31; longitude = 21.1 }
-        recorder.performClick()
+        recorder.touch()
         assertEquals(1f, map.findViewById<View>(R.id.rec_lt).alpha)
         val locations = shadowOf(ctx.getSystemService(LocationManager::class.java))
         listOf(21.1, 21.1001, 21.1002).forEachIndexed { i, lon ->
@@ -109,7 +116,7 @@ class GpsRoutesTest {
         routeObject.findViewById<View>(R.id.button_save_events).performClick()
         shadowOf(map).receiveResult(adding, Activity.RESULT_OK, shadowOf(routeObject).resultIntent)
         assertEquals(Global.currentGpsRouteId, JSONObject(db.editedDataDao().getNewModulesDataForId(adding.getStringExtra(EventNewModulesActivity.KEY_NEW_EVENT_ID)!!, true).moduledata!!).get("trasyprzejazdid"))
-        recorder.performClick()
+        recorder.touch()
 
         map.findViewById<View>(R.id.bottom_bookmark_events).performClick()
         map.bottomList.viewpagerParams.currentItem = 1

@@ -943,8 +943,6 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                         existingMarkers.enable()
                         hideMarkerBubbles()
                         map.overlayManager.add( existingMarkers )
-                        // This runs on an io thread, and the module label is a view.
-                        runOnUiThread { replaceMarkersForModule(0 ) }
                     }
                 }
                 .doOnError{

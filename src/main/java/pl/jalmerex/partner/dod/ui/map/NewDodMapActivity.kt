@@ -454,7 +454,7 @@ class NewDodMapActivity : BaseMapActivity() {
      */
     private fun showDefects() {
         val map = giveMeMap()
-        // the map's start adds the layers twice (loadBigStuffToMap, then replaceMarkersForModule(0))
+        // the map's start (loadBigStuffToMap) leaves the marker layer on the map, and a redraw all three
         map.overlayManager.removeAll(listOf(existingMarkers, existingLines, existingPolygons))
         map.overlayManager.removeAll(existingMarkers.items)
         existingMarkers.items.clear()

@@ -140,8 +140,13 @@ class NewDodMapActivityTest {
 
     @Test
     fun opensWithTheStoredDefectsModulesAndLayers() {
+        db.existingEventDao().insert(ExistingEvent("ev-2", 52.302, 21.102, 1, "Zapadnięcie", "", null, "2024-05-01 10:00:00", null,
+            "{\"type\":\"Polygon\",\"coordinates\":[[[21.1,52.3],[21.11,52.3],[21.11,52.31],[21.1,52.3]]]}"))
         val map = openMap()
-        waitFor { markerIds(map) == listOf("ev-1") }
+        // once the wait overlay goes: each defects' layer on the map once, the area from one preparation (which puts it in twice)
+        assertEquals(listOf(1, 1, 1), listOf(map.existingMarkers, map.existingLines, map.existingPolygons).map { layer -> map.giveMeMap().overlays.count { it === layer } })
+        assertEquals(2, map.existingPolygons.items.size)
+        waitFor { markerIds(map) == listOf("ev-1", "ev-2") }
         assertEquals("Dziennik objazdu", map.findViewById<TextView>(R.id.module_info).text.toString())
         assertEquals(2, (map.findViewById<LoopBarView>(R.id.endlessView).getChildAt(0) as RecyclerView).adapter!!.itemCount)
     }
