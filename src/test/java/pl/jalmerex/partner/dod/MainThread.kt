@@ -36,3 +36,7 @@ fun org.osmdroid.views.overlay.Marker.tap(map: org.osmdroid.views.MapView) {
 /** The markers that the map draws in its marker layer, every clusterer's. */
 fun pl.jalmerex.partner.dod.ui.map.NewDodMapActivity.drawnMarkers() =
     existingMarkers.items.filterIsInstance<org.osmdroid.bonuspack.clustering.RadiusMarkerClusterer>().flatMap { it.items }
+
+/** How many times each of the defects' layers (markers, lines, areas) stands on the map. */
+fun pl.jalmerex.partner.dod.ui.map.NewDodMapActivity.defectLayersOnTheMap() =
+    listOf(existingMarkers, existingLines, existingPolygons).map { layer -> giveMeMap().overlays.count { it === layer } }

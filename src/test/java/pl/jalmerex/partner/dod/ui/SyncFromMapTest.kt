@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.defectLayersOnTheMap
 import pl.jalmerex.partner.dod.drawnMarkers
 import pl.jalmerex.partner.dod.tap
 import pl.jalmerex.partner.dod.touch
@@ -104,7 +105,7 @@ class SyncFromMapTest {
         assertEquals(0, db.editedDataDao().countEditedData())
         // the sent defect, downloaded again, is drawn at once as a stored one, on the map's one marker, line and area layer each, and edited from its bubble
         val sent = map.drawnMarkers().single { it.id == "u-1" }
-        assertEquals(listOf(1, 1, 1), listOf(map.existingMarkers, map.existingLines, map.existingPolygons).map { layer -> map.giveMeMap().overlays.count { it === layer } })
+        assertEquals(listOf(1, 1, 1), map.defectLayersOnTheMap())
         sent.tap(map.giveMeMap())
         sent.infoWindow.view.findViewById<View>(R.id.edit_event_button).touch()
         val editing = shadowOf(map).nextStartedActivityForResult.intent

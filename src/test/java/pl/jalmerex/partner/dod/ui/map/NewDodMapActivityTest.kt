@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
 import pl.jalmerex.partner.dod.R
+import pl.jalmerex.partner.dod.defectLayersOnTheMap
 import pl.jalmerex.partner.dod.drawnMarkers
 import pl.jalmerex.partner.dod.tap
 import pl.jalmerex.partner.dod.touch
@@ -144,7 +145,7 @@ class NewDodMapActivityTest {
             "{\"type\":\"Polygon\",\"coordinates\":[[[21.1,52.3],[21.11,52.3],[21.11,52.31],[21.1,52.3]]]}"))
         val map = openMap()
         // once the wait overlay goes: each defects' layer on the map once, the area from one preparation (which puts it in twice)
-        assertEquals(listOf(1, 1, 1), listOf(map.existingMarkers, map.existingLines, map.existingPolygons).map { layer -> map.giveMeMap().overlays.count { it === layer } })
+        assertEquals(listOf(1, 1, 1), map.defectLayersOnTheMap())
         assertEquals(2, map.existingPolygons.items.size)
         waitFor { markerIds(map) == listOf("ev-1", "ev-2") }
         assertEquals("Dziennik objazdu", map.findViewById<TextView>(R.id.module_info).text.toString())
