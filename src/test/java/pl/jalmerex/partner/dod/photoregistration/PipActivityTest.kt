@@ -13,6 +13,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.ImageCapture
@@ -148,7 +149,7 @@ class PipActivityTest {
         waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null && db.photoregistrationDocumentDao().isInTable(document.id) > 0 }
         assertEquals(View.GONE, map.findViewById<View>(R.id.fab_sync_fmap).visibility)
         repeat(2) { bookmark.performClick() }
-        waitFor { name().contains("Leśna \"A\", lipiec") }
+        waitFor { shadowOf(row().findViewById<ImageView>(R.id.event_store_loc_image).drawable).createdFromResId == R.drawable.ic_cloud_thin }   // listed as sent
         row().findViewById<View>(R.id.edit_event_button).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).apply { findViewById<EditText>(R.id.editTextDescription)!!.setText("Leśna B"); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         waitFor { map.findViewById<View>(R.id.fab_sync_fmap).visibility == View.VISIBLE }
