@@ -45,7 +45,12 @@ class DownloaderAdapter(
         var foundFile: File? = null
         // getExternalFilesDir returns null when storage is unavailable, and listFiles returns null
         // for a missing directory. Either way nothing is opened.
-        val files = context.getExternalFilesDir(globalFilesList[position].dir)?.listFiles()
+        val files = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            context.getExternalFilesDir(globalFilesList[position].dir)?.listFiles()
+        } else {
+            @Suppress("DEPRECATION")
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath + "/Drogomistrz/" + globalFilesList[position].dir).listFiles()
+        }
         if (files != null) {
             for(l in files) {
                 if(l.name == globalFilesList[position].filename) {
@@ -174,6 +179,7 @@ class DownloaderAdapter(
             0, DownloadManager.STATUS_FAILED -> {
                 holder.downloadButton.text = "Pobierz"
                 holder.cancelButton.text = "Anuluj"
+                holder.cancelButton.setOnClickListener(null)
             }
             DownloadManager.STATUS_PAUSED -> {
                 holder.downloadButton.text = "Wstrzymano"
