@@ -748,6 +748,9 @@ interface Calls {
                     Log.e("ZDJECIA", "Błąd dla: " + zdjecie.object_id + " Szczegóły: " + ex.message)
                 }
             }
+            if (listModDataWithZdjecia.size > 0) {
+                db.modulesDao().insertAll(listModDataWithZdjecia.toList())
+            }
         }
 
         // This reports success with the full response even when some photos were skipped or the
@@ -1050,8 +1053,8 @@ interface Calls {
     private fun loadEditedModulesPayload(context: Context, db: DodDatabase): Pair<*, *> {
         var login = Login.getLoginSafe(context)
         return try {
-            // storeEditedModules passes the same 16, so the rows sent here and the rows copied and
-            // deleted after "ok" come from the same query.
+            // After "ok", only the rows sent here are copied and deleted, found again by the ids
+            // and timestamps in the sent DTO.
             val modulesedited = db.editedDataDao().getEditedDataExcludeGpsRoutes(16)
             Log.d("SYNC_ACT","editeds ${modulesedited.size}")
             val moduledata = modulesedited.map { modulesdt ->
@@ -1082,7 +1085,10 @@ interface Calls {
         return if (data.second is EditedModulesDataDto) {
             Api.postEditMDService(baseUrl = (data.first as Login).baseUrl)
                 .postMD(data.second as EditedModulesDataDto)
-                .flatMap { handleEditedModulesResponse(calls, db,it) }
+                .flatMap { resp ->
+                    if (resp.status.equals("ok", ignoreCase = true)) Single.fromCallable { storeSentEditedModules(calls, db, data, resp) }
+                    else handleEditedModulesResponse(calls, db, resp)
+                }
         }
         else {
             Single.fromCallable {
@@ -1122,6 +1128,13 @@ interface Calls {
             )
 
             return DataOrException(it, "Edytowane obiekty")
+    }
+
+    private fun storeSentEditedModules(calls: Calls, db: DodDatabase, data: Pair<*, *>, it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
+        val sent = (data.second as EditedModulesDataDto).`in`.usterki.flatMap { dto -> db.editedDataDao().getEditedDataById(dto.moduledataid).filter { it.timestamp == dto.timestamp } }
+        calls.insertEditedModules2Modules(db, sent)
+        db.editedDataDao().deleteSyncedEntries(sent)
+        return DataOrException(it, "Edytowane obiekty")
     }
 
     private fun failedEditedModulesResponse(it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
@@ -1287,7 +1300,7 @@ interface Calls {
      * storeEditedModules.
      */
     private fun storeGpsEvents(data: Pair<*,*>, db: DodDatabase, it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
-        val sent = (data.second as EditedModulesDataDto).`in`.usterki.flatMap { db.editedDataDao().getEditedDataById(it.moduledataid) }
+        val sent = (data.second as EditedModulesDataDto).`in`.usterki.flatMap { dto -> db.editedDataDao().getEditedDataById(dto.moduledataid).filter { it.timestamp == dto.timestamp } }
         insertEditedModules2Modules(db, sent)
         db.editedDataDao().deleteSyncedEntries(sent)
         return DataOrException(it, "Obiekty tras gps")
