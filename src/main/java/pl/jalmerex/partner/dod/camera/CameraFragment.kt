@@ -103,7 +103,7 @@ class CameraFragment : Fragment() {
 
         val navController = requireActivity().findNavController(R.id.camera_fragment_navhost)
 
-        viewModel.photosList.observe(requireActivity()) {
+        viewModel.photosList.observe(viewLifecycleOwner) {
             binding.galleryButton.text = it.size.toString()
         }
 
@@ -136,8 +136,8 @@ class CameraFragment : Fragment() {
     }
 
     private fun applySettingsToCamera() {
-        // This runs after startCamera, so the stored flash setting replaces the FLASH_MODE_ON set
-        // there. It also relies on startCamera having created the controller.
+        // This runs after startCamera, which also applies the stored flash setting. It also relies
+        // on startCamera having created the controller.
         cameraController!!.imageCaptureFlashMode = viewModel.currentFlashSetting
         binding.cameraPreview.foreground = if (viewModel.currentPreviewOverlay == GridSetting.VISIBLE) {
             viewModel.gridBitmap.toDrawable(resources)
@@ -150,7 +150,8 @@ class CameraFragment : Fragment() {
         if(cameraController == null) cameraController = LifecycleCameraController(requireContext())
         with(cameraController!!){
             setImageCaptureTargetSize(CameraController.OutputSize(Size(2560,1920)))
-            zoomState.observe(requireActivity()){
+            zoomState.removeObservers(viewLifecycleOwner)
+            zoomState.observe(viewLifecycleOwner){
                 binding.currentZoom.text = "x" + it.zoomRatio.roundToInt()
                 // The label shows the rounded ratio, so 1.4 reads "x1". Above 1.1 it fades in over
                 // 500 ms. Otherwise it fades out over 5 s and is then removed from layout.
@@ -162,7 +163,7 @@ class CameraFragment : Fragment() {
             bindToLifecycle(this@CameraFragment)
             isTapToFocusEnabled = true
             binding.cameraPreview.controller = this
-            imageCaptureFlashMode = ImageCapture.FLASH_MODE_ON
+            imageCaptureFlashMode = viewModel.currentFlashSetting
         }
     }
 
@@ -187,7 +188,7 @@ class CameraFragment : Fragment() {
                         val newMap = myBitmap.copy(myBitmap.config, true)
 
 
-                        val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault())
+                        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
 
                         val date: String = sdf.format(Date.from(Instant.ofEpochMilli(photoFile.lastModified())))
 
