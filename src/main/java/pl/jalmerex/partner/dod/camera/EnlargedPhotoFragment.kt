@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
@@ -31,6 +32,7 @@ class EnlargedPhotoFragment : Fragment() {
 
     private var currentScale = 1f
     private var isZooming = false
+    private var imageDrawListener: ViewTreeObserver.OnDrawListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -128,15 +130,17 @@ class EnlargedPhotoFragment : Fragment() {
         // Runs on every draw. It keeps imageSizeX/Y equal to the displayed bitmap size after
         // ImageView fitting, which is the intrinsic size times the image matrix scale. The touch
         // listener reads these values.
-        binding.enlargedImageView.viewTreeObserver.addOnDrawListener {
+        val drawListener = ViewTreeObserver.OnDrawListener {
             binding.enlargedImageView.imageMatrix.getValues(matrix)
             val imageScaleX = matrix[Matrix.MSCALE_X]
             val imageScaleY = matrix[Matrix.MSCALE_Y]
-            val origSizeY = binding.enlargedImageView.drawable.intrinsicHeight
-            val origSizeX = binding.enlargedImageView.drawable.intrinsicWidth
+            val origSizeY = binding.enlargedImageView.drawable?.intrinsicHeight ?: return@OnDrawListener
+            val origSizeX = binding.enlargedImageView.drawable?.intrinsicWidth ?: return@OnDrawListener
             imageSizeY = (origSizeY * imageScaleY)
             imageSizeX = (origSizeX * imageScaleX)
         }
+        imageDrawListener = drawListener
+        binding.enlargedImageView.viewTreeObserver.addOnDrawListener(drawListener)
 
         binding.enlargedImageView.setImageBitmap(bitmap)
         binding.enlargedImageView.setOnTouchListener { mView, motionEvent ->
@@ -212,6 +216,14 @@ class EnlargedPhotoFragment : Fragment() {
             true
         }
 
+    }
+
+    override fun onDestroyView() {
+        // Once attached, the listener sits on the window's observer, which the decor view shares;
+        // by now the image view is detached and has an observer of its own.
+        imageDrawListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnDrawListener(it) }
+        imageDrawListener = null
+        super.onDestroyView()
     }
 
 }
