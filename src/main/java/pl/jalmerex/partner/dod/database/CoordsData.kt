@@ -7,7 +7,7 @@ import pl.jalmerex.partner.dod.api.dtos.CoordsDto
 
 @Entity(tableName = "coords_data")
 data class CoordsData(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     var id: Int?,
     @ColumnInfo(name = "name")
