@@ -22,7 +22,7 @@ interface DODTraceDao {
     @Query("SELECT * FROM dod_trace ORDER BY odcinekid,dodtraceid DESC")
     fun getAllTraceData(): List<DODTrace>
 
-    @Query("SELECT * FROM dod_trace  where  odcinekid=:odcinekId ORDER BY dodtraceid DESC LIMIT 1 ")
+    @Query("SELECT sladgps FROM dod_trace  where  odcinekid=:odcinekId ORDER BY dodtraceid DESC LIMIT 1 ")
     fun getRouteTraceData(odcinekId:String): String
 
     @Query("SELECT odcinekid FROM dod_trace  where  odcinekid=:odcinekId LIMIT 1 ")
