@@ -406,10 +406,9 @@ public final class DODTraceDao_Impl implements DODTraceDao {
 
   @Override
   public int getSectionIdTraceData(final String odcinekId) {
-    // Only one row is examined, since there is no WHERE before LIMIT 1. The result is 1 only when
-    // that row's odcinekid equals the argument; other matching rows are never looked at. An empty
-    // table returns no row, and a null argument makes the comparison NULL, so both give 0.
-    final String _sql = "SELECT case when odcinekid = ? then 1 else 0 end FROM DODTRACE limit 1";
+    // The result is 1 when any row's odcinekid equals the argument, and 0 otherwise. An empty
+    // table has no matching row, and a null argument makes the comparison NULL, so both give 0.
+    final String _sql = "SELECT case when exists(SELECT 1 FROM DODTRACE where odcinekid = ?) then 1 else 0 end";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (odcinekId == null) {
@@ -421,8 +420,8 @@ public final class DODTraceDao_Impl implements DODTraceDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
-      // With no rows in the table this query returns no row at all, which is the only way the else
-      // branch gives 0.
+      // The query always returns exactly one row, so the fallback of 0 in the else branch is not
+      // used here.
       if(_cursor.moveToFirst()) {
         _result = _cursor.getInt(0);
       } else {
