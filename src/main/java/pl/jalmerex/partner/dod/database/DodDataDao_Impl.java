@@ -221,7 +221,11 @@ public final class DodDataDao_Impl implements DodDataDao {
       while(_cursor.moveToNext()) {
         final DodDataForRecycler _item;
         final String _tmpDataobjazdu;
-        _tmpDataobjazdu = null;
+        if (_cursor.isNull(0)) {
+          _tmpDataobjazdu = null;
+        } else {
+          _tmpDataobjazdu = _cursor.getString(0);
+        }
         final String _tmpKontroler;
         if (_cursor.isNull(1)) {
           _tmpKontroler = null;
