@@ -103,7 +103,7 @@ abstract class DodDatabase : RoomDatabase() {
                     // must exist before geometry functions are used, and moveToNext steps the
                     // cursor so the query actually executes.
                     override fun onCreate(db: SupportSQLiteDatabase) {
-                        db.query("SELECT InitSpatialMetaData()").moveToNext()
+                        db.query("SELECT InitSpatialMetaData()").use { it.moveToNext() }
                     }
                 })
                 .allowMainThreadQueries()
