@@ -26,6 +26,7 @@ class DodDbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, n
                 db.execSQL("DROP TABLE " + c.getString(c.getColumnIndex("name")))
             } while (c.moveToNext())
         }
+        c.close()
     }
 
     /**
@@ -41,6 +42,7 @@ class DodDbHelper(context: Context) : SQLiteOpenHelper(context, DATABASE_NAME, n
                 db.execSQL("DROP TABLE " + c.getString(c.getColumnIndex("name")))
             } while (c.moveToNext())
         }
+        c.close()
     }
 
     override fun onDowngrade(db: SQLiteDatabase, oldVersion: Int,  newVersion: Int) {
