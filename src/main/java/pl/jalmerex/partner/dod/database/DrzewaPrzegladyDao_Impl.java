@@ -321,10 +321,10 @@ public final class DrzewaPrzegladyDao_Impl implements DrzewaPrzegladyDao {
 
   @Override
   public DrzewaPrzeglady getLatestDrzewaPrzeglad(final String id) {
-    // Rows are sorted by dataw ascending and only the first one is read, so this returns the row
-    // with the lowest dataw for the given drzewaid. dataw is read and written as text, so the sort
+    // Rows are sorted by dataw descending and only the first one is read, so this returns the row
+    // with the highest dataw for the given drzewaid. dataw is read and written as text, so the sort
     // compares strings, not dates.
-    final String _sql = "SELECT * FROM DrzewaPrzeglady WHERE drzewaid = ? ORDER BY dataw";
+    final String _sql = "SELECT * FROM DrzewaPrzeglady WHERE drzewaid = ? ORDER BY dataw DESC";
     // One placeholder is reserved for the drzewaid argument, which is bound at index 1.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
