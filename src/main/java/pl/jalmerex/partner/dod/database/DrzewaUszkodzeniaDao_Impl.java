@@ -214,7 +214,7 @@ public final class DrzewaUszkodzeniaDao_Impl implements DrzewaUszkodzeniaDao {
    */
   @Override
   public List<DrzewaUszkodzenia> getAllDrzewaUszkodzenia() {
-    final String _sql = "SELECT * FROM DrzewaUszkodzenia";
+    final String _sql = "SELECT * FROM DrzewaUszkodzenia ORDER BY drzewaid DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
