@@ -82,7 +82,7 @@ interface EditedDataDao {
     @Query("SELECT * FROM editeddata_tab  WHERE moduledataid = :dataIdToMatch ORDER By timestamp DESC LIMIT 1")
     fun getEditedDatabyId(dataIdToMatch: String): String
 
-    @Query("SELECT * FROM editeddata_tab  WHERE moduledataid = :dataIdToMatch ORDER By timestamp DESC LIMIT 1")
+    @Query("SELECT * FROM editeddata_tab  WHERE moduledataid = :dataIdToMatch AND isnew = :isnew ORDER By timestamp DESC LIMIT 1")
     fun getNewModulesDataForId(dataIdToMatch: String, isnew: Boolean): EditedData
 
     /**
