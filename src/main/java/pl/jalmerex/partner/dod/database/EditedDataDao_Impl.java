@@ -580,14 +580,16 @@ public final class EditedDataDao_Impl implements EditedDataDao {
 
   @Override
   public EditedData getNewModulesDataForId(final String dataIdToMatch, final boolean isnew) {
-    final String _sql = "SELECT * FROM MODULES_DATA_EDITED  WHERE moduledataid = ? ORDER By timestamp DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    final String _sql = "SELECT * FROM MODULES_DATA_EDITED  WHERE moduledataid = ? AND isnew = ? ORDER By timestamp DESC LIMIT 1";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (dataIdToMatch == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, dataIdToMatch);
     }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, isnew ? 1 : 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
