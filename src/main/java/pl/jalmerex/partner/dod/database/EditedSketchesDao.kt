@@ -29,7 +29,7 @@ interface EditedSketchesDao {
     fun deleteEntryById(dataId: String)
 
     @Query("SELECT moduletableentityid FROM remoteconfig_tab WHERE moduledatacode = :moduleCode")
-    fun getModulesIDDataByCode(): List<ModulesIDData>
+    fun getModulesIDDataByCode(moduleCode: String): List<ModulesIDData>
 
     @Query("SELECT * FROM editedsketches_tab WHERE moduledata = :moduleId")
     fun getEditedDatabyModuleId(moduleId: String): List<ModulesIDData>

@@ -313,9 +313,15 @@ public final class EditedSketchesDao_Impl implements EditedSketchesDao {
   }
 
   @Override
-  public List<ModulesIDData> getModulesIDDataByCode() {
-    final String _sql = "SELECT moduletableentityid FROM remoteconfig_tab WHERE moduledatacode = :moduleCode";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+  public List<ModulesIDData> getModulesIDDataByCode(final String moduleCode) {
+    final String _sql = "SELECT moduletableentityid FROM remoteconfig_tab WHERE moduledatacode = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (moduleCode == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, moduleCode);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
