@@ -12,7 +12,7 @@ interface GeoFixDao {
 @Query("select * from geofix order by parent_dod_id desc")
 fun getAllGeoFixes():List<GeoFix>?
 
-    @Query("select * from geofix where id in (select max(id) from geofix group by parent_dod_id)")
+    @Query("select count(distinct parent_dod_id) from geofix")
     fun getDistinctNumberOfGeofixes():Int
 
 /**
