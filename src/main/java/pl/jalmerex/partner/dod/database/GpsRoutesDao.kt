@@ -44,7 +44,7 @@ fun getAllgpsRoutesDsc():List<GpsRoutes>
     fun getRoute(id:String): GpsRoutes
     @Query("select gpsrouteid from gpsroutes where gpsrouteid=:id")
     fun getRouteId(id:String):GpsRoutes
-@Query("select max(gpsrouteid) from gpsroutes")
+@Query("select max(cast(gpsrouteid as integer)) from gpsroutes")
 fun getLastId():Int
 
 @Query("delete from gpsroutes")
