@@ -377,9 +377,9 @@ public final class GpsRoutesDao_Impl implements GpsRoutesDao {
 
   @Override
   public int getLastId() {
-    // Ids are bound as strings. If they are stored as text, MAX compares them as text, so "9"
-    // ranks above "10" and the result is not the numerically largest id.
-    final String _sql = "SELECT MAX(gpsrouteid) FROM GpsRoutes";
+    // Ids are bound as strings, so each is cast to an integer before MAX; "10" then ranks above
+    // "9" and the result is the numerically largest id.
+    final String _sql = "SELECT MAX(CAST(gpsrouteid AS INTEGER)) FROM GpsRoutes";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
