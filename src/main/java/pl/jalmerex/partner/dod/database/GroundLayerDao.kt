@@ -18,8 +18,8 @@ interface GroundLayerDao {
     /**
      * layerid is text and is compared with '1'. If several rows match, the first one is returned.
      */
-    @Query(value = "SELECT url from GroundLayersConfig where layerid IS '1'")
+    @Query(value = "SELECT IFNULL((SELECT url from GroundLayersConfig where layerid IS '1'), '')")
     fun getUrl1(): String
-    @Query(value = "SELECT url from GroundLayersConfig where layerid IS '2'")
+    @Query(value = "SELECT IFNULL((SELECT url from GroundLayersConfig where layerid IS '2'), '')")
     fun getUrl2(): String
 }

@@ -144,7 +144,7 @@ public final class GroundLayerDao_Impl implements GroundLayerDao {
 
   @Override
   public String getUrl1() {
-    final String _sql = "SELECT url from GROUNDLAYERCONFIG where layerid IS '1'";
+    final String _sql = "SELECT IFNULL((SELECT url from GROUNDLAYERCONFIG where layerid IS '1'), '')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -168,7 +168,7 @@ public final class GroundLayerDao_Impl implements GroundLayerDao {
 
   @Override
   public String getUrl2() {
-    final String _sql = "SELECT url from GROUNDLAYERCONFIG where layerid IS '2'";
+    final String _sql = "SELECT IFNULL((SELECT url from GROUNDLAYERCONFIG where layerid IS '2'), '')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
