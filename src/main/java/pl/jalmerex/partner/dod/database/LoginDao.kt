@@ -30,7 +30,7 @@ interface LoginDao {
     @Query("UPDATE Login set user = :user, passwd = :password")
     fun updateUserPass(user: String, password: String)
 
-    @Query("UPDATE Login set passwd = null")
+    @Query("UPDATE Login set passwd = ''")
     fun nukePass(): Int
 
     @Query("DELETE FROM Login")

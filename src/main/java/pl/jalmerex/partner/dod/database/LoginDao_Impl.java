@@ -109,7 +109,7 @@ public final class LoginDao_Impl implements LoginDao {
     this.__preparedStmtOfNukePass = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE Login set passwd = null";
+        final String _query = "UPDATE Login set passwd = ''";
         return _query;
       }
     };
