@@ -54,6 +54,6 @@ val MIGRATION_11_12 : Migration = object : Migration(11, 12) {
 val MIGRATION_16_17 = object : Migration(16, 17) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // create the SpatiaLite metadata tables
-        database.query("SELECT InitSpatialMetaData()").moveToNext()
+        database.query("SELECT InitSpatialMetaData()").use { it.moveToNext() }
     }
 }
