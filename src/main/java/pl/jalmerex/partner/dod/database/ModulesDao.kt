@@ -84,7 +84,7 @@ interface ModulesDao {
     @Query("SELECT count(*) FROM modulesdata where moduledataid = :moduledataId and module = :moduleCode")
     fun getDataCountById(moduledataId: Int, moduleCode: String): Int
 
-    @Query("SELECT moduleID FROM modulesdata")
+    @Query("SELECT count(*) FROM modulesdata")
     fun countModulesDataInt(): Int
 
     @Query("SELECT moduleID FROM modulesdata")
@@ -126,7 +126,7 @@ interface ModulesDao {
     @Query("SELECT geometry FROM modulesdata where moduledataid = :moduledataId")
     fun getModuleDataGeomById(moduledataId: Int): String?
 
-    @Query("SELECT moduledataid FROM modulesdata where moduledataid = :moduledataId")
+    @Query("SELECT origid FROM modulesdata where moduledataid = :moduledataId")
     fun getModulesDataOrigIdById(moduledataId: Int): String?
 
     @Query("SELECT maxmoduleid FROM modulesdata")
@@ -176,7 +176,7 @@ interface ModulesDao {
     fun nukeTable(): Int
 
     //Delete all
-    @Query("DELETE FROM modulesdata")
+    @Query("DELETE FROM ModulesDataEdited")
     fun nukeTableForEdited(): Int
 
     /**

@@ -947,7 +947,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public int countModulesDataInt() {
-    final String _sql = "SELECT modulecode FROM MODULES_DATA";
+    final String _sql = "SELECT count(*) FROM MODULES_DATA";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
