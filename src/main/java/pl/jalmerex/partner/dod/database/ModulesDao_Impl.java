@@ -162,7 +162,7 @@ public final class ModulesDao_Impl implements ModulesDao {
     this.__preparedStmtOfNukeTableForEdited = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM MODULES_DATA";
+        final String _query = "DELETE FROM MODULES_DATA_EDITED";
         return _query;
       }
     };
@@ -1306,7 +1306,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public String getModulesDataOrigIdById(final int moduledataId) {
-    final String _sql = "SELECT moduledataid FROM MODULES_DATA where moduledataid = ?";
+    final String _sql = "SELECT moduleorigdataid FROM MODULES_DATA where moduledataid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduledataId);
