@@ -36,7 +36,7 @@ interface ModulesSurveyDao {
     fun getModuleDataIDOfExistingSurvey(objectorigid: String) : Int
     @Query("select count (moduleorigdataid) from moduledataSurvey where moduleorigdataid=:moduledataId")
     fun checkDataCountById(moduledataId: String) : Int
-    @Query("select * from moduledataSurvey where moduledataid=:moduledataCode")
+    @Query("select moduledata from moduledataSurvey where moduledataid=:moduledataCode")
     fun getSingleModuleDataJsonById(moduledataCode: String) : String
     /**
      * Returns at most one row, and only one whose status is 0.
@@ -62,7 +62,7 @@ interface ModulesSurveyDao {
      */
     @Query("select count(*) from moduledataSurvey where surveystatus is not null")
     fun getSurveyCount(): Int
-    @Query("select count(*) from moduledataSurvey")
+    @Query("select count(*) from moduledataSurvey where moduledataid=:moduledataCode")
     fun getModuleDataCountById(moduledataCode: String): Int
     /**
      * SQLite group_concat joins the values with commas and skips rows where policy_reason is
