@@ -26,8 +26,9 @@ data class NewEvent(var usterkaId: String,
                     @PrimaryKey(autoGenerate = true) var id:Long=0) {
     /**
      * Builds an unsaved copy of an existing event under dodId. id 0 gets a fresh key, status
-     * resets to I, and datawprowadzeniazlecenia is stamped with the current time.
-     * datazamknieciazlecenia and additionalgeom stay null.
+     * resets to I, and datawprowadzeniazlecenia is stamped with the current time. The fields that
+     * ExistingEvent has are copied by name; zaleceniapokontrolne, terminrealizacji and
+     * datawykonaniazlecenia stay null.
      */
     constructor(dodId:Long,existing:ExistingEvent):this(usterkaId = existing.usterkaid,parentDodId = dodId,
     lat=existing.lat.toString(),
@@ -35,10 +36,9 @@ data class NewEvent(var usterkaId: String,
     priorytetId = existing.priorytetid.toString(),
     datawprowadzeniazlecenia = DateFormatter.currentDateTimeWithSeconds(),
     usterkaOpis = existing.usterka_opis,status="I",
-    zaleceniapokontrolne = existing.uwagidotzgloszenia,
-    terminrealizacji = existing.datazamknieciazlecenia,
-    datawykonaniazlecenia = existing.datawprowadzeniazlecenia,
-    uwagidotzgloszenia = existing.uwagidotterminurealizacji,
-    uwagidtoterminurealizacji = existing.additionalgeom,
+    uwagidotzgloszenia = existing.uwagidotzgloszenia,
+    uwagidtoterminurealizacji = existing.uwagidotterminurealizacji,
+    datazamknieciazlecenia = existing.datazamknieciazlecenia,
+    additionalgeom = existing.additionalgeom,
     id=0)
 }

@@ -70,6 +70,11 @@ class DefectEditTest {
         // a deletion goes to the server as the defect marked "usuń"
         assertEquals("usuń", db.existingEventDao().getForId("ust-2").uwagidotzgloszenia)
 
+        // reported again with the drive: the copy takes the defect's fields by their names
+        map.addListener.onClick("ust-1", Marker(map.giveMeMap()))
+        val again = db.newEventsDao().getAll().single()
+        assertEquals(listOf("Nowa uwaga", null, point), listOf(again.uwagidotzgloszenia, again.zaleceniapokontrolne, again.additionalgeom))
+
         // shared from the events list as a KML file
         val list = map.findViewById<RecyclerView>(R.id.list_of_events)!!
         val events = EventsAdapter(listOf(db.existingEventDao().getForId("ust-1")), 1, Intent(), map, map.giveMeMap())
