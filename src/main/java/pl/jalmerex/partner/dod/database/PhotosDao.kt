@@ -13,7 +13,7 @@ interface PhotosDao {
     @Query("SELECT * FROM Photos")
     fun getAllPhotos(): List<PhotoToUpload>
 
-    @Query("SELECT * FROM Photos WHERE moduleid != null")
+    @Query("SELECT * FROM Photos WHERE moduleid = 19")
     fun getAllFrPhotos(): List<PhotoToUpload>
 
     @Query("SELECT * FROM Photos WHERE moduleid = :moduleid")
