@@ -85,7 +85,7 @@ interface RemoteConfigDao {
     @Query("DELETE FROM category")
     fun nukeCategories(): Int
 
-    @Query("DELETE FROM type")
+    @Query("DELETE FROM types")
     fun nukeTypes(): Int
 
     @Query("DELETE FROM modules")
@@ -600,7 +600,7 @@ interface RemoteConfigDao {
     @Query("UPDATE params SET order_tooltip = :order WHERE id = :tablename AND parameters_options = :field")
     fun setPrzegladyFieldsOrder(tablename: String, order: Int, field: String)
 
-    @Query("SELECT parameters_values FROM params WHERE parameters_options = :patamid")
+    @Query("SELECT parameters_values FROM params WHERE id = :patamid")
     fun getParamsOptionsforid(patamid: Int): String
 
     @Query("UPDATE coordTable SET selected = 0")
@@ -652,7 +652,7 @@ interface RemoteConfigDao {
     @Transaction
     fun getNotRequiredParamOptionsForModule(id: Int): List<String>{
         val ls = mutableListOf<String>()
-        getAllParamsforid(id).forEach {
+        getAllParamsforNewid(id).forEach {
             if (!it.paramrequired || it.showindrawer){
                 ls.add(it.paramoptions!!)
             }
