@@ -19,6 +19,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import pl.jalmerex.partner.dod.objects.ActiveUser;
@@ -3238,7 +3239,7 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getModuleIconByTitle(final String moduleId) {
-    final String _sql = "SELECT * FROM modules WHERE moduleId = ?";
+    final String _sql = "SELECT moduleicon FROM modules WHERE moduleId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (moduleId == null) {
@@ -3268,7 +3269,7 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public int getParamDataType(final int moduleid, final String paramoptions) {
-    final String _sql = "SELECT * FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ? LIMIT 1";
+    final String _sql = "SELECT datatype FROM params WHERE dziennikobjazdusterkirodzajeid = ? and paramoptions = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, moduleid);
@@ -5276,7 +5277,7 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public List<Section> getSectionsLike(final String idToMatch) {
-    final String _sql = "SELECT * FROM sections WHERE sectionId like ('_' || ? || '_')";
+    final String _sql = "SELECT * FROM sections WHERE sectionId like ('%' || ? || '%')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (idToMatch == null) {
@@ -6193,7 +6194,7 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
         }
         // The whole layer, which the map needs to request its tiles.
         for (wmsLayers _layer : getAllWMSLayers()) {
-          if (_layer.getLayerTitle().equals(_tmpLayerTitle) && _layer.getCattitle().equals(catTitle)) {
+          if (Objects.equals(_layer.getLayerTitle(), _tmpLayerTitle) && Objects.equals(_layer.getCattitle(), catTitle)) {
             _result.add(_layer);
             break;
           }
@@ -7286,7 +7287,7 @@ public final class RemoteConfigDao_Impl implements RemoteConfigDao {
 
   @Override
   public String getParamsOptionsforid(final int patamid) {
-    final String _sql = "SELECT paramvalue FROM params WHERE paramoptions = ?";
+    final String _sql = "SELECT paramvalue FROM params WHERE dziennikobjazduparametryid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, patamid);
