@@ -11,10 +11,10 @@ interface SeqPhotoDataDao {
     fun getAllSeqPhotos(): List<SequentialPhotoData>
 
     /**
-     * Stations below currst come lowest first, so with more than 9 below, the farthest are
-     * returned, not the nearest.
+     * Stations above currst come lowest first, so with more than 9 above, the nearest 9 are
+     * returned.
      */
-    @Query("SELECT * FROM seq_photos WHERE drogi_km <> :currst AND drogi_km < :currst ORDER BY drogi_km LIMIT 9")
+    @Query("SELECT * FROM seq_photos WHERE drogi_km <> :currst AND drogi_km > :currst ORDER BY drogi_km LIMIT 9")
     fun getNextMultiSeqPhotosByStation(currst: Int): List<SequentialPhotoData>
 
     @Query("SELECT * FROM seq_photos WHERE drogi_km > :currst ORDER BY drogi_km LIMIT 1")
