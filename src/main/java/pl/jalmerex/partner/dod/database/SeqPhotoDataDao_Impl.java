@@ -235,7 +235,7 @@ public final class SeqPhotoDataDao_Impl implements SeqPhotoDataDao {
   @Override
   public SequentialPhotoData getNextSeqPhotosByStation(final int currst) {
     // Returns null when no row has st greater than currst.
-    final String _sql = "SELECT * FROM SEQPHOTODATA WHERE st > ? limit 1";
+    final String _sql = "SELECT * FROM SEQPHOTODATA WHERE st > ? order by st asc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, currst);
