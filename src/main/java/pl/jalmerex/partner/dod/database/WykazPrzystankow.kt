@@ -1,9 +1,14 @@
 package pl.jalmerex.partner.dod.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 const val WYKAZ_PRZYSTANKOW_TABLE = "WykazPrzystankow"
 
 // The class to keep stop list data
+@Entity(tableName = WYKAZ_PRZYSTANKOW_TABLE)
 data class WykazPrzystankow (
+    @PrimaryKey
     var wykazprzystankowid: String,
     var wykazprzystankowpozycjaid: String?,
     var pikietaz: String?,
