@@ -165,8 +165,8 @@ public final class ActivityDrawingBoardBinding implements ViewBinding {
       // another type fails this cast with ClassCastException.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
-      // This id is taken from the debug package's R class, unlike the ids around it.
-      id = pl.jalmerex.partner.dod.debug.R.id.drawing_canvas;
+      // This id is taken from the package's R class, like the ids around it.
+      id = R.id.drawing_canvas;
       DrawingCanvas drawingCanvas = ViewBindings.findChildViewById(rootView, id);
       if (drawingCanvas == null) {
         break missingId;
