@@ -69,8 +69,8 @@ public final class ActivityEventTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      // Unlike the button's id, this one is taken from the debug package's R class.
-      id = pl.jalmerex.partner.dod.debug.R.id.list_of_single_selection;
+      // Like the button's id, this one is taken from the same R class as the layout.
+      id = R.id.list_of_single_selection;
       RecyclerView listOfSingleSelection = ViewBindings.findChildViewById(rootView, id);
       if (listOfSingleSelection == null) {
         break missingId;
