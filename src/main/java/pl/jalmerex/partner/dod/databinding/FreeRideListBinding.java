@@ -152,8 +152,8 @@ public final class FreeRideListBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id lives in the debug variant's resource class.
-      id = pl.jalmerex.partner.dod.debug.R.id.eedit_event_button_layout;
+      // This id lives in the same resource class as the layout.
+      id = R.id.eedit_event_button_layout;
       ConstraintLayout eeditEventButtonLayout = ViewBindings.findChildViewById(rootView, id);
       if (eeditEventButtonLayout == null) {
         break missingId;
