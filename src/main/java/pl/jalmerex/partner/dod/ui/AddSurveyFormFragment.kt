@@ -39,7 +39,8 @@ class AddSurveyFormFragment : Fragment() {
     var SurveyComments : EditText?=null
     var EView: EditText?=null
     /**
-     * This one instance is added over R.id.routebubble on save and removed again in doOnSuccess.
+     * This one instance is added over R.id.routebubble on save and removed again in doOnSuccess
+     * or when the post fails.
      */
     val spinnerFragment = SpinnerFragment()
     protected var compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -106,9 +107,15 @@ class AddSurveyFormFragment : Fragment() {
         }
         return rootView
     }
+
+    override fun onDestroyView() {
+        compositeDisposable.clear()
+        super.onDestroyView()
+    }
+
     fun postSurvey(){
         (activity as BaseMapActivity)
-        // The spinner is removed only in the doOnSuccess of postNewSurvey, not on error.
+        // The spinner is removed in the doOnSuccess of postNewSurvey, or in the error handler.
         requireActivity().supportFragmentManager.beginTransaction().add(R.id.routebubble, spinnerFragment)
             .commit()
         // jeszcze wywala database
@@ -123,8 +130,10 @@ class AddSurveyFormFragment : Fragment() {
                 if(it.status == "error") Log.d(tag, "Data for secion feched " + it.msg);
             },
                 {
-                    // Failures are only logged here, and the form stays open.
+                    // Failures are logged and the spinner removed here, and the form stays open.
                     Log.d(tag, it.toString())
+                    requireActivity().supportFragmentManager.beginTransaction().remove(spinnerFragment)
+                        .commit()
 
                 })
         )
@@ -146,6 +155,8 @@ class AddSurveyFormFragment : Fragment() {
             },
                 {
                     Log.d(tag, it.toString())
+                    requireActivity().supportFragmentManager.beginTransaction().remove(spinnerFragment)
+                        .commit()
 
                 })
         )
