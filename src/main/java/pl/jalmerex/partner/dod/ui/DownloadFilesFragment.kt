@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -45,10 +46,10 @@ class DownloadFilesFragment : AppCompatActivity() {
         downloadFilesFragment = this
         val downloader = AndroidDownloader(this)
 
-        // Starts before the adapter is assigned, so the loop checks that adapter is initialized
-        // before notifying it. The loop stops when lifecycleScope is cancelled, at the delay or at
-        // withContext.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Created here but started at the end of onCreate, after every status and id is set; the
+        // loop still checks that adapter is initialized before notifying it. The loop stops when
+        // lifecycleScope is cancelled, at the delay or at withContext.
+        val pollingJob = lifecycleScope.launch(Dispatchers.IO, start = CoroutineStart.LAZY) {
 
             while (true) {
                 println("LIFECYCLE SCOPE WORKING")
@@ -171,6 +172,7 @@ class DownloadFilesFragment : AppCompatActivity() {
         adapter = DownloaderAdapter(this, globalFilesList, downloader)
         findViewById<RecyclerView>(R.id.downloaderRV).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.downloaderRV).adapter = adapter
+        pollingJob.start()
     }
 
 
@@ -280,6 +282,7 @@ class DownloadFilesFragment : AppCompatActivity() {
                 println("nothing is running")
             }
         }
+        cursorRunning.close()
 
         val cursorPaused: Cursor = downloader.query(DownloadManager.STATUS_PAUSED)
         cursorPaused.moveToFirst()
@@ -300,6 +303,7 @@ class DownloadFilesFragment : AppCompatActivity() {
                 println("nothing is paused")
             }
         }
+        cursorPaused.close()
 
         val cursorPending: Cursor = downloader.query(DownloadManager.STATUS_PENDING)
         cursorPending.moveToFirst()
@@ -318,6 +322,7 @@ class DownloadFilesFragment : AppCompatActivity() {
                 println("nothing is pending")
             }
         }
+        cursorPending.close()
 
 
     }
