@@ -60,13 +60,18 @@ class EditGpsRouteFragment : Fragment() {
             routeToEdit = selectElementById(editedObjectId!!)
         } catch (e: NullPointerException) {
             Toast.makeText(requireContext(), "Błąd. Nie znaleziono trasy", Toast.LENGTH_SHORT).show()
-            Log.d(TAG, e.message!!)
+            Log.d(TAG, e.message.toString())
+            return
         }
         oldName = routeToEdit.nazwa ?: ""
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::routeToEdit.isInitialized) {
+            requireActivity().supportFragmentManager.beginTransaction().remove(this).commit()
+            return
+        }
 
         val pages3 = ViewPagerItems.with(requireContext())
             .create()
@@ -85,7 +90,7 @@ class EditGpsRouteFragment : Fragment() {
             listOf(
                 FormElementTextArea.createInstance().setTitle("Nazwa trasy")
                     .setValue(routeToEdit.nazwa ?: "").setTag(1)
-                    .setEnabled(false)
+                    .setEnabled(true)
             )
         )
 
@@ -156,7 +161,7 @@ class EditGpsRouteFragment : Fragment() {
                         // On failure the error is only logged and the fragment stays open.
                         Log.d("FRAGMENT", it.message.toString())
                     }
-                    .subscribe()
+                    .subscribe({ }, { })
             }
         }
     }
