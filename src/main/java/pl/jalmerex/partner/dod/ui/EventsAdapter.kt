@@ -167,8 +167,8 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                 val clickwrap = SmartSwipe.peekWrapperFor(holder.eventbuttoncontainer)
                 Log.d(TAG, "after click " + position)
                 // close the drawer of the previously opened row
-                if (positionClicked != -1 && positionClicked != position) {
-                    val child = mRecyclerView!!.getChildAt(positionClicked)
+                val child = mRecyclerView!!.findViewHolderForAdapterPosition(positionClicked)?.itemView
+                if (positionClicked != -1 && positionClicked != position && child != null) {
                     val eventbuttoncontainer: LinearLayout = child.findViewById(R.id.event_descr_layout)
                     val wrap =
                         SmartSwipe.peekWrapperFor(eventbuttoncontainer)
@@ -555,9 +555,9 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
 
                     val geoloc = getGeoCodeFromLocation(GeoPoint(eventLat, eventLon), parentcontext)
                     if (Global.moduleid == 0) {
-                        // For module 0 the gallery title comes from uwagidotzgloszenia, which must
-                        // be non-null at click time. Other modules use the description.
-                        intent.putExtra("OBJNAME", meventsDataset[position].uwagidotzgloszenia!!)
+                        // For module 0 the gallery title comes from uwagidotzgloszenia, which may
+                        // be null. Other modules use the description.
+                        intent.putExtra("OBJNAME", meventsDataset[position].uwagidotzgloszenia)
                     }else{
                         intent.putExtra("OBJNAME", meventsDataset[position].usterka_opis)
                     }
@@ -624,10 +624,9 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                 val sharekmlIntent = Intent()
                 sharekmlIntent.setAction(Intent.ACTION_SEND)
                 // Lines are exported from additionalgeom and everything else as a point from lat
-                // and lon. A null additionalgeom throws here and is only logged by the catch
-                // below.
+                // and lon. A null additionalgeom is also exported as a point.
                 var kml =
-                    if (meventsDataset[position].additionalgeom!!.contains("LineString"))
+                    if (meventsDataset[position].additionalgeom?.contains("LineString") ?: false)
                         // The FileProvider authority is the package name, so a provider with that
                         // authority must be declared for the URI to resolve.
                         FileProvider.getUriForFile(
@@ -652,7 +651,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                 NewDodMapActivity.context.startActivity(sharekmlIntent)
                 Toast.makeText(parentcontext, "Utworzono plik KML", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {
-                Log.d("ERROR", e.message!!)
+                Log.d("ERROR", e.message ?: e.toString())
             }
         })
     firsttimeload = 1
