@@ -1,7 +1,10 @@
 package pl.jalmerex.partner.dod.ui
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.ColorFilter
+import android.graphics.drawable.Drawable
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +27,12 @@ class ExpandableListAdapter(
 	private val context: Context, private val titleList: List<String>,
 	private val dataList: HashMap<String, List<String>>
 ) :  AnimatedExpandableListView.AnimatedExpandableListAdapter() {
+	
+	private var defaultTextColors: ColorStateList? = null
+	private var defaultIcon: Drawable.ConstantState? = null
+	private var defaultColorFilter: ColorFilter? = null
+	private var defaultClickable = false
+	private var defaultEnabled = true
 	
 	/**
 	 * Throws if a title in titleList has no entry in dataList.
@@ -51,9 +60,23 @@ class ExpandableListAdapter(
 			val layoutInflater =
 				context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 			convertView = layoutInflater.inflate(R.layout.layers_list_item, parent, false)
+			if (defaultTextColors == null) {
+				defaultTextColors = convertView.findViewById<TextView>(R.id.listView).textColors
+				val icon = convertView.findViewById<ImageView>(R.id.wms_img)
+				defaultIcon = icon.drawable?.constantState
+				defaultColorFilter = icon.colorFilter
+				defaultClickable = convertView.isClickable
+				defaultEnabled = convertView.isEnabled
+			}
 		}
 		val expandedListTextView = convertView.findViewById<TextView>(R.id.listView)
 		val wmsIMGView = convertView.findViewById<ImageView>(R.id.wms_img)
+		defaultTextColors?.let { expandedListTextView.setTextColor(it) }
+		wmsIMGView.setImageDrawable(defaultIcon?.newDrawable())
+		wmsIMGView.setColorFilter(defaultColorFilter)
+		convertView.setOnClickListener(null)
+		convertView.isClickable = defaultClickable
+		convertView.isEnabled = defaultEnabled
 		when (listPosition){
 			0 -> {
 				// Highlights the child whose index equals the selected base layer in
@@ -88,29 +111,29 @@ class ExpandableListAdapter(
 				// Highlighting applies only when this row sits at the position stored for its name
 				// and the matching visibility flag is set.
 				if (expandedListPosition == localLyrPos){
-					if(localLyr == "network" && NewDodMapActivity.showSiecDrogowa
-								|| TestActivity.showSiecDrogowa
+					if(localLyr == "network" && (NewDodMapActivity.showSiecDrogowa
+								|| TestActivity.showSiecDrogowa)
 					) {
 						expandedListTextView.setTextColor(Color.parseColor("#1268B2"))
 						wmsIMGView.setImageResource(R.drawable.ic_wms_layers_solid_24dp)
 						wmsIMGView.setColorFilter(Color.parseColor("#1268B2"))
 					}
-					else if (localLyr == "dod" && NewDodMapActivity.showAktualneTrasy
-						|| TestActivity.showAktualneTrasy
+					else if (localLyr == "dod" && (NewDodMapActivity.showAktualneTrasy
+						|| TestActivity.showAktualneTrasy)
 					) {
 						expandedListTextView.setTextColor(Color.parseColor("#1268B2"))
 						wmsIMGView.setImageResource(R.drawable.ic_wms_layers_solid_24dp)
 						wmsIMGView.setColorFilter(Color.parseColor("#1268B2"))
 					}
-					else if (localLyr == "dod2" && NewDodMapActivity.showUkonczoneTrasy
-						|| TestActivity.showUkonczoneTrasy
+					else if (localLyr == "dod2" && (NewDodMapActivity.showUkonczoneTrasy
+						|| TestActivity.showUkonczoneTrasy)
 					) {
 						expandedListTextView.setTextColor(Color.parseColor("#1268B2"))
 						wmsIMGView.setImageResource(R.drawable.ic_wms_layers_solid_24dp)
 						wmsIMGView.setColorFilter(Color.parseColor("#1268B2"))
 					}
-					else if (localLyr == "markers" && NewDodMapActivity.showUsterki
-						|| TestActivity.showUsterki
+					else if (localLyr == "markers" && (NewDodMapActivity.showUsterki
+						|| TestActivity.showUsterki)
 					) {
 						expandedListTextView.setTextColor(Color.parseColor("#1268B2"))
 						wmsIMGView.setImageResource(R.drawable.ic_wms_layers_solid_24dp)
