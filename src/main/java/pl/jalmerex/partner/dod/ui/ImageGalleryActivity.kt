@@ -50,7 +50,7 @@ class ImageGalleryActivity : AppCompatActivity() {
         ))
         listOfMedia.clear()
         for (photo in photos!!) {
-            var urlfrgm = "dod/"+url!!.split("https://")[1]+"/"
+            var urlfrgm = "dod/"+url!!.split("https://")[1]
             // A nonzero module id switches to "ewidencja/<moduleid>/<host>/<first four chars of
             // fileName>", so fileName needs at least four characters.
             if (Global.moduleid!=0){
