@@ -87,6 +87,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var viewManager: GridLayoutManager
     private lateinit var viewAdapter: MainActivity.MainGridAdapter
     private var compositeDisposable = CompositeDisposable()
+    private val globalInfoReceiver = GlobalInfoBroadcastReceiver()
 
     private val df = DecimalFormat("0.00")
 
@@ -208,14 +209,14 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         // is registered on the application context, not the activity.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             applicationContext.registerReceiver(
-                GlobalInfoBroadcastReceiver(), IntentFilter().also {
+                globalInfoReceiver, IntentFilter().also {
                     it.addAction("DELETING_FINISHED")
                     it.addAction("DELETING_STARTED")
                 }, Context.RECEIVER_NOT_EXPORTED
             )
         } else {
             applicationContext.registerReceiver(
-                GlobalInfoBroadcastReceiver(), IntentFilter().also {
+                globalInfoReceiver, IntentFilter().also {
                     it.addAction("DELETING_FINISHED")
                     it.addAction("DELETING_STARTED")
                 }
@@ -271,8 +272,8 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
         val v: View = navigationView.getHeaderView(0)
         val mTextView = v.findViewById(R.id.toolbar_login) as TextView
         val lTextView = v.findViewById(R.id.url_text) as TextView
-        val userinfo = java.lang.String.format(loggedin_isnull)
-        val urlinfo = java.lang.String.format(url_text_sub)
+        val userinfo = loggedin_isnull
+        val urlinfo = url_text_sub
 
         mTextView.text = userinfo
         lTextView.text = urlinfo
@@ -485,9 +486,11 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
             Global.listOfMaterials.sortBy { it.id }
             // The first mode after sorting becomes the current mode, and its sort value and
             // spreading flag are copied with it.
-            Global.currentTj.value = Global.listOfDriveModes[0].id
-            Global.currentSort = Global.listOfDriveModes[0].sort
-            Global.sypie = Global.listOfDriveModes[0].czyPosypywanie
+            if (Global.listOfDriveModes.isNotEmpty()) {
+                Global.currentTj.value = Global.listOfDriveModes[0].id
+                Global.currentSort = Global.listOfDriveModes[0].sort
+                Global.sypie = Global.listOfDriveModes[0].czyPosypywanie
+            }
         }
 
         //MATERIALY
@@ -513,7 +516,9 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                     )
                 )
             }
-            Global.currentMaterial.value = Global.listOfMaterials[0].id
+            if (Global.listOfMaterials.isNotEmpty()) {
+                Global.currentMaterial.value = Global.listOfMaterials[0].id
+            }
         }
         //END OF : Dane Zimowe Utrzymanie
     }
@@ -705,6 +710,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     override fun onDestroy() {
         super.onDestroy()
         compositeDisposable.clear()
+        applicationContext.unregisterReceiver(globalInfoReceiver)
     }
 
     /**
@@ -1253,11 +1259,12 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
                                             grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 0) {
+        if (requestCode == 0 || requestCode == 1) {
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_DENIED) {
-                requestPermissions(
-                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 0
+                // Asked again once; a second denial (code 1) is left as it is.
+                if (requestCode == 0) requestPermissions(
+                    arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1
                 )
             } else {
                 if (!BackgroundLocationService.bgLocationIsRunning) {

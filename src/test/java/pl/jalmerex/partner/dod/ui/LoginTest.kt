@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -70,6 +71,16 @@ class LoginTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(listOf("Mapa", "Nowy DOD", "Zimowe utrzymanie", "Trasy GPS", "Synchronizacja", "Wyloguj"),
             tiles(main).map { it.substringBefore("\n") })
+    }
+
+    @Test
+    fun aConfigWithoutDriveModesAndMaterialsStillOpensTheHomeScreen() {
+        server.data.getAsJsonObject("config").getAsJsonArray("zuconfig")[0].asJsonObject.apply {
+            add("zutj", JsonArray()); add("zumaterial", JsonArray())
+        }
+        logIn("dod123")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals("Mapa", tiles(main).first().substringBefore("\n"))
     }
 
     @Test
