@@ -49,10 +49,11 @@ class PeopleActivity : BaseActivity() {
         //found selected people
         val peoplesSelectedInt = DodDatabase.getInstance(this).remoteConfigDao().getActivePeoples()
 
-        // Ids already marked active in the database start out checked. The adapter shares this set
-        // and adds or removes ids as boxes are clicked.
+        // Ids already marked active in the database start out checked, unless a saved selection is
+        // restored. The adapter shares this set and adds or removes ids as boxes are clicked.
         val setOfClicked = HashSet<Int>().also {
-            it.addAll(peoplesSelectedInt.toList())
+            it.addAll(savedInstanceState?.getIntArray(KEY_SELECTED_PEOPLE_IDS_TO_PERSIST)?.toList()
+                    ?: peoplesSelectedInt.toList())
         }
         Log.d(TAG, "initially marked ${setOfClicked.size}")
 
@@ -61,7 +62,7 @@ class PeopleActivity : BaseActivity() {
         // This label is used when no user name is found for the login mail.
         val userName = DodDatabase.getInstance(this).remoteConfigDao().getUserByLogin(mail)
                 ?: "Administrator ACME"
-        val userinfo = String.format("$userName")
+        val userinfo = "$userName"
         findViewById<CheckBox>(R.id.loggedin_text).text = userinfo
         val text = findViewById<EditText>(R.id.search_for_name_p)
         text.afterTextChanged(stuffToSearchFor)
