@@ -67,10 +67,10 @@ class RoutesActivity : BaseActivity() {
         setupToolbar()
         // Init
         var initiallyMarkedId: Int? = null
-        // Without a saved id, getInt returns 0. A negative saved id is ignored and none is marked.
+        // Without a saved id, getInt returns -1. A negative id is ignored and none is marked.
         if (savedInstanceState != null) {
             val lookForIdInside = savedInstanceState.getInt(
-                    KEY_SELECTED_TO_PERSIST, 0)
+                    KEY_SELECTED_TO_PERSIST, -1)
             if (lookForIdInside >= 0) {
                 Log.d(TAG, "initially marked $lookForIdInside")
                 initiallyMarkedId = lookForIdInside
@@ -133,7 +133,7 @@ class RoutesActivity : BaseActivity() {
         val viewAdapter =
                 findViewById<RecyclerView>(R.id.list_of_routes).adapter as
                         SingleSelectionAdapter
-        // Null means nothing is selected, so no key is written and a restore falls back to 0.
+        // Null means nothing is selected, so no key is written and a restore falls back to -1.
         val initiallyMarkedId = viewAdapter.singleSelViewModel.selectedId
         if (initiallyMarkedId != null) {
             outState.putInt(KEY_SELECTED_TO_PERSIST, initiallyMarkedId)
