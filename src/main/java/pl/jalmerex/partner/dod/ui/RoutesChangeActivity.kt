@@ -60,9 +60,9 @@ private lateinit var adapter2: ViewPagerItemAdapter
         // The first tab is selected at start, so the type is set to match the all-routes query
         // subscribed below.
         Global.routetype =0
-        var positionToInitaily: Int? = 0
+        var positionToInitaily: Int? = null
         if(savedInstanceState != null){
-            val maybePosition = savedInstanceState.getInt(NewDodMapActivity.KEY_CHANGED_ROUTE_ID, 0)
+            val maybePosition = savedInstanceState.getInt(KEY_SELECTED_TO_PERSIST, -1)
             if (maybePosition >= 0) {
                 Log.d(TAG, "initially marked $maybePosition")
                 positionToInitaily = maybePosition

@@ -177,6 +177,13 @@ class DodDriveTest {
     }
 
     @Test
+    fun changingTheRouteWithNoneChosenAsksForOne() {
+        val change = Robolectric.buildActivity(RoutesChangeActivity::class.java).setup().get()
+        change.findViewById<View>(R.id.button_change_routes).performClick()
+        assertTrue(!change.isFinishing && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun theServiceThatTheHomeScreenStartsReportsTheDevicesFixes() {
         home()
         val running = runStartedService()
