@@ -101,9 +101,8 @@ class RoutesFragment : Fragment() {
                         .subscribeOn(Schedulers.io())
                         .flatMapSingle { searchForMe ->
                             Log.d(TAG, "after debounce we got $searchForMe")
-                            // requireActivity() throws if the fragment is detached when a search
-                            // runs.
-                            DodDatabase.getInstance(requireActivity().baseContext).remoteConfigDao().getRouteFrBy(searchForMe)
+                            // Uses the host activity captured when the view was created.
+                            DodDatabase.getInstance(basemapactivity.baseContext).remoteConfigDao().getRouteFrBy(searchForMe)
                         }.map { dd ->
                             dd.map { dd ->
                                 RoutesFragmentData(dd.dziennikobjazdtrasyid, dd.nazwa, 0)
@@ -119,5 +118,10 @@ class RoutesFragment : Fragment() {
                         }
         )
         return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        compositeDisposable.clear()
     }
 }
