@@ -169,6 +169,7 @@ class SeqImageryFragment : Fragment(), AdvancedWebView.Listener {
                     // fragment.
                     if(isfoto == 0){
                         mainHandler.removeCallbacks(this)
+                        isPlaying = false
                     }
                     if(isRemoving){
                         mainHandler.removeCallbacks(this)
