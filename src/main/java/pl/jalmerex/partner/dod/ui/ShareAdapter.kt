@@ -48,6 +48,8 @@ class ShareAdapter(val list: MutableLiveData<MutableList<SectionItem>>, val view
             notifyItemChanged(i)
         }
         list.notifyObserver()
+        viewModel._checkedItems.clear()
+        viewModel._checkedItems.addAll(checkedItems)
 
     }
 
@@ -55,6 +57,7 @@ class ShareAdapter(val list: MutableLiveData<MutableList<SectionItem>>, val view
         checkedItems.clear()
         notifyDataSetChanged()
         list.notifyObserver()
+        viewModel._checkedItems.clear()
 
     }
 
