@@ -647,7 +647,7 @@ class EventsAdapter(private var meventsDataset: List<ExistingEvent>, val tabPosi
                         )
                     )
                 sharekmlIntent.putExtra(Intent.EXTRA_STREAM, kml)
-                sharekmlIntent.setType("application/kml")
+                sharekmlIntent.setType("application/vnd.google-earth.kml+xml")
                 NewDodMapActivity.context.startActivity(sharekmlIntent)
                 Toast.makeText(parentcontext, "Utworzono plik KML", Toast.LENGTH_SHORT).show()
             } catch (e: Exception) {

@@ -204,7 +204,7 @@ class ShareFragment : Fragment() {
                         val shareIntent = Intent()
                         shareIntent.action = Intent.ACTION_SEND
                         shareIntent.putExtra(Intent.EXTRA_STREAM, uri)
-                        shareIntent.type = "application/kml" //MIME Type
+                        shareIntent.type = "application/vnd.google-earth.kml+xml" //MIME Type
                         startActivity(shareIntent)
                     }
                     .doOnError {
@@ -218,7 +218,7 @@ class ShareFragment : Fragment() {
 
                         }
                     }
-                    .subscribeOn(Schedulers.computation()).subscribe()
+                    .subscribeOn(Schedulers.computation()).subscribe({}, {})
 
             }else {
                 Toast.makeText(requireContext(), "Nie wybrano elementów do eksportu", Toast.LENGTH_SHORT).show() }

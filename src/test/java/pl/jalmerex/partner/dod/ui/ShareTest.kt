@@ -74,7 +74,7 @@ class ShareTest {
 
         var shared: Intent? = null
         waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.action == Intent.ACTION_SEND }?.also { shared = it } != null }
-        assertEquals("application/kml", shared!!.type)
+        assertEquals("application/vnd.google-earth.kml+xml", shared!!.type)
         val uri = shared!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(ctx.packageName, uri.authority)
         val kml = ctx.contentResolver.openInputStream(uri)!!.reader().readText()
