@@ -44,6 +44,8 @@ import pl.jalmerex.partner.dod.ui.syncscreen.getLoginCached
 class SyncFromMapFragment : Fragment(), Calls {
     //initiate variables
     private var compositeDisposable = CompositeDisposable()
+    /** The sync run, whose callbacks use the fragment: it ends with the view. */
+    private val syncDisposable = CompositeDisposable()
     private lateinit var act : Activity
     /**
      * Log entries appear under the activity's class name, not this fragment's.
@@ -131,13 +133,13 @@ class SyncFromMapFragment : Fragment(), Calls {
 
                 // The winter-maintenance route download runs in parallel with the concat chain and
                 // does not depend on it. Its failure is only logged and never reaches the user.
-                compositeDisposable.addAll(
+                compositeDisposable.add(
                         syncZmRoutesWithServer(TAG, requireContext())
                                 .subscribeOn(Schedulers.computation())
                                 .doOnSuccess { Log.d(TAG, "get_zu_routes success") }
                                 .doOnError { Log.d(TAG, "get_zu_routes failed") }
-                                .subscribe(),
-
+                                .subscribe({ }, { }))
+                syncDisposable.add(
                         Observable.concat(listOfObservables)
                                 .subscribeOn(Schedulers.computation())
                                 .doOnNext {
@@ -273,6 +275,11 @@ class SyncFromMapFragment : Fragment(), Calls {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        syncDisposable.clear()
+        super.onDestroyView()
+    }
+
     private fun File.fileOk(): String? {
         // The size is in whole KiB, so a file under 1024 bytes counts as 0, for example 900 / 1024
         // = 0.
@@ -370,7 +377,7 @@ class SyncFromMapFragment : Fragment(), Calls {
                     Log.d(tag, "sections send")
                     // Every trace is marked sent whenever a response arrives, including one whose
                     // status is "error".
-                    DodDatabase.getInstance(requireContext()).DODTraceDao().updateTraceISSent()
+                    DodDatabase.getInstance(ctx).DODTraceDao().updateTraceISSent()
                 }
                 .doOnError {
                     Log.d(tag, "error occured $it")
