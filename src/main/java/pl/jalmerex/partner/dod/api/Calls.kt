@@ -104,10 +104,11 @@ interface Calls {
         }.concatMapSingle{
             return@concatMapSingle when(it.second is NewWinterMaintananceDto) {
                 true -> {
-                    Api.postZUparams(it.first.baseUrl).postZUparams(it.second as NewWinterMaintananceDto).flatMap {
+                    val sent = it.second as NewWinterMaintananceDto
+                    Api.postZUparams(it.first.baseUrl).postZUparams(sent).flatMap {
                         if(it.status.equals("ok", true)) {
-                            db.NewWinterMaintananceDao().nukeTable()
-                            db.NewWinterMaintananceTraceDao().nukeTable()
+                            db.NewWinterMaintananceDao().deleteSyncedElements(sent.`in`.przejazd.orEmpty())
+                            db.NewWinterMaintananceTraceDao().deleteSyncedElements(sent.`in`.trasy.orEmpty())
                             Single.fromCallable {
                                 DataOrException(it, "Zimowe utrzymanie")
                             }

@@ -157,7 +157,14 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
                 Global.zuDateOfEnd
             )
 
-            DodDatabase.getInstance(context).NewWinterMaintananceDao().insert(zu)
+            if (cords.size >= 2) {
+                DodDatabase.getInstance(context).NewWinterMaintananceDao().insert(zu)
+            } else {
+                // A run too short for a line is dropped with its trace rows, which no sent run
+                // would take (a later run may get the same id).
+                DodDatabase.getInstance(context).NewWinterMaintananceTraceDao()
+                    .deleteSyncedElements(trace.orEmpty().toList())
+            }
 
             val wmGeometry = WmGeometry("LineString", cords)
 
@@ -185,7 +192,7 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
 
             // Only a tap on the first item sends stored runs to the server.
             if (position == 0) {
-                // collect all stored runs with their traces, then clear the local tables
+                // collect all stored runs with their traces
                 val buildZuParams = getLoginCached(context).flatMap { cachedLogin ->
                     Single.fromCallable {
 
@@ -205,11 +212,6 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
                             it.`in`.przejazd = przejazdy
                             it.`in`.trasy = przejazdTrace
                         }
-                    }.doOnSuccess {
-                        // The tables are cleared as soon as the payload is built, before the post
-                        // below is made.
-                        DodDatabase.getInstance(context).NewWinterMaintananceDao().nukeTable()
-                        DodDatabase.getInstance(context).NewWinterMaintananceTraceDao().nukeTable()
                     }
                 }
 
@@ -219,6 +221,16 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
                             // A null or empty run list sends no request and yields NoZuToSend.
                             if (it.`in`.przejazd != null && it.`in`.przejazd!!.isNotEmpty()) {
                                 Api.postZUparams(cachedLogin.baseUrl).postZUparams(it)
+                                    .doOnSuccess { response ->
+                                        // Only the sent runs and traces are deleted, once the
+                                        // server took them; rows recorded meanwhile stay.
+                                        if (response.status.equals("ok", true)) {
+                                            DodDatabase.getInstance(context).NewWinterMaintananceDao()
+                                                .deleteSyncedElements(it.`in`.przejazd.orEmpty())
+                                            DodDatabase.getInstance(context).NewWinterMaintananceTraceDao()
+                                                .deleteSyncedElements(it.`in`.trasy.orEmpty())
+                                        }
+                                    }
                             } else {
                                 Single.just(SyncActivity.NoZuToSend)
                             }
@@ -242,7 +254,7 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
                         Log.d("TJA", "SendZuFromTJA: $it")
 
                     }
-                    .subscribe()
+                    .subscribe({}, {})
             }
 
             // The run state switches only here. Everything above still used the old mode and id,
@@ -273,6 +285,7 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
                         return@map polyline
                     }
                 }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { odcinki ->
                     odcinki.forEach { odcinek ->
                         odcinek.setInfoWindow(null)
@@ -299,7 +312,7 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
                 }.doOnError {
                     Log.d("TEST", it.message.toString())
                 }
-                .subscribe())
+                .subscribe({}, {}))
             Global.currentSort = items[position].sort
         }
     }

@@ -39,6 +39,7 @@ import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.LifecycleService
 import com.google.gson.GsonBuilder
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -445,7 +446,7 @@ fun getZmRoutesFromServer(tag: String, ctx: TestActivity): Single<WinterMaintana
     val test =  getLoginCached(ctx).flatMap { login ->
         Api.getZuRoutes(login.baseUrl).getAllZuRoutes(Identifier("get_zu_routes", login.user, login.passwd))
     }.doOnSuccess { response ->
-        ctx.wmTraceLines?.items?.clear()
+        ctx.runOnUiThread { ctx.wmTraceLines?.items?.clear() }
         Log.d("RESPONSE", "Got ${try {response.wmRoutes.distinctBy { it.id }.size } catch (e: Exception) { 0} } elements")
 
         if (!response.wmRoutes.isNullOrEmpty()) { // jak cos jest
@@ -488,7 +489,7 @@ fun getZmRoutesFromServer(tag: String, ctx: TestActivity): Single<WinterMaintana
 
             // Cleared again so the map is rebuilt from every stored section, not only those in
             // this response.
-            ctx.wmTraceLines.items.clear()
+            ctx.runOnUiThread { ctx.wmTraceLines.items.clear() }
             val test = Single.fromCallable { DodDatabase.getInstance(ctx).SectionwmDao().getAllWmSections() }
                     .map {
 
@@ -500,7 +501,8 @@ fun getZmRoutesFromServer(tag: String, ctx: TestActivity): Single<WinterMaintana
                                     .create()
                             ctx.getPolylineForZu(it, gson)
                         }
-                    }.doOnSuccess {
+                    }.observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess {
 
                         for (i in it) {
                             try {
