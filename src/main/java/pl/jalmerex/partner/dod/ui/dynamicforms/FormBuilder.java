@@ -167,7 +167,7 @@ public class FormBuilder {
             if (baseFormElement.getFieldName() != null &&  baseFormElement.getFieldName().equals(fieldName)) {
                 Log.d("TEST_POPRAWNOSCI", " baseFormElement.getValue(): " + baseFormElement.getValue());
 
-                if (baseFormElement.getValue().contains(".") || baseFormElement.getValue().contains(",")) {
+                if (baseFormElement.getValue() != null && (baseFormElement.getValue().contains(".") || baseFormElement.getValue().contains(","))) {
                     return baseFormElement;
                 }
             }
