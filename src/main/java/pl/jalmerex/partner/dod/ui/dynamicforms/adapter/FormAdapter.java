@@ -49,7 +49,7 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
     private List<BaseFormElement> mDataset;
     /**
-     * This adapter is appended on every bind. The filter methods walk this list.
+     * This adapter is appended on every bind. The filter methods clear this list.
      */
     private List<FormAdapter> adapterList;
     HashMap<Integer, BaseViewHolder> holderlist;
@@ -88,7 +88,7 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         for (BaseFormElement f : mDataset){
             if (f.getTag() == tag) {
                 f.setValue(value);
-                return;
+                break;
             }
         }
         notifyDataSetChanged();
@@ -217,12 +217,10 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
         holder.setIsRecyclable(false);
 
-        // Holders are not recycled, so each stays tied to its position. Only the first holder
+        // Holders are not recycled, so each stays tied to its position. The latest holder
         // bound for a position is kept. The switch and colour updates find holders through this
         // map.
-        if(!holderlist.containsKey(position)){
-            holderlist.put(position,holder);
-        }
+        holderlist.put(position,holder);
         adapterList.add(this);
         // The listener gets the current position before binding, so edits are written to the right
         // element.
@@ -319,7 +317,7 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                     if(position == holderPosition)
                     {
                         Log.d("FORMADAPTER", "KOLORUJEMY w setBackgroundColor");
-                        holder.setView_AZ(Color.RED);
+                        holder.setView_AZ(color);
                     }
                 }
             }
@@ -344,12 +342,11 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
      * left unchanged.
      */
     public void filterDrzewaRodzajByDrzewaTyp(DrzewaTyp drzewaTyp) {
-        if(!adapterList.isEmpty()) {
-            for (int i = 0; i < adapterList.size(); i++) {
+        if(!mDataset.isEmpty()) {
+            for (int i = 0; i < mDataset.size(); i++) {
                 try {
-                    FormAdapter fA = adapterList.get(i);
-                    // The index i is used both for adapterList and for the element, so element i
-                    // is visited only while adapterList has more than i entries.
+                    FormAdapter fA = this;
+                    // The index i walks the elements of this adapter's dataset.
                     BaseFormElement bE = fA.getValueAtIndex(i);
                     if (bE instanceof FormElementPickerSingle) {
                         FormElementPickerSingle elPicker = (FormElementPickerSingle) bE;
@@ -362,10 +359,11 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
                                 elPicker.setEnabled(false);
                                 elPicker.setOptions(createTextViewOptionsList(filteredListItems));
 
-                                // Emptying adapterList ends the loop once a picker has been
-                                // filtered. It fills again on the next bind.
+                                // The loop ends once a picker has been filtered. adapterList
+                                // is emptied and fills again on the next bind.
                                 fA.adapterList.clear();
                                 fA.notifyDataSetChanged();
+                                break;
                             }
                         }
                     }
@@ -381,10 +379,10 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
      * rodzaj's id.
      */
     public void filterDrzewaGatunekByDrzewaRodzaj(DrzewaRodzaj drzewaRodzaj) {
-        if(!adapterList.isEmpty()) {
-            for (int i = 0; i < adapterList.size(); i++) {
+        if(!mDataset.isEmpty()) {
+            for (int i = 0; i < mDataset.size(); i++) {
                 try {
-                    FormAdapter fA = adapterList.get(i);
+                    FormAdapter fA = this;
                     BaseFormElement bE = fA.getValueAtIndex(i);
                     if (bE instanceof FormElementPickerSingle) {
                         FormElementPickerSingle elPicker = (FormElementPickerSingle) bE;
@@ -399,6 +397,7 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
 
                                 fA.adapterList.clear();
                                 fA.notifyDataSetChanged();
+                                break;
                             }
                         }
                     }
