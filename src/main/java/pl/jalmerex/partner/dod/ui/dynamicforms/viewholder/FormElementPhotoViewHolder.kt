@@ -30,6 +30,7 @@ class FormElementPhotoViewHolder(
         mTextViewTitle.text = element.title
         mTextViewPositive.text = element.positiveText
         mTextViewNegative.text = element.negativeText
+        mSwitch.setOnCheckedChangeListener(null)
         mSwitch.isChecked = element.value == "true"
         mSwitch.setOnCheckedChangeListener { _, isChecked ->
             mReloadListener.updateValue(position, isChecked.toString())
