@@ -125,6 +125,10 @@ class FormElementPickerDateViewHolder(
             mEditTextValue.visibility = View.GONE
             mTextViewTitle.visibility = View.GONE
             mContainer.visibility = View.GONE
+        } else {
+            mEditTextValue.visibility = View.VISIBLE
+            mTextViewTitle.visibility = View.VISIBLE
+            mContainer.visibility = View.VISIBLE
         }
     }
 
