@@ -60,11 +60,11 @@ class FormElementPickerMultiViewHolder(
         mFormElement = formElement
         mPosition = position
 
-        // The element is captured only until an option has been added. After that, rebinds keep
-        // the instance that already holds the added option.
-        if (!isAdded) {
+        // The element is captured only until an option has been added. After that, rebinds of the
+        // same element keep the instance that already holds the added option.
+        if (!isAdded || mFormElementPickerMulti?.tag != (formElement as FormElementPickerMulti).tag) {
         mFormElementPickerMulti = formElement as FormElementPickerMulti
-
+        isAdded = false
          }
         mTextViewSurveyTitle.text = formElement.surveyTitle
         mTextViewTitle.text = formElement.title
@@ -77,10 +77,12 @@ class FormElementPickerMultiViewHolder(
         options = arrayOfNulls<CharSequence>(mFormElementPickerMulti!!.options.size)
         optionsSelected = BooleanArray(  mFormElementPickerMulti!!.options.size)
         if(Global.globmultioptsel!=null){
-            // When a shared selection array exists it replaces the new one. Every slot up to the
-            // option count is then rewritten from the element's saved selections.
-            optionsSelected = Global.globmultioptsel as BooleanArray
+            // When a shared selection array exists, a copy sized to the options replaces the new
+            // one. Every slot up to the option count is then rewritten from the element's saved
+            // selections.
+            optionsSelected = (Global.globmultioptsel as BooleanArray).copyOf(options.size)
         }
+        mSelectedItems.clear()
         for (i in 0 until mFormElementPickerMulti!!.options.size) {
             options[i] = mFormElementPickerMulti!!.options.get(i)
             optionsSelected[i] = false
@@ -125,9 +127,9 @@ class FormElementPickerMultiViewHolder(
                             taglist.add(options[mSelectedItems[i]] as String)
                             if (i < mSelectedItems.size - 1) {
                                 stringBuilder.append("; ")
-                                Global.globmultioptsel!![i] = true
-                                Global.isdiagedited = true
                             }
+                            Global.globmultioptsel!![mSelectedItems[i]] = true
+                            Global.isdiagedited = true
                         }
                         // The tag view receives the same options as the text, in the same order.
                         mTagView.tags = taglist
@@ -155,8 +157,7 @@ class FormElementPickerMultiViewHolder(
                             .setView(textinput)
                         .setPositiveButton("Ok") { _, _ ->
                                 val textinputed = textinput.text.toString()
-                            // Only a non-empty entry adds an option. The database write below runs
-                            // either way.
+                            // Only a non-empty entry adds an option or is written to the database.
                             if (textinputed != "") {
                                 mFormElementPickerMulti!!.options.add(textinputed)
                                 isAdded = true
@@ -165,6 +166,7 @@ class FormElementPickerMultiViewHolder(
                                 // selections.
                                 options = arrayOfNulls<CharSequence>(mFormElementPickerMulti!!.options.size)
                                 optionsSelected = BooleanArray(  mFormElementPickerMulti!!.options.size)
+                                mSelectedItems.clear()
                                 for (i in 0 until mFormElementPickerMulti!!.options.size) {
                                     options[i] = mFormElementPickerMulti!!.options.get(i)
                                     optionsSelected[i] = false
@@ -174,6 +176,7 @@ class FormElementPickerMultiViewHolder(
                                     }
                                 }
                             }
+                            if (textinputed == "") return@setPositiveButton
                             val ParamsDao = DodDatabase.getInstance(context).remoteConfigDao()
                             val params = ParamsDao.getParamsValueforid(mFormElementPickerMulti!!.tag)
                             val paramJson = JSONObject(params)
@@ -222,8 +225,8 @@ class FormElementPickerMultiViewHolder(
                             taglist.add(options[mSelectedItems[i]] as String)
                             if (i < mSelectedItems.size - 1) {
                                 stringBuilder.append("; ")
-                                Global.isdiagedited = true
                             }
+                            Global.isdiagedited = true
                         }
                         mTagView.tags = taglist
                         mEditTextValue.text = stringBuilder.toString()
@@ -250,6 +253,7 @@ class FormElementPickerMultiViewHolder(
                                     isAdded = true
                                     options = arrayOfNulls<CharSequence>(mFormElementPickerMulti!!.options.size)
                                     optionsSelected = BooleanArray(  mFormElementPickerMulti!!.options.size)
+                                    mSelectedItems.clear()
                                     for (i in 0 until mFormElementPickerMulti!!.options.size) {
                                         options[i] = mFormElementPickerMulti!!.options.get(i)
                                         optionsSelected[i] = false
@@ -262,6 +266,7 @@ class FormElementPickerMultiViewHolder(
                                 // Shares the rebuilt selection array globally so the next bind
                                 // uses it.
                                 Global.globmultioptsel = optionsSelected// aktualizuje globalnie tablice zaznaczonych
+                                if (textinputed == "") return@setPositiveButton
                                 val ParamsDao = DodDatabase.getInstance(context).remoteConfigDao()
                                 val params = ParamsDao.getParamsforid(mFormElementPickerMulti!!.tag)
 
