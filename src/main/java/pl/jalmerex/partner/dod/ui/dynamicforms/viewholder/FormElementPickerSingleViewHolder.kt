@@ -182,12 +182,7 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                         Global.optionsSelected
                     ) { dialog, which ->
                         mSelectedItem = options[which].toString()
-                        mEditTextValue.text = options[which]
-                        // The model and listener change on every tap, before OK. Cancel leaves
-                        // these changes in place.
-                        mFormElementPickerSingle!!.selected = which
-                        mFormElementPickerSingle!!.value = options[which].toString()
-                        mReloadListener!!.updateValue(position, options[which].toString())
+                        // The field, model and listener are updated only when OK is pressed.
                         if(fe.category == "Przeglądy"){
                             // The tapped index is also used as an index into
                             // additionalObjectsList, so both lists are expected to be in the same
@@ -201,7 +196,14 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                     .setPositiveButton(
                         "OK",
                         DialogInterface.OnClickListener { dialog, id ->
+                        if (mSelectedItem != "") {
+                            mEditTextValue.text = mSelectedItem
+                            mFormElementPickerSingle!!.selected = options.indexOf(mSelectedItem)
+                            mFormElementPickerSingle!!.value = mSelectedItem
+                            mReloadListener.updateValue(position, mSelectedItem)
+                        }
                         if (fe.category != "Przeglądy") {
+                            if (mSelectedItem == "") return@OnClickListener
                             mEditTextValue.text = mSelectedItem
                             mReloadListener.updateValue(position, mSelectedItem)
                             // Either branch leaves the latest choice stored for this position.
@@ -263,8 +265,8 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                                 .setPositiveButton("Ok") { _, _ ->
                                     Log.d("TAGGG", "first")
                                     val textinputed = userInput.text.toString()
-                                    // Empty input adds no option, but the database writes and send
-                                    // below still run with the empty text.
+                                    // Empty input adds no option and changes nothing.
+                                    if(textinputed=="") return@setPositiveButton
                                     if(textinputed!="") {
                                         mFormElementPickerSingle!!.options.add(textinputed)
                                         options = arrayOfNulls<CharSequence>(mFormElementPickerSingle!!.options.size)
@@ -297,8 +299,7 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                                     newparamsJson.putOpt("vals",paramArray)
                                     DodDatabase.getInstance(context).remoteConfigDao().updateParamsValueforid(mFormElementPickerSingle!!.tag.toInt(),newparamsJson.toString())
                                     SendNewParams()
-                                    // Assumes the last option is the one just added. With empty
-                                    // input it is whatever was last before.
+                                    // The last option is the one just added.
                                     mSelectedItem = options.last().toString()
                                     mEditTextValue.text = options.last()
                                     mFormElementPickerSingle!!.selected = options.lastIndex
@@ -344,15 +345,14 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                         mFormElementPickerSingle!!.selected
                     ) { dialog, which ->
                         mSelectedItem = options[which].toString()
-                        mEditTextValue.text = options[which]
-                        mFormElementPickerSingle!!.value = options[which].toString()
-                        mReloadListener!!.updateValue(position, options[which].toString())
                     }
 
                     .setPositiveButton(
                         "OK"
                     ) { dialog, id ->
-
+                        if (mSelectedItem == "") return@setPositiveButton
+                        mFormElementPickerSingle!!.selected = options.indexOf(mSelectedItem)
+                        mFormElementPickerSingle!!.value = mSelectedItem
                         mEditTextValue.text = mSelectedItem
                         mReloadListener!!.updateValue(position, mSelectedItem)
                         // Unlike the value click's OK, this does not update Global.valsfromspicker
@@ -381,6 +381,7 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                             .setView(userInput)
                             .setPositiveButton("Ok") { _, _ ->
                                 val textinputed = userInput.text.toString()
+                                if(textinputed=="") return@setPositiveButton
                                 if(textinputed!="") {
                                     mFormElementPickerSingle!!.options.add(textinputed)
                                     options = arrayOfNulls<CharSequence>(mFormElementPickerSingle!!.options.size)
