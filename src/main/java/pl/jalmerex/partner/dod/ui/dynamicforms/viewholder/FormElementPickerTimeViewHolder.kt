@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -35,6 +36,16 @@ class FormElementPickerTimeViewHolder(
         mEditTextValue.hint = element.hint
         mEditTextValue.text = if (element.value == "null") "" else element.value
         mEditTextValue.isFocusableInTouchMode = false
+        val stored = try {
+            SimpleDateFormat(element.timeFormat, Locale.getDefault()).parse(element.value.toString())
+        } catch (e: ParseException) {
+            null
+        }
+        if (stored != null) {
+            val parsed = Calendar.getInstance().apply { time = stored }
+            mCalendar[Calendar.HOUR_OF_DAY] = parsed[Calendar.HOUR_OF_DAY]
+            mCalendar[Calendar.MINUTE] = parsed[Calendar.MINUTE]
+        }
         val dialog = TimePickerDialog(context, { _, hour, minute ->
             mCalendar[Calendar.HOUR_OF_DAY] = hour
             mCalendar[Calendar.MINUTE] = minute
