@@ -50,6 +50,7 @@ class FormElementSwitchViewHolder(
         mTextViewNegative.setBackgroundColor(context.resources.getColor(R.color.formBackgroundColor))
         setBackgroundColor(context.resources.getColor(R.color.formBackgroundColor))
         Log.d("mFormElementSwitch", "formElement.value: " + formElement.value)
+        mSwitch.setOnCheckedChangeListener(null)
         // Only the exact text "true" checks the switch. Any other value leaves it unchecked.
         if (formElement.value.equals("true")) mSwitch.setChecked(true)
         else mSwitch.setChecked(false)
