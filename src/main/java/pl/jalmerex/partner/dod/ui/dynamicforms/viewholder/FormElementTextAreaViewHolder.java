@@ -63,6 +63,8 @@ public class FormElementTextAreaViewHolder extends BaseViewHolder {
         }
         if (!formElement.getVisibility()) {
             mContainer.setVisibility(View.GONE);
+        } else {
+            mContainer.setVisibility(View.VISIBLE);
         }
     }
 }
