@@ -37,7 +37,7 @@ public class FormElementTextEmailViewHolder extends BaseViewHolder {
         mEditTextValue.addTextChangedListener(myCustomEditTextListener);
         // setRawInputType only changes the keyboard that is requested. It leaves the field's key
         // listener and display transformation as they are.
-        mEditTextValue.setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mEditTextValue.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
     }
 
     @Override
@@ -114,6 +114,10 @@ public class FormElementTextEmailViewHolder extends BaseViewHolder {
             mEditTextValue.setVisibility(View.GONE);
             mTextViewTitle.setVisibility(View.GONE);
             mContainer.setVisibility(View.GONE);
+        } else {
+            mEditTextValue.setVisibility(View.VISIBLE);
+            mTextViewTitle.setVisibility(View.VISIBLE);
+            mContainer.setVisibility(View.VISIBLE);
         }
 
     }
