@@ -69,6 +69,10 @@ public class FormElementTextMultiLineViewHolder extends BaseViewHolder {
             mEditTextValue.setVisibility(View.GONE);
             mTextViewTitle.setVisibility(View.GONE);
             mContainer.setVisibility(View.GONE);
+        } else {
+            mEditTextValue.setVisibility(View.VISIBLE);
+            mTextViewTitle.setVisibility(View.VISIBLE);
+            mContainer.setVisibility(View.VISIBLE);
         }
 
     }
