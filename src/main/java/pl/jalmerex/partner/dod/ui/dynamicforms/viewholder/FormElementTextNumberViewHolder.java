@@ -95,7 +95,7 @@ public class FormElementTextNumberViewHolder extends BaseViewHolder {
             mEditTextValue.setBackgroundColor(formElement.getColor());
         }
 
-        mEditTextValue.setText(formElement.getValue());
+        mEditTextValue.setText(formElement.getValue().equals("null") ? "" : formElement.getValue());
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class FormElementTextNumberViewHolder extends BaseViewHolder {
                     // Cancel records no tag, so only OK marks the parameter as edited.
                     public void onClick(DialogInterface dialog, int id) {
                         imm.hideSoftInputFromWindow(textinput.getWindowToken(), 0);
-                        mEditTextValue.setText(textinput.getText());
+                        textinput.setText(mEditTextValue.getText());
                     }
                 })
                 .create();
@@ -162,6 +162,10 @@ public class FormElementTextNumberViewHolder extends BaseViewHolder {
             mEditTextValue.setVisibility(View.GONE);
             mTextViewTitle.setVisibility(View.GONE);
             mContainer.setVisibility(View.GONE);
+        } else {
+            mEditTextValue.setVisibility(View.VISIBLE);
+            mTextViewTitle.setVisibility(View.VISIBLE);
+            mContainer.setVisibility(View.VISIBLE);
         }
 
     }
