@@ -1,6 +1,7 @@
 package pl.jalmerex.partner.dod.ui.dynamicforms.viewholder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -20,6 +21,7 @@ public class FormElementTextPhoneViewHolder extends BaseViewHolder {
     public TextView mTextViewTitle;
     public TextView mEditTextValue;
     private final ConstraintLayout mContainer;
+    private final Drawable mDefaultValueBackground;
 
     public FormItemEditTextListener mFormCustomEditTextListener;
 
@@ -28,6 +30,7 @@ public class FormElementTextPhoneViewHolder extends BaseViewHolder {
         mTextViewTitle = (TextView) v.findViewById(R.id.formElementTitle);
         mEditTextValue = (TextView) v.findViewById(R.id.formElementValue);
         mContainer = (ConstraintLayout) v.findViewById(R.id.param_item_container);
+        mDefaultValueBackground = mEditTextValue.getBackground();
         mFormCustomEditTextListener = myCustomEditTextListener;
         mEditTextValue.addTextChangedListener(myCustomEditTextListener);
         // The raw type requests a phone keypad with no suggestions. It leaves the field's key
@@ -46,9 +49,11 @@ public class FormElementTextPhoneViewHolder extends BaseViewHolder {
         mTextViewTitle.setText(formElement.getTitle());
         mEditTextValue.setText(formElement.getValue());
         mEditTextValue.setHint(formElement.getHint());
-        // A null or zero color leaves the current background unchanged.
+        // A null or zero color restores the field's original background.
         if (formElement.getColor() != null && formElement.getColor() != 0) {
             mEditTextValue.setBackgroundColor(formElement.getColor());
+        } else {
+            mEditTextValue.setBackground(mDefaultValueBackground);
         }
 
         // Tapping anywhere on the row focuses the value field. SHOW_IMPLICIT lets the system
@@ -68,6 +73,10 @@ public class FormElementTextPhoneViewHolder extends BaseViewHolder {
             mEditTextValue.setVisibility(View.GONE);
             mTextViewTitle.setVisibility(View.GONE);
             mContainer.setVisibility(View.GONE);
+        } else {
+            mEditTextValue.setVisibility(View.VISIBLE);
+            mTextViewTitle.setVisibility(View.VISIBLE);
+            mContainer.setVisibility(View.VISIBLE);
         }
 
     }
