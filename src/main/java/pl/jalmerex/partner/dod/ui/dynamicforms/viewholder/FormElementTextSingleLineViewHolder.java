@@ -2,6 +2,8 @@ package pl.jalmerex.partner.dod.ui.dynamicforms.viewholder;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -27,6 +29,8 @@ public class FormElementTextSingleLineViewHolder extends BaseViewHolder {
     public TextView mTextViewTitle;
     public TextView mEditTextValue;
     private final ConstraintLayout mContainer;
+    private final Drawable.ConstantState mValueBackgroundState;
+    private final ColorStateList mTitleTextColors;
 
     public FormItemEditTextListener mFormCustomEditTextListener;
 
@@ -37,6 +41,9 @@ public class FormElementTextSingleLineViewHolder extends BaseViewHolder {
         mTextViewTitle = (TextView) v.findViewById(R.id.formElementTitle);
         mEditTextValue = (TextView) v.findViewById(R.id.formElementValue);
         mContainer = (ConstraintLayout) v.findViewById(R.id.param_item_container);
+        Drawable valueBackground = mEditTextValue.getBackground();
+        mValueBackgroundState = valueBackground != null ? valueBackground.getConstantState() : null;
+        mTitleTextColors = mTextViewTitle.getTextColors();
         mFormCustomEditTextListener = myCustomEditTextListener;
         mEditTextValue.addTextChangedListener(myCustomEditTextListener);
         mEditTextValue.setMaxLines(1);
@@ -64,8 +71,8 @@ public class FormElementTextSingleLineViewHolder extends BaseViewHolder {
         // A true flag from the element locks the field
         isEnabled = formElement.getEnabled();
 
-        // Only the locked state is applied here. An unlocked bind leaves enabled state and colors
-        // as the view already has them.
+        // A locked bind applies the locked state. An unlocked bind restores the enabled state and
+        // the default colors.
         if (isEnabled){
             mEditTextValue.setClickable(false);
             mEditTextValue.setEnabled(false);
@@ -74,6 +81,14 @@ public class FormElementTextSingleLineViewHolder extends BaseViewHolder {
             mTextViewTitle.setClickable(false);
             mTextViewTitle.setEnabled(false);
             mTextViewTitle.setTextColor(context.getResources().getColor(R.color.colorInactiveButtonsMap));
+        } else {
+            mEditTextValue.setClickable(true);
+            mEditTextValue.setEnabled(true);
+            mEditTextValue.setBackground(mValueBackgroundState != null ? mValueBackgroundState.newDrawable() : null);
+
+            mTextViewTitle.setClickable(true);
+            mTextViewTitle.setEnabled(true);
+            mTextViewTitle.setTextColor(mTitleTextColors);
         }
 
         // The element's color is applied after the locked color, so it takes precedence.
@@ -125,7 +140,7 @@ public class FormElementTextSingleLineViewHolder extends BaseViewHolder {
                     // dialog keeps whatever text was typed.
                     public void onClick(DialogInterface dialog, int id) {
                         imm.hideSoftInputFromWindow(textinput.getWindowToken(), 0);
-                        mEditTextValue.setText(formElement.getValue());
+                        mEditTextValue.setText(formElement.getValue().equals("null") ? "" : formElement.getValue());
                     }
                 })
                 .create();
@@ -154,6 +169,10 @@ public class FormElementTextSingleLineViewHolder extends BaseViewHolder {
             mEditTextValue.setVisibility(View.GONE);
             mTextViewTitle.setVisibility(View.GONE);
             mContainer.setVisibility(View.GONE);
+        } else {
+            mEditTextValue.setVisibility(View.VISIBLE);
+            mTextViewTitle.setVisibility(View.VISIBLE);
+            mContainer.setVisibility(View.VISIBLE);
         }
 
     }
