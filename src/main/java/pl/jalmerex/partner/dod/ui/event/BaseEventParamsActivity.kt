@@ -72,6 +72,7 @@ abstract class BaseEventParamsActivity : BaseActivity(),
     //remember last shown dialog
     var openedDialog: String? = null
     var savedDialogState: String? = null
+    private var reopenDialog = false
     var count: String? = ""
     var xd: DatePickerDialog? = null
 
@@ -158,10 +159,10 @@ abstract class BaseEventParamsActivity : BaseActivity(),
 
         setupToolbar()
 
-        // eventId lives in the companion object, so every instance shares it, and each onCreate
-        // replaces it, including recreation from saved state. Photos and sketches stored under an
-        // earlier value no longer match it.
-        eventId = UUID.randomUUID().toString()
+        // eventId lives in the companion object, so every instance shares it. A fresh onCreate
+        // replaces it, while recreation from saved state keeps the saved value, so photos and
+        // sketches stored under it still match.
+        eventId = savedInstanceState?.getString("eventId") ?: UUID.randomUUID().toString()
 
         // Restores the camera target file, so a 666 result that arrives after recreation still
         // finds it.
@@ -226,6 +227,7 @@ abstract class BaseEventParamsActivity : BaseActivity(),
         // A dialog value is only read back when a dialog was open.
         if (openedDialog != null) {
             savedDialogState = savedInstanceState?.getString("savedDialogValue")
+            reopenDialog = true
         }
         println("openedDialog: " + openedDialog)
     }
@@ -296,7 +298,9 @@ abstract class BaseEventParamsActivity : BaseActivity(),
         itemMessagesBadgeTextView.visibility = View.VISIBLE
 
         //Re-initialize the state of the EditTexts/DatePickers
-        when(openedDialog) {
+        val dialogToReopen = if (reopenDialog) openedDialog else null
+        reopenDialog = false
+        when(dialogToReopen) {
             "dataZamk" -> {
                 System.out.println("TERMIN REL VALUE: "+savedDialogState)
                 dataZamkniecia.setText(savedDialogState)
@@ -381,6 +385,9 @@ abstract class BaseEventParamsActivity : BaseActivity(),
         )
         outState.putString(
             "openedDialog", openedDialog
+        )
+        outState.putString(
+            "eventId", eventId
         )
         // Text dialogs keep savedDialogState current through their TextWatcher. A DatePickerDialog
         // reports nothing until Set is pressed, so its current picker values are read from xd
@@ -475,6 +482,8 @@ abstract class BaseEventParamsActivity : BaseActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         // Camera and sketch open through clickHandler, which disabled the form.
         theParams.setAllEnabled(true)
+        // Photos may have changed, so onResume reads the count from the database again.
+        count = ""
 
         if (777 == requestCode) {
             // this is from gallery
@@ -956,11 +965,13 @@ abstract class BaseEventParamsActivity : BaseActivity(),
                 } catch (ex: Exception) {
                     // Error occurred while creating the File
                     Log.e(tAG, "file creation went crazy", ex)
+                    theParams.setAllEnabled(true)
                     Toast.makeText(this, R.string.file_nok, Toast.LENGTH_SHORT)
                         .show()
                 }
 
             } else {
+                theParams.setAllEnabled(true)
                 Toast.makeText(this, R.string.no_camera_warn, Toast.LENGTH_SHORT)
                     .show()
             }
