@@ -926,9 +926,12 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                     //ZAPIS DO drzewaprzegladyrodzajid
 
                     if (Global.listaKampanii.size > 0) {
-                        // When a kampania is loaded, its value overrides any form value for this
-                        // field.
-                        nowyPrzeglad.drzewaprzegladyrodzajid = (Global.listaKampanii[0] as Kampania).przegladyrodzajid
+                        // When a kampania of this module is loaded, its value overrides any form
+                        // value for this field.
+                        val kampania = Global.listaKampanii.toList().firstOrNull { it.moduleid == Global.moduleid }
+                        if (kampania != null) {
+                            nowyPrzeglad.drzewaprzegladyrodzajid = kampania.przegladyrodzajid
+                        }
                     }
 
                     // Only the first review for this tree is removed before the new one is added.
@@ -1323,11 +1326,14 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                             Log.e("manual_input","$targetValue")
                             jsonvalsend.put(sk?.paramoptions, targetValue)
                             moduledatajson.remove(sk?.paramoptions)
-                            // Type 3 elements are stored as Int. A non-numeric or empty entry
-                            // throws NumberFormatException and aborts the save.
+                            // Type 3 elements are stored as a Double with a decimal mark, else as
+                            // Int. An empty entry throws NumberFormatException and aborts the save.
                             moduledatajson.put(
                                 sk?.paramoptions,
-                                if (targetElement.type==3) targetValue.toInt() else targetValue
+                                if (targetElement.type==3) {
+                                    if (targetValue.contains(".") || targetValue.contains(","))
+                                        targetValue.replace(",", ".").toDouble() else targetValue.toInt()
+                                } else targetValue
                             )
                         }
                     }
@@ -1342,10 +1348,11 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
             }
         } catch (e: Exception) {
             Log.e(tAG, "error $e")
+            return
         }
         Log.e("TAG", "filtered values: ${maps}")
         // Resets to the -1 sentinel so the next save touches no parameter until new edits are
-        // recorded. This runs even when the save failed.
+        // recorded. A failed save returns above, so its edits are kept for a later save.
         Global.editedparamid= arrayListOf(-1)
     }
     /**
@@ -1583,7 +1590,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                                 // Factors 0 and 1 leave the value unchanged. Otherwise a value
                                 // like "2,5" with factor 100 becomes 250. The result is truncated
                                 // to Int, and non-numeric text throws NumberFormatException.
-                                if (it.factor != 0 && it.factor != 1) {
+                                if (it.factor != null && it.factor != 0 && it.factor != 1) {
                                     targetValue =
                                         (targetValue.replace(",", ".").toDouble() * it.factor!!).toInt()
                                             .toString()
@@ -2434,8 +2441,8 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                             // A factor of 0 or 1 leaves the number as stored; any other factor
                             // divides it after a comma decimal separator becomes a dot, so "12,5"
                             // with factor 10 shows as "1.25".
-                            if (param.factor == null || param.factor!!.toInt() != 0) {
-                                if (param.factor == null || param.factor!!.toInt() != 1) {
+                            if (param.factor != null && param.factor!!.toInt() != 0) {
+                                if (param.factor!!.toInt() != 1) {
                                     value2check =
                                         (value2check.replace(",", ".").toDouble() / param.factor!!.toInt()).toString()
                                 }
