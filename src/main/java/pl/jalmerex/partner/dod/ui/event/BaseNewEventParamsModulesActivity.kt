@@ -648,7 +648,10 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                             moduledatajson.remove(param?.paramoptions)
                             moduledatajson.put(
                                 param?.paramoptions,
-                                if (targetElement.type == 3) targetValue.toInt() else targetValue
+                                if (targetElement.type == 3) {
+                                    if (targetValue.contains(".") || targetValue.contains(","))
+                                        targetValue.replace(",", ".").toDouble() else targetValue.toInt()
+                                } else targetValue
                             )
                         }
                     }
@@ -938,9 +941,11 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
 
                     var listaPrzegladowed = mutableListOf<DrzewaPrzeglady>()
                     if(Global.listaKampanii.size > 0) {
-                        // When campaigns exist, the first campaign's type replaces any survey type
+                        // When a campaign exists for this module, its type replaces any survey type
                         // entered in the form.
-                        przeglad.drzewaprzegladyrodzajid = Global.listaKampanii[0]!!.przegladyrodzajid
+                        Global.listaKampanii.firstOrNull { it.moduleid == Global.moduleid }?.let {
+                            przeglad.drzewaprzegladyrodzajid = it.przegladyrodzajid
+                        }
                     }
 
                     listaPrzegladowed.add(przeglad)
@@ -1144,9 +1149,8 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
 
 
 			if (Global.listaKampanii.size > 0) {
-				// When the list is non-empty it must contain an entry for Global.moduleid, because
-				// first throws otherwise.
-				val kampania = Global.listaKampanii.first { it.moduleid == Global.moduleid }
+				// A list without an entry for Global.moduleid leaves the review type unset.
+				val kampania = Global.listaKampanii.firstOrNull { it.moduleid == Global.moduleid }
 				if (kampania != null) {
 					wykazPrzystankowPrzeglad.wykazprzystankowprzegladyrodzajid= kampania.przegladyrodzajid.toString()
 				}
@@ -1279,11 +1283,12 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                                 // Only parameters the user changed are rewritten. The others keep
                                 // the values already in moduledatajson.
                                 if (Global.editedparamid.contains(i.dziennikobjazduparametryid)) {
-                                    // Only the string-keyed maps are cleared per parameter.
-                                    // mapjsontosave_serial and maps_serial keep entries from
-                                    // earlier parameters and earlier saves on this instance.
+                                    // The string-keyed and serial maps are all cleared per
+                                    // parameter.
                                     maps.clear()
                                     mapjsontosave.clear()
+                                    maps_serial.clear()
+                                    mapjsontosave_serial.clear()
                                     val targetelement =
                                         formBuilder.getFormElement(i.dziennikobjazduparametryid)
                                     var targetvalue = targetelement.value
