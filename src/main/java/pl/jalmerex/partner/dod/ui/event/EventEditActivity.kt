@@ -59,6 +59,7 @@ class EventEditActivity : BaseEventParamsActivity() {
         .map<ExistingEvent> { _ ->
           DodDatabase.getInstance(this).existingEventDao().getForId(getId())
         }
+        .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess { existingEvent: ExistingEvent ->
           if (savedInstanceState == null) {
             findViewById<EditText>(R.id.uwagiZgloszenia)

@@ -62,6 +62,7 @@ class EventNewEditActivity : BaseEventParamsActivity() {
         loadPriosFromConfig
             .subscribeOn(Schedulers.io())
             .map { DodDatabase.getInstance(this@EventNewEditActivity).newEventsDao().getForId(id) }
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { edited ->
               if (savedInstanceState == null) {
 
