@@ -200,7 +200,7 @@ class EventModulesActivity : AppCompatActivity() {
                 }
             }
         }
-        formBuilder.addFormElements(viewModel.formsList)
+        formBuilder.addFormElements(if (viewModel.currentPagerPosition == 0) viewModel.formsList else viewModel.secondFormsList)
 
         findViewById<TagContainerLayout>(R.id.tagcontainerLayout).setOnTagClickListener(object:TagView.OnTagClickListener{
             override fun onTagClick(position: Int, text: String?) {
@@ -346,6 +346,13 @@ class EventModulesActivity : AppCompatActivity() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mTagView?.context === this) {
+            mTagView = null
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
