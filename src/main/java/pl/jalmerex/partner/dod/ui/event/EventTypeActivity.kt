@@ -42,16 +42,16 @@ class EventTypeActivity : BaseActivity() {
     }
 
     /**
-     * Works only after the load callback has attached the adapter to the list.
+     * Returns null until the load callback has attached the adapter to the list.
      */
     private fun getCurrentlySelectedTypeId(): Int? {
-        val adapter = findViewById<RecyclerView>(R.id.list_of_single_selection).adapter as SingleSelectionAdapter
-        return adapter.singleSelViewModel.selectedId;
+        val adapter = findViewById<RecyclerView>(R.id.list_of_single_selection).adapter as? SingleSelectionAdapter
+        return adapter?.singleSelViewModel?.selectedId;
     }
 
     private fun getOtherText(): String? {
-        val adapter = findViewById<RecyclerView>(R.id.list_of_single_selection).adapter as SingleSelectionAdapter
-        return adapter.singleSelViewModel.otherText;
+        val adapter = findViewById<RecyclerView>(R.id.list_of_single_selection).adapter as? SingleSelectionAdapter
+        return adapter?.singleSelViewModel?.otherText;
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class EventTypeActivity : BaseActivity() {
                             (null != defaultId && it.dziennikobjazdusterkirodzajeid == defaultId),
                             if (it.opis == INNE_TYPE) "" else null)
                     }.toMutableList()
-                Log.d(TAG, "number of items ${viewModel.items.size}")
+                Log.d(TAG, "number of items ${viewModelzzzz.size}")
 
                 EventTypeActivity.Chain(defaultId, viewModelzzzz)
             }
