@@ -491,7 +491,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                             // A missing or empty value stays "". Otherwise the stored integer is
                             // divided by factor when factor is above 1.
                             param?.factor == null || param?.factor!! <= 1 -> if (value != "") map[form.fieldName]?.toInt() ?: 0 else ""
-                            else -> if (value != "") (map[form.fieldName]?.toInt() ?: 0) / param?.factor!! else ""
+                            else -> if (value != "") (map[form.fieldName]?.toInt() ?: 0).toDouble() / param?.factor!! else ""
                         }.toString())
                     } else form.setValue(map[form.fieldName].orEmpty())
                 }
@@ -541,7 +541,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                             // Unlike the DrzewaPrzeglady branch, a missing integer here is shown
                             // as "0", not "".
                             param?.factor == null || (param?.factor ?: 1) <= 1 -> map[form.fieldName]?.toInt() ?: 0
-                            else -> (map[form.fieldName]?.toInt() ?: 0) / param?.factor!!
+                            else -> (map[form.fieldName]?.toInt() ?: 0).toDouble() / param?.factor!!
                         }.toString()
                     )
                     else form.setValue(map[form.fieldName].orEmpty())
@@ -952,9 +952,11 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
         //Append new data to list
         val drzewoPrzeglad = arrayListOf<DrzewaPrzeglady>()
         if (listaKampanii.size > 0) {
-            // The type id is taken from the first campaign in the list, overwriting anything
+            // The type id is taken from the first campaign of this module, overwriting anything
             // copied from the form.
-            przegladDrzewa.drzewaprzegladyrodzajid = listaKampanii[0].przegladyrodzajid
+            listaKampanii.firstOrNull { it.moduleid == moduleid }?.let {
+                przegladDrzewa.drzewaprzegladyrodzajid = it.przegladyrodzajid
+            }
         }
         drzewoPrzeglad.add(przegladDrzewa)
         database.drzewaPrzegladyDao().insertDrzewaPrzeglady(drzewoPrzeglad)
@@ -1068,7 +1070,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                 moduledataid = fetchedSurveyIDNumber
             )
             if (listaKampanii.size >0) {
-                val kampania = listaKampanii.first { it.moduleid == moduleid }
+                val kampania = listaKampanii.firstOrNull { it.moduleid == moduleid }
                 if (kampania != null) {
                     przegladPrzystanku.wykazprzystankowprzegladyrodzajid = kampania.przegladyrodzajid.toString()
                 }
@@ -1080,7 +1082,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                 }
             }
             listaPrzegladowPrzystankow.add(przegladPrzystanku)
-            if (listaWykazPrzystankowDiagnostyka.size>0 && noweUszkodzenia.size>0) {
+            if (listaWykazPrzystankowDiagnostyka.size>0) {
                 val existingUszkodzenie = listaWykazPrzystankowDiagnostyka.firstOrNull { it.wykazprzystankowprzegladyid == przegladid }
                 if (existingUszkodzenie!= null) {
                     listaWykazPrzystankowDiagnostyka.removeAll { it.wykazprzystankowprzegladyid == przegladid }
@@ -1090,8 +1092,8 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                 listaWykazPrzystankowDiagnostyka.addAll(noweUszkodzenia)
             }
             database.wykazPrzystankowPrzegladyDao().insertWykazPrzystankowPrzeglad(przegladPrzystanku)
+            database.wykazPrzystankowUszkodzeniaDao().deleteExistingEntries(przegladid)
             if (noweUszkodzenia.size>0) {
-                database.wykazPrzystankowUszkodzeniaDao().deleteExistingEntries(przegladid)
                 database.wykazPrzystankowUszkodzeniaDao().insertWykazPrzystankowUszkodzenia(noweUszkodzenia)
             }
             database.modulesSurveyDao().insert(przeglad)
