@@ -160,7 +160,7 @@ class PrzegladyFragment : Fragment() {
                             val element =
                                 FormElementTextSingleLine.createInstance()
                                     .setForeignId(it.paramoptions)
-                                    .setTitle(it.paramtitle).setEnabled(!it.paramdisabled)
+                                    .setTitle(it.paramtitle).setEnabled(it.paramdisabled)
                             if (matchOwnerUser){
                                 element.setValue(
                                     DodDatabase.getInstance(requireContext()).loginDao()
