@@ -73,7 +73,9 @@ class FabSpeedDial : LinearLayout {
             R.styleable.FabSpeedDial_iconx,
             fab.getImageMatrix() as Any
         ).let {
-            fab.setImageDrawable(it as Drawable?)
+            val a = context.obtainStyledAttributes(attrs, R.styleable.FabSpeedDial)
+            a.getDrawable(R.styleable.FabSpeedDial_iconx)?.let { d -> fab.setImageDrawable(d as Drawable?) }
+            a.recycle()
         }
 
         tv1.measheight()
@@ -86,6 +88,8 @@ class FabSpeedDial : LinearLayout {
         if (fabstate == 0) {
             if (fabwidth == 0) {
                 tv1.postDelayed(Runnable {
+                    tv1.setVisibility(View.VISIBLE)
+                    tv2.setVisibility(View.VISIBLE)
                     //region //AnimatorSet
                     var translate =
                         ObjectAnimator.ofFloat(layoutr1, View.TRANSLATION_Y, -fabheight.toFloat() * 1.3f)
