@@ -60,6 +60,7 @@ class AfterLoginGetConfigActivity: BaseGetConfigActivity()  {
         }
             catch (e: Exception){
                 Log.d("get_config", "store login data to db_error: " + e.message )
+                throw e
             }
         Log.d("get_config", "store login data to db__2")
     }

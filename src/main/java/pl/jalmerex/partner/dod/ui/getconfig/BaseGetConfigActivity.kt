@@ -78,10 +78,8 @@ abstract class BaseGetConfigActivity : BaseActivity() {
                         }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ config ->
-                    afterSuccess(login, config.globalUser.orEmpty())
-                    proceed()
-                }, {
+                .doOnSuccess { config -> afterSuccess(login, config.globalUser.orEmpty()) }
+                .subscribe({ proceed() }, {
                     Log.e(getTAG(), "get_config failed", it)
                     afterFail(it.message)
                 })
