@@ -80,6 +80,12 @@ class DownloadService : LifecycleService() {
         isServiceRunning = true
     }
 
+    override fun onDestroy() {
+        serviceLooper?.quit()
+        isServiceRunning = false
+        super.onDestroy()
+    }
+
     fun getRandomNumber(): Int {
         // Returns a value from 0 to 99.
         return mGenerator.nextInt(100)
@@ -100,6 +106,7 @@ class DownloadService : LifecycleService() {
         notificationManager.createNotificationChannel(mChannel)
 
         // Starts a download for the head of the queue unless one is already running or paused
+        if (this::observer.isInitialized) queue.removeObserver(observer)
         observer = Observer { entry ->
             println(queue.value)
             // Refilling an empty list with "" keeps the [0] lookup below from throwing. An empty
@@ -180,6 +187,7 @@ class DownloadService : LifecycleService() {
     lateinit var downloadPendingIntent: PendingIntent
     fun startDownload(url: String, filedir: String, filename: String, notificationManager: NotificationManager): Int {
 
+            Global.downloadState!!.prevPercentage = 0
             // The returned PRDownloader id is stored by the caller as the current download id.
             return PRDownloader.download(url, filedir, filename)
                 .build()
