@@ -15,7 +15,7 @@ fun expandv(v: View) {
     if (v.visibility == View.VISIBLE)
         return
 
-    val widthSpec = View.MeasureSpec.makeMeasureSpec((v.parent as View).height, View.MeasureSpec.EXACTLY)
+    val widthSpec = View.MeasureSpec.makeMeasureSpec((v.parent as View).width, View.MeasureSpec.EXACTLY)
     val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     v.measure(widthSpec, heightSpec)
     // Height was measured with UNSPECIFIED, so this is the content's natural height.
