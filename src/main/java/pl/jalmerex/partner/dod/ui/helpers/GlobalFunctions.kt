@@ -321,7 +321,8 @@ class GlobalFunctions : Application() {
                             itemsList.indexOf(BaseEventParamsModulesActivity.valuechecked)
 
                         // Returns the label, not the id, so the picker shows the readable value.
-                        return itemsList.get(BaseEventParamsModulesActivity.indexvaluechecked)
+                        if (BaseEventParamsModulesActivity.indexvaluechecked >= 0)
+                            return itemsList.get(BaseEventParamsModulesActivity.indexvaluechecked)
                     }
                 }
             }
