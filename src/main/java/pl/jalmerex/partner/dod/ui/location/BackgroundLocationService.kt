@@ -228,6 +228,7 @@ class BackgroundLocationService : LifecycleService(), LocationListener {
         // needs the non-null listener.
         locationManager.removeUpdates(locationListener!!)
         locationListener = null
+        serviceLooper?.quit()
         bgLocationIsRunning = false
         locationServiceInst = null
         spy?.killSpy()
@@ -380,7 +381,7 @@ class BackgroundLocationService : LifecycleService(), LocationListener {
                         // The stamp comes from the file's modification time, that is, when the
                         // camera saved it.
                         val watermark: String = SimpleDateFormat(
-                            "yyyy-MM-dd hh:mm",
+                            "yyyy-MM-dd HH:mm",
                             Locale.getDefault()
                         ).format(
                             Date.from(
