@@ -308,7 +308,7 @@ class TrybJazdyAdapter(val items: ArrayList<TrybJazdyItem>, val context: Context
                     // This needs the context to be a TestActivity, or the cast throws.
                     getZmRoutesFromServer("", context as TestActivity)
                         .subscribeOn(Schedulers.io())
-                        .subscribe()
+                        .subscribe({ }, { })
                 }.doOnError {
                     Log.d("TEST", it.message.toString())
                 }

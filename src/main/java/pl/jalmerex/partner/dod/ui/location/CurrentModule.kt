@@ -345,6 +345,8 @@ sealed class CurrentModule {
 
                         activity.updateInfo(parent.transform)
 
+                        val prevFix = locationPrev
+
                         // Photo points are gathered only while photo recording runs, independently
                         // of whether tracking is on.
                         if (Global.isPhotoRecordingWorking) {
@@ -545,10 +547,10 @@ sealed class CurrentModule {
                                 }
                             }
 
-                            if (locationPrev != null) {
+                            if (prevFix != null) {
                                 // NewDodMapActivity.distance is a running total in metres between
                                 // consecutive tracked fixes.
-                                NewDodMapActivity.distance += location.distanceTo(locationPrev!!)
+                                NewDodMapActivity.distance += location.distanceTo(prevFix)
                             }
                             locationPrev = location
                         }
@@ -602,7 +604,7 @@ sealed class CurrentModule {
                     .subscribeOn(Schedulers.io())
                     .doOnSuccess { Log.d("BackgroundService", "WM Data for secion feched") }
                     .doOnError { error -> Log.d("BackgroundService", "error occured ${error.localizedMessage}") }
-                    .subscribe()
+                    .subscribe({ }, { })
 
             }
     }
