@@ -219,8 +219,8 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         private val imapsrid = "4326"
 
         /**
-         * One fragment instance is shared by every BaseMapActivity subclass, and each section tap
-         * in handleSectionTap reuses it, while completed-section taps build a new one each time.
+         * Section taps in handleSectionTap and completed-section taps each build a new fragment
+         * instance.
          */
         private val fragSectionIW = SectionInfoWindowFragment()
 
@@ -281,6 +281,8 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
      */
     var currentZoom = NICE_ZOOM
     protected var maplistenerButton: MapListener = BaseMapActivityMaplistenerButtonListener()
+    private var editMapListener: MapListener? = null
+    private var vertexMapListener: MapListener? = null
     private val initScope = CoroutineScope(CoroutineName("InitScope") + Dispatchers.IO)
     // rendering of WM paths
     var wmTraceLines = FolderOverlay()
@@ -542,7 +544,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         }
         val am = this@BaseMapActivity.getAssets()
         val istr: InputStream = am.open("bitmaps/cluster_blue.bmp")
-        val bit: Bitmap = BitmapFactory.decodeStream(istr)
+        val bit: Bitmap = istr.use { BitmapFactory.decodeStream(it) }
         poiMarkers.setIcon(bit)
 
         val dod: String? =
@@ -577,7 +579,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             if (moduleid == 0) { //wszystkie moduly naraz
 
                 if (!Global.wasZUselected) {
-                    prepareMarkers(map)
+                    prepareMarkers(map)?.forEach { poiMarkers.add(it) }
                 }
                 existingMarkers.add(poiMarkers)
                 // The order of adding decides the drawing order: polygons at the bottom, then
@@ -598,12 +600,14 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                     val dodLayoutProgressWrapper: ConstraintLayout =
                         findViewById(R.id.wait_progress)
                     dodLayoutProgressWrapper.visibility =  View.VISIBLE
+                    map.getOverlayManager().remove(existingLines)
+                    existingLines.getItems().clear()
+                    map.getOverlayManager().remove(existingPolygons)
+                    existingPolygons.getItems().clear()
                     // The heavy marker build runs on an IO thread, and the result is handled on
                     // the main thread, where overlays may be changed.
                     compositeDisposable.add(
                         Observable.fromCallable {
-                            map.getOverlayManager().remove(existingLines)
-                            existingLines.getItems().clear()
                             prepareMarkersModulesLarge(
                                 map,
                                 moduleid,
@@ -621,7 +625,6 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                                     map.getOverlayManager()
                                         .removeAll(existingMarkers.getItems())
                                     existingMarkers.getItems().clear()
-                                    existingPolygons.getItems().clear()
 
 
                                     for (marker in list) {
@@ -899,6 +902,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                 }
                 }
                 .map { preparePoints(map) }
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     if( !Global.wasZUselected ){
                         it?.forEach { points.add( it ) }
@@ -915,6 +919,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                         map.invalidate()
                     }
                 }
+                .observeOn(Schedulers.io())
                 .flatMap { loadThisRoute }
                 .flatMap{ loadRoutesCompleted }
                 .flatMap { prepareNextLayer() }
@@ -933,7 +938,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                         if( Global.groupObjects) poiMarkers.setMaxClusteringZoomLevel(17)
                         else poiMarkers.setMaxClusteringZoomLevel(0)
                         val istr = assets.open("bitmaps/cluster_blue.bmp")
-                        val bitmap = BitmapFactory.decodeStream(istr)
+                        val bitmap = istr.use { BitmapFactory.decodeStream(it) }
                         poiMarkers.setIcon(bitmap)
                         it.forEach { poiMarkers.add( it ) }
                         existingMarkers.add( poiMarkers )
@@ -1187,7 +1192,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             Global.roadname = DodDatabase.getInstance(this)
                 .remoteConfigDao().getRouteNameForSection(odcinek.drogaid!!)
             Log.d("GLOBALS_VALKS", "roadname: ${Global.roadname}")
-            supportFragmentManager.beginTransaction().replace(R.id.routebubble, fragSectionIW).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.routebubble, SectionInfoWindowFragment()).commit()
             Log.d(TAG, Global.roadname.toString())
             val routeid = DodDatabase.getInstance(this)
                 .remoteConfigDao().getRouteIdBySectionId(odcinek.drogaid!!)
@@ -1628,7 +1633,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         // throws.
         imapurlBuilder!!.addQueryParameter("request", "GetParcelByXY")
         imapurlBuilder.addQueryParameter("xy", xy)
-        imapurlBuilder.addQueryParameter("result", result)
+        imapurlBuilder.addQueryParameter("result", result.substringAfter("="))
         imapurlBuilder.addQueryParameter("srid", imapsrid)
         var imapresponsestr = ""
 
@@ -1649,6 +1654,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                 // A non-2xx status is only logged; the spinner is still hidden below.
                 if (!response.isSuccessful) {
                     Log.e(TAG, "Unexpected code " + response)
+                    response.close()
                 } else {
                     try {
                         val geompoint = NiceMarker(findViewById<MapView>(R.id.map))
@@ -2025,6 +2031,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
                 if (mapped != null) {
                     DodDatabase.getInstance(this).RoutesAssignedDao().insert(mapped)
+                    val routeLines = mutableListOf<NicePolyline>()
                     for (rt in mapped) {
                         val map = findViewById<MapView>(R.id.map)
 
@@ -2051,7 +2058,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                                 for (crd in i) {
                                     rtass.addPoint(GeoPoint(crd[1], crd[0]))
                                 }
-                                AssignedRoads.add(rtass)
+                                routeLines.add(rtass)
                             }
                         }
 
@@ -2062,12 +2069,15 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                             for (crd in gjlines.coordinates) {
                                 rtass.addPoint(GeoPoint(crd[1], crd[0]))
                             }
-                            AssignedRoads.add(rtass)
+                            routeLines.add(rtass)
                         }
                     }
                     // doOnSuccess runs on whatever thread the Single emits on, so attaching the
                     // overlay is posted to the map view's own thread.
                     findViewById<MapView>(R.id.map).post {
+                        AssignedRoads.items.clear()
+                        routeLines.forEach { AssignedRoads.add(it) }
+                        findViewById<MapView>(R.id.map).overlayManager.remove(AssignedRoads)
                         findViewById<MapView>(R.id.map).overlayManager.add(AssignedRoads)
                         findViewById<MapView>(R.id.map).postInvalidate()
                     }
@@ -2599,7 +2609,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         return existing?.mapNotNull {
             // We don't want display black listed markers
-            if (isBlackListed(existingEventBlackList)) {
+            if (existingEventBlackList?.contains(it.usterkaid) == true) {
                 Log.d(TAG, "${it.usterkaid} is blacklisted")
                 return@mapNotNull null
             }
@@ -2776,7 +2786,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             val gpointcenter: GeoPoint = assignGeomtoMarkerReturnGP(moduledatageometry, nextMarker)
 
             // We don't want display black listed markers
-            if (isBlackListed(existingEventBlackList)) {
+            if (existingEventBlackList?.contains(elementid) == true) {
                 Log.d(TAG, "$elementid is blacklisted")
                 return@mapNotNull null
             }
@@ -3662,11 +3672,12 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         }
 
         /**
-         * Each call registers another listener, and none is removed here. On every scroll the
+         * Each call replaces the listener registered by the previous call. On every scroll the
          * marker is moved to the map center, posted to the map view so the position change and
          * redraw run after the scroll event.
          */
         fun addEditListener(mapView: MapView, marker: Marker){
+            editMapListener?.let { mapView.removeMapListener(it) }
             mapView.addMapListener(object : MapListener {
                 override fun onZoom(event: ZoomEvent): Boolean { return true }
 
@@ -3677,7 +3688,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                     }
                     return true
                 }
-            })
+            }.also { editMapListener = it })
             }
 
     // Shared map screen base: builds tinted marker icons, shows a geometry's vertices for editing,
@@ -3706,9 +3717,10 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             // does not run.
             tempmarker.setOnMarkerClickListener { marker, mapView ->
                 val maplistener1 = BaseMapActivityEditPolylineMapListener(this,marker, mapView,vert)
-                mapView.removeMapListener(maplistener1)
+                vertexMapListener?.let { mapView.removeMapListener(it) }
                 val posvert = polyline.actualPoints.indexOf(vert)
                 mapView.addMapListener(maplistener1)
+                vertexMapListener = maplistener1
                 true
 
 
@@ -3736,6 +3748,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         verticelist = polygon.actualPoints
         editedLine.add(polygon)
+        findViewById<MapView>(R.id.map).overlayManager.remove(editedLine)
         findViewById<MapView>(R.id.map).overlayManager.add(editedLine)
         for (vert in vertices) {
             val vertice = GeoPoint(vert.latitude, vert.longitude)
@@ -3746,9 +3759,10 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             editedVertices.add(tempmarker)
             tempmarker.setOnMarkerClickListener { marker, mapView ->
                 val maplistener1 = BaseMapActivityEditPolygonMapListener(this,marker, mapView,vert)
-                mapView.removeMapListener(maplistener1)
+                vertexMapListener?.let { mapView.removeMapListener(it) }
                 val posvert = polygon.actualPoints.indexOf(vert)
                 mapView.addMapListener(maplistener1)
+                vertexMapListener = maplistener1
                 true
 
             }

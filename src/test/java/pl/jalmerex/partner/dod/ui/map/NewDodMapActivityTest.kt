@@ -221,6 +221,17 @@ class NewDodMapActivityTest {
     }
 
     @Test
+    fun anAreasModuleDrawsItsAreas() {
+        db.remoteConfigDao().insertNewModules(listOf(Modules("pow", "Place", "place", null, "ic_tree_org", "PLC", "Polygon", "", true, 403)))
+        db.modulesDao().insert(ModulesData(null, null, "PLC", "{\"uwagi\":\"Parking\"}", "pl-1",
+            "{\"type\":\"Polygon\",\"coordinates\":[[[21.106,52.3],[21.107,52.3],[21.107,52.301],[21.106,52.3]]]}"))
+        val map = openMap()
+        selectModule(map, "PLC")
+        waitFor { markerIds(map) == listOf(db.modulesDao().getModulesIDGeomByCode("PLC")!!.single().moduledataid) }
+        assertEquals(1, map.existingPolygons.items.size)
+    }
+
+    @Test
     fun switchingModuleDrawsItsObjectsAndSearchFindsOne() {
         val map = openMap()
         selectModule(map, "DRZ")
