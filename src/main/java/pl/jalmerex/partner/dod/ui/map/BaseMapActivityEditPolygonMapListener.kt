@@ -53,6 +53,7 @@ class BaseMapActivityEditPolygonMapListener(private val activity: BaseMapActivit
                 }
             }
             activity.editedLine.add(polynew);
+            activity.findViewById<MapView>(R.id.map).overlayManager.remove(activity.editedLine);
             activity.findViewById<MapView>(R.id.map).overlayManager.add(activity.editedLine);
             activity.findViewById<MapView>(R.id.map).postInvalidate();
         }
