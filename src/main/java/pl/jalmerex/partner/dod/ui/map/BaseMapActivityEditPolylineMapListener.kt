@@ -50,6 +50,7 @@ class BaseMapActivityEditPolylineMapListener(private val activity: BaseMapActivi
                 }
             }
             activity.editedLine.add(polynew);
+            activity.findViewById<MapView>(R.id.map).overlayManager.remove(activity.editedLine)
             activity.findViewById<MapView>(R.id.map).overlayManager.add(activity.editedLine);
             activity.findViewById<MapView>(R.id.map).postInvalidate();
         }
