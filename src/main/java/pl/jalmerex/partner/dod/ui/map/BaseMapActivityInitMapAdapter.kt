@@ -30,7 +30,7 @@ class BaseMapActivityInitMapAdapter(private val activity: BaseMapActivity, priva
                     activity.existingMarkers.enable()
                 }
             }else{
-                if(activity.existingMarkers.isEnabled){
+                if(activity.showEvents && !activity.existingMarkers.isEnabled){
                     activity.existingMarkers.isEnabled = true
                     activity.existingMarkers.enable()
                 }
