@@ -199,7 +199,7 @@ class NewDodMapActivity : BaseMapActivity() {
         recyclerView = bottomList.listOfEvents
         viewModel = ViewModelProvider(this)[TestActivityViewModel::class.java]
 
-        if (savedInstanceState == null) intent.getStringExtra("module")?.let { moduleSelectedId = it }
+        if (savedInstanceState == null) moduleSelectedId = intent.getStringExtra("module") ?: "DOD"
         routeId = intent.getIntExtra(KEY_SELECTED_ROUTE_ID, NO_ROUTE)
         val db = DodDatabase.getInstance(this)
         modules = db.remoteConfigDao().getModulesForLoopBar()
@@ -462,7 +462,7 @@ class NewDodMapActivity : BaseMapActivity() {
         existingPolygons.items.clear()
         val clusterer = RadiusMarkerClusterer(this)
         clusterer.setMaxClusteringZoomLevel(if (Global.groupObjects) 17 else 0)
-        clusterer.setIcon(BitmapFactory.decodeStream(assets.open("bitmaps/cluster_blue.bmp")))
+        clusterer.setIcon(assets.open("bitmaps/cluster_blue.bmp").use { BitmapFactory.decodeStream(it) })
         (prepareMarkers(map).orEmpty() + prepareUnsyncMarkers(map)).forEach { clusterer.add(it) }
         existingMarkers.add(clusterer)
         existingMarkers.isEnabled = showEvents
@@ -557,7 +557,7 @@ class NewDodMapActivity : BaseMapActivity() {
     /** A WMS layer of the config over the base map, as GetMap tiles in EPSG:3857. */
     private fun showWms(layer: wmsLayers, show: Boolean) {
         val map = giveMeMap()
-        wmsOverlays.remove(layer.layerTitle)?.let { map.overlayManager.remove(it) }
+        wmsOverlays.remove(layer.layerTitle)?.let { map.overlayManager.remove(it); it.onDetach(map) }
         if (show) {
             val source = WmsTileSource(layer.layerTitle, layer.baseWMS, layer.layerName, layer.versionWMS.ifEmpty { "1.1.1" })
             val provider = org.osmdroid.tileprovider.MapTileProviderBasic(applicationContext, source)
@@ -1009,7 +1009,7 @@ class NewDodMapActivity : BaseMapActivity() {
 
     /** Fades the fragment's view out, then removes the fragment. */
     fun animateOut(view: View, fragment: Fragment) {
-        val fade = AnimationUtils.loadAnimation(this, R.anim.activityfadein)
+        val fade = AnimationUtils.loadAnimation(this, android.R.anim.fade_out)
         fade.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}
             override fun onAnimationRepeat(animation: Animation?) {}
