@@ -407,11 +407,12 @@ internal suspend fun NewDodMapActivity.refreshSearchResults(scope: CoroutineScop
                                 "",
                                 "",
                                 "",
-                                ""
+                                moduledatageometry
                             )
                         )
                     }
                     viewAdapter.notifyDataSetChanged()
+                    findViewById<ProgressBar>(R.id.idPBLoading).visibility = View.GONE
                     Log.e("PAGE FULL SIZE", "size: ${eventsMainList.size}")
                     v.isNestedScrollingEnabled = true
                 }
