@@ -64,7 +64,8 @@ class DrawingBoard : AppCompatActivity(), View.OnClickListener, OperationRecycle
     companion object {
         /**
          * Kept in the companion so the static openColorDrawer/closeColorDrawer can reach it. It
-         * stays null until init() runs, and until then both calls do nothing.
+         * is null until init() runs and after this activity is destroyed, and then both calls do
+         * nothing.
          */
         private var mColorPalletDrawer: DrawerLayout? = null
         var sBitmapBytes: ByteArray? = null
@@ -146,6 +147,13 @@ class DrawingBoard : AppCompatActivity(), View.OnClickListener, OperationRecycle
         // Runs after the background is set. From here on, mPaintCanvas and the colour drawer are
         // assigned.
         init()
+    }
+
+    override fun onDestroy() {
+        if (mColorPalletDrawer === findViewById<View>(R.id.drawer_layout)) {
+            mColorPalletDrawer = null
+        }
+        super.onDestroy()
     }
 
     fun init() {
@@ -425,8 +433,8 @@ class DrawingBoard : AppCompatActivity(), View.OnClickListener, OperationRecycle
     }
 
     /**
-     * Asks for confirmation, then saves the canvas through SavePhotoUtil. Any exception is only
-     * logged.
+     * Asks for confirmation, then saves the canvas through SavePhotoUtil. Any exception is logged
+     * and reported with a toast.
      */
     fun saveImageToGallery(fileName: String) {
         mBuilder = AlertDialog.Builder(this)
@@ -443,7 +451,7 @@ class DrawingBoard : AppCompatActivity(), View.OnClickListener, OperationRecycle
                     utils.saveToGallery(contentResolver, bitmap, "$fileName.jpg", "drawing")
                 if (imageUrl != null) {
                     val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-                    val f = File("file://" + getExternalFilesDir(Environment.DIRECTORY_PICTURES))
+                    val f = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES).toString())
                     val contentUri = Uri.fromFile(f)
                     intent.data = contentUri
                     sendBroadcast(intent)
@@ -463,6 +471,11 @@ class DrawingBoard : AppCompatActivity(), View.OnClickListener, OperationRecycle
                 }
             } catch (e: Exception) {
                 Log.e("Error", e.toString())
+                Toast.makeText(
+                    applicationContext,
+                    "Oops! Image could not be saved.",
+                    Toast.LENGTH_SHORT
+                ).show()
             }
             // Drops the cache so the next capture reflects later strokes.
             mPaintCanvas!!.destroyDrawingCache()
@@ -614,11 +627,14 @@ class DrawingBoard : AppCompatActivity(), View.OnClickListener, OperationRecycle
             // path.
             val projections = arrayOf(MediaStore.Images.Media.DATA)
             val cursor = contentResolver.query(uri!!, projections, null, null, null)
-            cursor!!.moveToFirst()
-            val filePath = cursor.getString(0)
-            cursor.close()
-            val bitmap = BitmapFactory.decodeFile(filePath)
-            mPaintCanvas!!.setCanvasBackground(bitmap)
+            var filePath: String? = null
+            if (cursor != null) {
+                if (cursor.moveToFirst()) filePath = cursor.getString(0)
+                cursor.close()
+            }
+            val bitmap = filePath?.let { BitmapFactory.decodeFile(it) }
+                ?: contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            if (bitmap != null) mPaintCanvas!!.setCanvasBackground(bitmap)
         }
     }
 }
