@@ -40,7 +40,7 @@ class ScrollRecyclerView @JvmOverloads constructor(
         (e.action == MotionEvent.ACTION_DOWN && e.x > width - 24 * density) || super.onInterceptTouchEvent(e)
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
-        if (e.action == MotionEvent.ACTION_DOWN && e.x <= width - 24 * density && !dragging) return super.onTouchEvent(e)
+        if (!dragging && (e.action != MotionEvent.ACTION_DOWN || e.x <= width - 24 * density)) return super.onTouchEvent(e)
         val count = adapter?.itemCount ?: 0
         when (e.action) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
