@@ -37,10 +37,9 @@ fun getDodData(tag: String, ctx: Context): Single<GetDodResponse> = getLoginCach
         Log.d(tag, "fetchDodsData success - got ${response?.dods?.size} items")
         // The server list replaces the whole table, so local rows missing from the response are
         // dropped.
-        DodDatabase.getInstance(ctx).DodDataDao().nukeTable()
-        // If dods is null this throws after the table was cleared, and the Single emits that
+        // If dods is null this throws before the table is touched, and the Single emits that
         // error.
-        DodDatabase.getInstance(ctx).DodDataDao().insert(response.dods!!.map { d ->
+        val rows = response.dods!!.map { d ->
             DodData(
                 dataobjazdu = d.dataobjazdu,
                 kontroler = d.kontroler,
@@ -49,5 +48,10 @@ fun getDodData(tag: String, ctx: Context): Single<GetDodResponse> = getLoginCach
                 nr = d.nr,
                 mapiusterkaid = d.mapiusterkaid
             )
-        } )
+        }
+        val db = DodDatabase.getInstance(ctx)
+        db.runInTransaction(Runnable {
+            db.DodDataDao().nukeTable()
+            db.DodDataDao().insert(rows)
+        })
     }
