@@ -43,12 +43,12 @@ class LoadingScreen : Fragment(), Calls {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The view model is scoped to the activity, so resultList and the state are shared with
-        // other fragments and outlive this view. The observer is also tied to the activity's
-        // lifecycle, not the fragment's view.
+        // other fragments and outlive this view. The observer is tied to the fragment's view
+        // lifecycle.
         viewModel = ViewModelProvider(requireActivity()).get(LoadingScreenViewModel::class.java)
         val navController = findNavController()
         viewModel.currentState.observe(
-                requireActivity(), { state ->
+                viewLifecycleOwner, { state ->
             when (state) {
                 LoadingScreenState.FOUND_ERRORS -> {
                     // The collected failures are passed to the report screen as an array argument.
@@ -167,8 +167,9 @@ class LoadingScreen : Fragment(), Calls {
                             // onNext method may be used for updating the UI.
                         }, {
                             //onError will be fired immediately after any call returns error.
-                            // The exception will be printed.
+                            // The exception will be printed and the error state sent.
                             it.printStackTrace()
+                            viewModel.sendUiEvent(LoadingScreenState.FOUND_ERRORS)
                         },
                                 {
                                     /**
@@ -186,9 +187,14 @@ class LoadingScreen : Fragment(), Calls {
         )
 
         // Back presses are ignored while the sync is running.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
         }
+    }
+
+    override fun onDestroyView() {
+        compositeDisposableLoadingScreen.clear()
+        super.onDestroyView()
     }
 
     private fun animateVisibilityAndContinue() {

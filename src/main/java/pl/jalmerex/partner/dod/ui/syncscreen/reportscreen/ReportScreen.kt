@@ -46,7 +46,7 @@ class ReportScreen : Fragment() {
 
         // Back is intercepted and opens the same dialog. Both dialog buttons finish the activity,
         // so back never just pops this screen.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             showReportScreenDialog()
         }
     }
