@@ -109,7 +109,7 @@ public class LoadingScreenArgs implements NavArgs {
     if (arguments.containsKey("module_codes_to_sync") != that.arguments.containsKey("module_codes_to_sync")) {
       return false;
     }
-    if (getModuleCodesToSync() != null ? !getModuleCodesToSync().equals(that.getModuleCodesToSync()) : that.getModuleCodesToSync() != null) {
+    if (!Arrays.equals(getModuleCodesToSync(), that.getModuleCodesToSync())) {
       return false;
     }
     return true;
