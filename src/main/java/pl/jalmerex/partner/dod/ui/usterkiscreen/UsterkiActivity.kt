@@ -26,7 +26,7 @@ class UsterkiActivity : AppCompatActivity() {
             supportFragmentManager.findFragmentById(binding.usterkiFragmentNavhost.id) as NavHostFragment
         // An existing entry skips category selection and opens the details screen directly, with
         // its stored description as typeName.
-        if (!isNew) {
+        if (!isNew && savedInstanceState == null) {
             val args = Bundle()
             try {
                 val typeName = DodDatabase.getInstance(this@UsterkiActivity).existingEventDao().getOpisForId(usterkaId)
