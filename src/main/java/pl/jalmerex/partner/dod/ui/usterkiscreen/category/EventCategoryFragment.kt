@@ -56,6 +56,7 @@ class EventCategoryFragment : Fragment() {
                         dialog.dismiss()
                     }
                 builder.show()
+                viewModel.sendUiEvent(EventCategoryUIEvents())
             } else if (it.id > 0) {
                 with(EventCategoryFragmentDirections.actionEventCategoryFragmentToEventTypeFragment(it.id.toLong(), it.name)) {
                     navController.navigate(this)
