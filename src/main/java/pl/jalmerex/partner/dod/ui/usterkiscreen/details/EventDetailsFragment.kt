@@ -350,7 +350,7 @@ class EventDetailsFragment : Fragment() {
         viewModel.currentDialogState = if (viewModel.currentDialogState.isBlank()) {
           "${DateFormatter.currentDateTimeWithSeconds()}"
         } else {
-          "${viewModel.currentDialogState} ${DateFormatter.currentTimeWithMilis()}"
+          "${viewModel.currentDialogState.substringBefore(" ")} ${DateFormatter.currentTimeWithMilis()}"
         }
         viewModel.sendUpdatedTrzymak(
           origin,
