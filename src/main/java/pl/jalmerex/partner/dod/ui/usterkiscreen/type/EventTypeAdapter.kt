@@ -66,7 +66,8 @@ class EventTypeAdapter(val itemList: List<Type.TypeItem>, val requestFocus: (Vie
                     requestFocus(holder.binding.withEditEdit)
                 }
             }
-            holder.binding.withEditEdit.addTextChangedListener(object : TextWatcher {
+            holder.textWatcher?.let { holder.binding.withEditEdit.removeTextChangedListener(it) }
+            holder.textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -74,12 +75,15 @@ class EventTypeAdapter(val itemList: List<Type.TypeItem>, val requestFocus: (Vie
                     // "Inne" is chosen.
                     itemList[position].customDescription = s.toString()
                 }
-            })
+            }
+            holder.binding.withEditEdit.addTextChangedListener(holder.textWatcher)
         }
     }
 
     override fun getItemCount(): Int = itemList.size
 
     class NoEditViewHolder(val binding: NoEditListItemBinding) : RecyclerView.ViewHolder(binding.root)
-    class WithEditViewHolder(val binding: WithEditListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class WithEditViewHolder(val binding: WithEditListItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var textWatcher: TextWatcher? = null
+    }
 }
