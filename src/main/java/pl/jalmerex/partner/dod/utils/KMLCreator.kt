@@ -43,6 +43,7 @@ fun createPointKML(
 ): File {
     val file = createDirAndFile(context)
     val fileos = FileOutputStream(file)
+    try {
 
     val kmlSerializer = XmlPullParserFactory.newInstance().newSerializer()
     kmlSerializer.setOutput(fileos, "UTF-8")
@@ -70,6 +71,11 @@ fun createPointKML(
 
     kmlSerializer.endDocument()
     kmlSerializer.flush()
+    } catch (e: Exception) {
+        fileos.close()
+        file.delete()
+        throw e
+    }
     fileos.close()
 
     Log.d("TEST KML", file.toURI().toString())
@@ -84,6 +90,7 @@ fun createLineStringKML(
 ): File {
     val file = createDirAndFile(context)
     val fileos = FileOutputStream(file)
+    try {
 
     val kmlSerializer = XmlPullParserFactory.newInstance().newSerializer()
     kmlSerializer.setOutput(fileos, "UTF-8")
@@ -116,6 +123,11 @@ fun createLineStringKML(
 
     kmlSerializer.endDocument()
     kmlSerializer.flush()
+    } catch (e: Exception) {
+        fileos.close()
+        file.delete()
+        throw e
+    }
     fileos.close()
 
     return file
@@ -130,6 +142,7 @@ fun createKML(list: List<String>, context: Context): File {
 
     val file = createDirAndFile(context)
     val fileos = FileOutputStream(file)
+    try {
 
     val kmlSerializer = XmlPullParserFactory.newInstance().newSerializer()
 
@@ -304,6 +317,11 @@ fun createKML(list: List<String>, context: Context): File {
     kmlSerializer.endTag(null, "kml")
     kmlSerializer.endDocument()
     kmlSerializer.flush()
+    } catch (e: Exception) {
+        fileos.close()
+        file.delete()
+        throw e
+    }
     fileos.close()
 
     return file
