@@ -16,7 +16,8 @@ fun String.wrap(maxLength: Int): String {
             break
         shortenedText += temp[i]
     }
-    shortenedText += "..."
+    if (shortenedText.length < this.length)
+        shortenedText += "..."
     return shortenedText
 }
 
@@ -28,7 +29,7 @@ fun createGJPointFromString(type: String = "LineString", coords: String) : GJLin
     val formatedCoords: String = justNumbers.drop(1).dropLast(1)
     var number: String = ""
     for ( element in formatedCoords) {
-        if (element.isDigit() || element == '.') {
+        if (element.isDigit() || element == '.' || element == '-') {
             number += element
         } else {
             try {
