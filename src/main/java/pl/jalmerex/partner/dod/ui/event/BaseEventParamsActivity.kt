@@ -74,7 +74,7 @@ abstract class BaseEventParamsActivity : BaseActivity(),
     var savedDialogState: String? = null
     private var reopenDialog = false
     var count: String? = ""
-    var xd: DatePickerDialog? = null
+    var datePickerDialog: DatePickerDialog? = null
 
     /**
      * selectedPos is an index into prioData, with -1 meaning nothing selected. It is saved and
@@ -390,9 +390,10 @@ abstract class BaseEventParamsActivity : BaseActivity(),
             "eventId", eventId
         )
         // Text dialogs keep savedDialogState current through their TextWatcher. A DatePickerDialog
-        // reports nothing until Set is pressed, so its current picker values are read from xd
-        // here. If xd is null, the !! throws and the catch saves whatever savedDialogState already
-        // held. The priority choice is saved separately by saveYourself.
+        // reports nothing until Set is pressed, so its current picker values are read from
+        // datePickerDialog here. If datePickerDialog is null, the !! throws and the catch saves
+        // whatever savedDialogState already held. The priority choice is saved separately by
+        // saveYourself.
         when (openedDialog) {
             "uwagiTermin"->{
                 outState.putString(
@@ -412,9 +413,9 @@ abstract class BaseEventParamsActivity : BaseActivity(),
             "dataZamk"->{
                 try {
                     println("FOUND")
-                    val y = xd!!.datePicker.year
-                    val m = xd!!.datePicker.month
-                    val d = xd!!.datePicker.dayOfMonth
+                    val y = datePickerDialog!!.datePicker.year
+                    val m = datePickerDialog!!.datePicker.month
+                    val d = datePickerDialog!!.datePicker.dayOfMonth
                     savedDialogState = DateFormatter.from(y, m, d)
                     outState.putString(
                         "savedDialogValue", savedDialogState
@@ -429,9 +430,9 @@ abstract class BaseEventParamsActivity : BaseActivity(),
             "terminrel"->{
                 try {
                     println("FOUND")
-                    val y = xd!!.datePicker.year
-                    val m = xd!!.datePicker.month
-                    val d = xd!!.datePicker.dayOfMonth
+                    val y = datePickerDialog!!.datePicker.year
+                    val m = datePickerDialog!!.datePicker.month
+                    val d = datePickerDialog!!.datePicker.dayOfMonth
                     savedDialogState = DateFormatter.from(y, m, d)
                     outState.putString(
                         "savedDialogValue", savedDialogState
@@ -446,9 +447,9 @@ abstract class BaseEventParamsActivity : BaseActivity(),
             "terminwyk"->{
                 try {
                     println("FOUND")
-                    val y = xd!!.datePicker.year
-                    val m = xd!!.datePicker.month
-                    val d = xd!!.datePicker.dayOfMonth
+                    val y = datePickerDialog!!.datePicker.year
+                    val m = datePickerDialog!!.datePicker.month
+                    val d = datePickerDialog!!.datePicker.dayOfMonth
                     savedDialogState = DateFormatter.from(y, m, d)
                     outState.putString(
                         "savedDialogValue", savedDialogState
@@ -770,7 +771,7 @@ abstract class BaseEventParamsActivity : BaseActivity(),
         System.out.println("DATE PICKER "+dialog)
         // Kept so onSaveInstanceState can read the picker's unsaved values. Only the most recently
         // built date dialog is held.
-        xd = dialog
+        datePickerDialog = dialog
         return dialog
     }
 

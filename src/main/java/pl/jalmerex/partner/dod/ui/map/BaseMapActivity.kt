@@ -372,7 +372,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         compositeDisposable.clear()
     }
 
-    fun xd() {
+    fun switchToWinterMaintenance() {
         val wpModulePosition: Int
 
         // Selects the "ZIMUTRZ" module, turns GPS tracking on and shows the menu fragment if it is
@@ -972,7 +972,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
                     }
                     runOnUiThread{
                         if( !Global.wasZUselected ) switchToGpsRoutes()
-                        else xd()
+                        else switchToWinterMaintenance()
                         // follow mode was requested before loading; reset it and turn it on again
                         if( toolboxThings[2] )
                         {

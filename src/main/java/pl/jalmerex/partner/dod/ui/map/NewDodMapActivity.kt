@@ -440,7 +440,7 @@ class NewDodMapActivity : BaseMapActivity() {
         contentBinding.endlessViewlayout.visibility = View.GONE
         hideMarkerBubbles()
         when (moduleSelectedId) {
-            "ZIMUTRZ" -> xd()
+            "ZIMUTRZ" -> switchToWinterMaintenance()
             "DOD" -> showDefects()
             else -> replaceMarkersForModule(Global.moduleid, isfrombutton = true)
         }
