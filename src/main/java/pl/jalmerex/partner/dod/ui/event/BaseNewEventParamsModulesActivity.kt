@@ -2962,7 +2962,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                     val eventid = if(przegladyFormActive) przegladid else Global.origeventid
                     DodDatabase.getInstance(this).photosDao().deletePhoto(eventid)
                     val fileList: JSONObject = JSONObject()
-                    var fxn = 0;
+                    var photoIndex = 0;
                     Global.fototosend?.forEach { fd ->
                         var fotoname = fd.path.splitToSequence("/").last().splitToSequence(".").first()
                         var fotoext = fd.path.splitToSequence("/").last().splitToSequence(".").last()
@@ -2971,7 +2971,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                         // Only the first picked photo gets the "1_" prefix, which marks it as the
                         // main picture.
                         if(Global.addPrefix2MainPicture){
-                            if(fxn==0){
+                            if(photoIndex==0){
                                 fotoname= customizedName
                                 Log.d("ILE_ZDJEC", "fotoname : " + fotoname)
                             }
@@ -2980,7 +2980,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                         var newPhoto = PhotoToUpload(eventid, fotoname, fotoext, fd.path, Global.moduleid, "");
                         DodDatabase.getInstance(this).photosDao().insert(newPhoto)
 
-                        fxn++;
+                        photoIndex++;
                     }
 
                     // Cleared on both outcomes so a later result never reuses this selection.

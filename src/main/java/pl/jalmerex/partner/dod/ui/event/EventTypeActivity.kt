@@ -96,7 +96,7 @@ class EventTypeActivity : BaseActivity() {
             Single.fromCallable{
                 val defaultId = DodDatabase.getInstance(this).remoteConfigDao().getDefaultTypeForCategoryId(forCategory.toLong())
                 Log.d(TAG, "defaultId ${defaultId}")
-                val viewModelzzzz = DodDatabase.getInstance(this).remoteConfigDao().getAllTypesForCategoryId(forCategory.toLong())
+                val typeItems = DodDatabase.getInstance(this).remoteConfigDao().getAllTypesForCategoryId(forCategory.toLong())
                     .map {
                         // The item whose id equals the category default starts marked, and only
                         // the "Inne" item gets "" as other text.
@@ -104,9 +104,9 @@ class EventTypeActivity : BaseActivity() {
                             (null != defaultId && it.dziennikobjazdusterkirodzajeid == defaultId),
                             if (it.opis == INNE_TYPE) "" else null)
                     }.toMutableList()
-                Log.d(TAG, "number of items ${viewModelzzzz.size}")
+                Log.d(TAG, "number of items ${typeItems.size}")
 
-                EventTypeActivity.Chain(defaultId, viewModelzzzz)
+                EventTypeActivity.Chain(defaultId, typeItems)
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -3351,14 +3351,14 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         when (moduleID)
         {
             1 -> {
-                val ggg = przeglad as WykazPrzystankowPrzeglady
-                if (ggg.dataprzegladurealizacja != null && ggg.dataprzegladurealizacja != "")
-                    data = ggg.dataprzegladurealizacja.toString().substring(0,10)
+                val review = przeglad as WykazPrzystankowPrzeglady
+                if (review.dataprzegladurealizacja != null && review.dataprzegladurealizacja != "")
+                    data = review.dataprzegladurealizacja.toString().substring(0,10)
             }
             2 -> {
-                val ggg = przeglad as DrzewaPrzeglady
-                if (ggg.dataprzegladurealizacja != null && ggg.dataprzegladurealizacja != "")
-                    data = ggg.dataprzegladurealizacja.toString().substring(0,10)
+                val review = przeglad as DrzewaPrzeglady
+                if (review.dataprzegladurealizacja != null && review.dataprzegladurealizacja != "")
+                    data = review.dataprzegladurealizacja.toString().substring(0,10)
             }
         }
         return data
@@ -3369,15 +3369,15 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         when (moduleID)
         {
             1 -> {
-                val ggg = przeglad as WykazPrzystankowPrzeglady
-                if (ggg.dataprzegladuplanowana != null && ggg.dataprzegladuplanowana != "")
-                    data = ggg.dataprzegladuplanowana.toString().substring(0,10)
+                val review = przeglad as WykazPrzystankowPrzeglady
+                if (review.dataprzegladuplanowana != null && review.dataprzegladuplanowana != "")
+                    data = review.dataprzegladuplanowana.toString().substring(0,10)
             }
             2 -> {
-                val ggg = przeglad as DrzewaPrzeglady
+                val review = przeglad as DrzewaPrzeglady
                 // For trees the planned date is the next-review date.
-                if (ggg.datakolejnegoprzegladu != null && ggg.datakolejnegoprzegladu != "")
-                    data = ggg.datakolejnegoprzegladu.toString().substring(0,10)
+                if (review.datakolejnegoprzegladu != null && review.datakolejnegoprzegladu != "")
+                    data = review.datakolejnegoprzegladu.toString().substring(0,10)
             }
         }
         return data
@@ -3388,14 +3388,14 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         when (moduleID)
         {
             1 -> {
-                val ggg = przeglad as WykazPrzystankowPrzeglady
-                if (ggg.wykazprzystankowprzegladyid != null && ggg.wykazprzystankowprzegladyid != "")
-                    przegladid = ggg.wykazprzystankowprzegladyid.toString()
+                val review = przeglad as WykazPrzystankowPrzeglady
+                if (review.wykazprzystankowprzegladyid != null && review.wykazprzystankowprzegladyid != "")
+                    przegladid = review.wykazprzystankowprzegladyid.toString()
             }
             2 -> {
-                val ggg = przeglad as DrzewaPrzeglady
-                if (ggg.drzewaprzegladyid != null && ggg.drzewaprzegladyid != "")
-                    przegladid = ggg.drzewaprzegladyid.toString()
+                val review = przeglad as DrzewaPrzeglady
+                if (review.drzewaprzegladyid != null && review.drzewaprzegladyid != "")
+                    przegladid = review.drzewaprzegladyid.toString()
             }
         }
         return przegladid

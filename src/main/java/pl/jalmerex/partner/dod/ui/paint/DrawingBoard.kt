@@ -351,19 +351,19 @@ class DrawingBoard : AppCompatActivity(), View.OnClickListener, OperationRecycle
                     output.close()
                 }
             } else {
-                val picturesLological = Environment.getExternalStoragePublicDirectory(imagedir)
-                if (picturesLological != null) {
+                val picturesDir = Environment.getExternalStoragePublicDirectory(imagedir)
+                if (picturesDir != null) {
                     // Creates the parent chain first. The mkdirs below then creates the target
                     // folder itself before the file is made.
-                    if (!picturesLological.isDirectory){
-                        picturesLological.parentFile!!.mkdirs()
+                    if (!picturesDir.isDirectory){
+                        picturesDir.parentFile!!.mkdirs()
                     }
                 }
-                Log.e("path", picturesLological.toString())
-                file = File(picturesLological, "$fileName.jpg")
+                Log.e("path", picturesDir.toString())
+                file = File(picturesDir, "$fileName.jpg")
 
-                if (picturesLological != null) {
-                    picturesLological.mkdirs()
+                if (picturesDir != null) {
+                    picturesDir.mkdirs()
                 }
                 file.createNewFile()
                 out = FileOutputStream(file)
