@@ -386,10 +386,10 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                             formsList.firstOrNull { field -> field.fieldName == "drzewarodzajid" }
                                 ?.run {
                                     (this as FormElementPickerSingle).setEnabled(false)
-                                    (this).setOptions(
+                                    setOptions(
                                         filterParamOptions(
                                             form.tag,
-                                            (this).tag,
+                                            tag,
                                             form.value!!
                                         ) { setEnabled(true) }
                                     )
@@ -398,10 +398,10 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
                             formsList.firstOrNull { field -> field.fieldName == "drzewagatunekid" }
                                 ?.run {
                                     (this as FormElementPickerSingle).setEnabled(false)
-                                    (this as FormElementPickerSingle).setOptions(
+                                    setOptions(
                                         filterParamOptions(
                                             form.tag,
-                                            (this).tag,
+                                            tag,
                                             form.value!!
                                         ) { setEnabled(true) }
                                     )
