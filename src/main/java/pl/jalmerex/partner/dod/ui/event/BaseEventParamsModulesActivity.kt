@@ -1330,7 +1330,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                             // Int. An empty entry throws NumberFormatException and aborts the save.
                             moduledatajson.put(
                                 sk?.paramoptions,
-                                if (targetElement.type==3) {
+                                if (targetElement.type == BaseFormElement.TYPE_EDITTEXT_NUMBER) {
                                     if (targetValue.contains(".") || targetValue.contains(","))
                                         targetValue.replace(",", ".").toDouble() else targetValue.toInt()
                                 } else targetValue
@@ -1437,7 +1437,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                         moduledatajson.remove(sk?.paramoptions)
                         moduledatajson.put(
                             sk?.paramoptions,
-                            if (targetElement.type==3) targetValue.toInt() else targetValue
+                            if (targetElement.type == BaseFormElement.TYPE_EDITTEXT_NUMBER) targetValue.toInt() else targetValue
                         )
                     }
                 }}}
@@ -1615,7 +1615,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
 
                                 // For type 3 elements, "3,5" is stored as the Double 3.5 and "12"
                                 // as the Int 12. An empty or non-numeric value throws here.
-                                if (value.type == 3) {
+                                if (value.type == BaseFormElement.TYPE_EDITTEXT_NUMBER) {
                                     if (targetValue.contains(".") || targetValue.contains(",")) {
                                         moduledatajson.put(
                                             it.paramoptions,
@@ -1710,18 +1710,18 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                 // element's real class throws ClassCastException. Any other code gives null, so
                 // that field is neither coloured nor listed.
                 val picker: BaseFormElement? = when (formElement.type) {
-                    1 -> formElement as FormElementTextSingleLine
-                    2 -> formElement as FormElementTextMultiLine
-                    3 -> formElement as FormElementTextNumber
-                    4 -> formElement as FormElementTextEmail
-                    5 -> formElement as FormElementTextPhone
-                    6 -> formElement as FormElementTextPassword
-                    7 -> formElement as FormElementPickerDate
-                    8 -> formElement as FormElementPickerTime
-                    9 -> formElement as FormElementPickerSingle
-                    10 -> formElement as FormElementPickerMulti
-                    11 -> formElement as FormElementSwitch
-                    12 -> formElement as FormElementTextArea
+                    BaseFormElement.TYPE_EDITTEXT_TEXT_SINGLELINE -> formElement as FormElementTextSingleLine
+                    BaseFormElement.TYPE_EDITTEXT_TEXT_MULTILINE -> formElement as FormElementTextMultiLine
+                    BaseFormElement.TYPE_EDITTEXT_NUMBER -> formElement as FormElementTextNumber
+                    BaseFormElement.TYPE_EDITTEXT_EMAIL -> formElement as FormElementTextEmail
+                    BaseFormElement.TYPE_EDITTEXT_PHONE -> formElement as FormElementTextPhone
+                    BaseFormElement.TYPE_EDITTEXT_PASSWORD -> formElement as FormElementTextPassword
+                    BaseFormElement.TYPE_PICKER_DATE -> formElement as FormElementPickerDate
+                    BaseFormElement.TYPE_PICKER_TIME -> formElement as FormElementPickerTime
+                    BaseFormElement.TYPE_PICKER_SINGLE -> formElement as FormElementPickerSingle
+                    BaseFormElement.TYPE_PICKER_MULTI -> formElement as FormElementPickerMulti
+                    BaseFormElement.TYPE_SWITCH -> formElement as FormElementSwitch
+                    BaseFormElement.TYPE_EDITTEXT_AREA -> formElement as FormElementTextArea
                     else -> null
                 }
                 picker?.let {

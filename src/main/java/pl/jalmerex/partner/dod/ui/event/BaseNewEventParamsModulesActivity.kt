@@ -648,7 +648,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                             moduledatajson.remove(param?.paramoptions)
                             moduledatajson.put(
                                 param?.paramoptions,
-                                if (targetElement.type == 3) {
+                                if (targetElement.type == BaseFormElement.TYPE_EDITTEXT_NUMBER) {
                                     if (targetValue.contains(".") || targetValue.contains(","))
                                         targetValue.replace(",", ".").toDouble() else targetValue.toInt()
                                 } else targetValue
@@ -1311,7 +1311,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                                                 targetvalue = if (targetvalue == "Tak") "true" else "false"
                                             moduledatajson.put(
                                                 i.paramoptions,
-                                                if (targetelement.type == 3) {
+                                                if (targetelement.type == BaseFormElement.TYPE_EDITTEXT_NUMBER) {
                                                     Log.d("TRZEMESZNO_BUG", "targetvalue: " + targetvalue)
                                                     if (targetvalue.contains(".") || targetvalue.contains(","))
                                                         // Numeric elements (type 3) are stored as JSON
@@ -1771,41 +1771,41 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
                 // Element type codes as defined by the dynamic form model
                 val picker: BaseFormElement? =
                         when (targetElement.type) {
-                            1 -> {
+                            BaseFormElement.TYPE_EDITTEXT_TEXT_SINGLELINE -> {
                                 targetElement as FormElementTextSingleLine
                             }
-                            2 -> {
+                            BaseFormElement.TYPE_EDITTEXT_TEXT_MULTILINE -> {
                                 targetElement as FormElementTextMultiLine
                             }
-                            3 -> {
+                            BaseFormElement.TYPE_EDITTEXT_NUMBER -> {
                                 targetElement as FormElementTextNumber
                             }
-                            4 -> {
+                            BaseFormElement.TYPE_EDITTEXT_EMAIL -> {
                                 targetElement as FormElementTextEmail
                             }
-                            5 -> {
+                            BaseFormElement.TYPE_EDITTEXT_PHONE -> {
                                 targetElement as FormElementTextPhone
                             }
-                            6 -> {
+                            BaseFormElement.TYPE_EDITTEXT_PASSWORD -> {
                                 targetElement as FormElementTextPassword
                             }
-                            7 -> {
+                            BaseFormElement.TYPE_PICKER_DATE -> {
                                 targetElement as FormElementPickerDate
                             }
-                            8 -> {
+                            BaseFormElement.TYPE_PICKER_TIME -> {
                                 targetElement as FormElementPickerTime
                             }
-                            9 -> {
+                            BaseFormElement.TYPE_PICKER_SINGLE -> {
                                 targetElement as FormElementPickerSingle
                             }
-                            10 -> {
+                            BaseFormElement.TYPE_PICKER_MULTI -> {
                                 targetElement as FormElementPickerMulti
                             }
-                            11 -> {
+                            BaseFormElement.TYPE_SWITCH -> {
                                 targetElement as FormElementSwitch
                             }
                             else -> {
-                                if (targetElement.type == 12) {
+                                if (targetElement.type == BaseFormElement.TYPE_EDITTEXT_AREA) {
                                     targetElement as FormElementTextArea
                                 } else {
                                     null

@@ -243,7 +243,7 @@ public class FormAdapter extends RecyclerView.Adapter<BaseViewHolder> implements
         mDataset.get(position).setValue(updatedValue);
 
         // multi picker: keep the selected options in sync with the value
-        if(mDataset.get(position).getType() == 10) {
+        if(mDataset.get(position).getType() == BaseFormElement.TYPE_PICKER_MULTI) {
             FormElementPickerMulti formElementPickerMulti =  (FormElementPickerMulti) mDataset.get(position);
             // A multi-picker value is its options joined by "; ". For example, "Oak; Pine" gives
             // ["Oak", "Pine"], while "Oak;Pine" stays a single option. An empty value gives one
