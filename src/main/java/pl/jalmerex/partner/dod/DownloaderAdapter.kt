@@ -43,8 +43,9 @@ class DownloaderAdapter(
 
     private fun openFile(position: Int) {
         var foundFile: File? = null
-        // getExternalFilesDir returns null when storage is unavailable, and listFiles returns null
-        // for a missing directory. Either way nothing is opened.
+        // From Android R the file lies in the app's own directory (getExternalFilesDir returns null
+        // when storage is unavailable), before it in Downloads/Drogomistrz/<dir>. listFiles returns
+        // null for a missing directory. Either way nothing is opened.
         val files = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             context.getExternalFilesDir(globalFilesList[position].dir)?.listFiles()
         } else {

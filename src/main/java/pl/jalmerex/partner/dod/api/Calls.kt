@@ -1297,8 +1297,8 @@ interface Calls {
     }
 
     /**
-     * The rows sent are found again by the ids in the sent DTO, then copied and deleted as in
-     * storeEditedModules.
+     * The rows sent are found again by the ids and timestamps in the sent DTO, then copied and
+     * deleted as in storeSentEditedModules.
      */
     private fun storeGpsEvents(data: Pair<*,*>, db: DodDatabase, it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
         val sent = (data.second as EditedModulesDataDto).`in`.usterki.flatMap { dto -> db.editedDataDao().getEditedDataById(dto.moduledataid).filter { it.timestamp == dto.timestamp } }

@@ -401,10 +401,10 @@ interface RemoteConfigDao {
     fun getSectionsFor(idToMatch: String): List<Section>
 
     /**
-     * Each '_' matches exactly one character. Example: idToMatch "12" matches "A12B", but not "12"
-     * or "AB12C".
+     * Each '%' matches any run of characters. Example: idToMatch "12" matches "12", "A12B" and
+     * "AB12C".
      */
-    @Query("SELECT * FROM sections WHERE sectionId like ('_' || :idToMatch || '_')")
+    @Query("SELECT * FROM sections WHERE sectionId like ('%' || :idToMatch || '%')")
     fun getSectionsLike(idToMatch: String): List<Section>
 
     @Query("SELECT nazwa FROM routes where dziennikobjazdtrasyid in (Select parentId from routesections where sectionId = :sectionId) LIMIT 1")

@@ -1008,7 +1008,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
     fun requestPermissions() {
         // API 32 and lower request WRITE_EXTERNAL_STORAGE. From 33, READ_MEDIA_IMAGES and
         // POST_NOTIFICATIONS are requested instead, since they exist only there. Request code 0 is
-        // the one onRequestPermissionsResult acts on.
+        // the first request; onRequestPermissionsResult asks once more under code 1.
         if (Build.VERSION.SDK_INT <= 32) {
             this.requestPermissions(arrayOf( // INTERNAL
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,  // CAMERA

@@ -3,8 +3,8 @@ package pl.jalmerex.partner.dod.utils
 import pl.jalmerex.partner.dod.api.dtos.geojson.GJLines
 
 /**
- * Keeps maxLength-1 chars, extends to the next space, then adds "...": "abc defgh".wrap(3) gives
- * "abc...". maxLength must be at least 1.
+ * Keeps maxLength-1 chars, extends to the next space, then adds "..." if anything was cut:
+ * "abc defgh".wrap(3) gives "abc...". maxLength must be at least 1.
  */
 fun String.wrap(maxLength: Int): String {
     if(this.length <= maxLength - 1)

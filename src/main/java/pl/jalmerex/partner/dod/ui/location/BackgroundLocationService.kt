@@ -526,7 +526,7 @@ fun getZmRoutesFromServer(tag: String, ctx: TestActivity): Single<WinterMaintana
             // and never reach this function's caller.
             test.subscribeOn(Schedulers.io())
                     .doOnSuccess {
-                        // This runs on an io thread, so the redraw is posted.
+                        // This runs on the main thread, after the lines are added; the redraw is posted.
                         ctx?.giveMeMap()?.postInvalidate()
                     }
                     .doOnError { Log.d("TEST", it.message.toString()) }

@@ -204,8 +204,6 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                         }
                         if (fe.category != "Przeglądy") {
                             if (mSelectedItem == "") return@OnClickListener
-                            mEditTextValue.text = mSelectedItem
-                            mReloadListener.updateValue(position, mSelectedItem)
                             // Either branch leaves the latest choice stored for this position.
                             // These maps are what the click handler reads back to preselect.
                             if(Global.valsfromspicker.containsKey(position)){

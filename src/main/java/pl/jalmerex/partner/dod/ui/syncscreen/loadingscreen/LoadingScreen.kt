@@ -142,7 +142,7 @@ class LoadingScreen : Fragment(), Calls {
 
         // Observable.concat subscribes to each call only after the previous one completes, so the
         // requests run one at a time in list order. An error emitted as onError ends the chain,
-        // and onComplete then never sends a state.
+        // and its handler sends FOUND_ERRORS in place of onComplete's state.
         compositeDisposableLoadingScreen.add(
                 Observable.concat(callsList)
                         .subscribeOn(Schedulers.io())
