@@ -1086,10 +1086,7 @@ interface Calls {
         return if (data.second is EditedModulesDataDto) {
             Api.postEditMDService(baseUrl = (data.first as Login).baseUrl)
                 .postMD(data.second as EditedModulesDataDto)
-                .flatMap { resp ->
-                    if (resp.status.equals("ok", ignoreCase = true)) Single.fromCallable { storeSentEditedModules(calls, db, data, resp) }
-                    else handleEditedModulesResponse(calls, db, resp)
-                }
+                .flatMap { handleEditedModulesResponse(calls, db, data, it) }
         }
         else {
             Single.fromCallable {
@@ -1098,10 +1095,10 @@ interface Calls {
         }
     }
 
-    private fun handleEditedModulesResponse(calls: Calls, db: DodDatabase,it: EditedModulesDataResponse): Single<DataOrException<EditedModulesDataResponse, Exception>> {
+    private fun handleEditedModulesResponse(calls: Calls, db: DodDatabase, data: Pair<*, *>, it: EditedModulesDataResponse): Single<DataOrException<EditedModulesDataResponse, Exception>> {
         return if (it.status.equals("ok",ignoreCase = true)) {
             Single.fromCallable {
-                storeEditedModules(calls, db, it)
+                storeEditedModules(calls, db, data, it)
             }
         }
         else {
@@ -1111,31 +1108,15 @@ interface Calls {
         }
     }
     /**
-     * The rows are read again at this point rather than taken from the sent DTO. Copying must run
-     * before deleteSyncedEntries, because the copy reads the same rows that the delete removes.
+     * The rows sent are found again by the ids and timestamps in the sent DTO, so a row saved again
+     * while the request was out stays for the next send. Copying runs before deleteSyncedEntries.
      */
-    private fun storeEditedModules(calls: Calls, db: DodDatabase, it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
-            calls.insertEditedModules2Modules(
-                db,
-                db.editedDataDao().getEditedDataExcludeGpsRoutes(
-                    16
-                )
-            )
-
-            db.editedDataDao().deleteSyncedEntries(
-                db.editedDataDao().getEditedDataExcludeGpsRoutes(
-                    16
-                )
-            )
+    private fun storeEditedModules(calls: Calls, db: DodDatabase, data: Pair<*, *>, it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
+            val sent = (data.second as EditedModulesDataDto).`in`.usterki.flatMap { dto -> db.editedDataDao().getEditedDataById(dto.moduledataid).filter { it.timestamp == dto.timestamp } }
+            calls.insertEditedModules2Modules(db, sent)
+            db.editedDataDao().deleteSyncedEntries(sent)
 
             return DataOrException(it, "Edytowane obiekty")
-    }
-
-    private fun storeSentEditedModules(calls: Calls, db: DodDatabase, data: Pair<*, *>, it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
-        val sent = (data.second as EditedModulesDataDto).`in`.usterki.flatMap { dto -> db.editedDataDao().getEditedDataById(dto.moduledataid).filter { it.timestamp == dto.timestamp } }
-        calls.insertEditedModules2Modules(db, sent)
-        db.editedDataDao().deleteSyncedEntries(sent)
-        return DataOrException(it, "Edytowane obiekty")
     }
 
     private fun failedEditedModulesResponse(it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
@@ -1298,7 +1279,7 @@ interface Calls {
 
     /**
      * The rows sent are found again by the ids and timestamps in the sent DTO, then copied and
-     * deleted as in storeSentEditedModules.
+     * deleted as in storeEditedModules.
      */
     private fun storeGpsEvents(data: Pair<*,*>, db: DodDatabase, it: EditedModulesDataResponse): DataOrException<EditedModulesDataResponse, Exception> {
         val sent = (data.second as EditedModulesDataDto).`in`.usterki.flatMap { dto -> db.editedDataDao().getEditedDataById(dto.moduledataid).filter { it.timestamp == dto.timestamp } }

@@ -73,7 +73,6 @@ class EventEditActivity : BaseEventParamsActivity() {
             prioViewModel.resurrect(savedInstanceState)
           }
         }
-        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ e: ExistingEvent ->
           beingEdited = e
           setupToolbar(

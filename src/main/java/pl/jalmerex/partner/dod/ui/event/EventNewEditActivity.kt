@@ -81,7 +81,6 @@ class EventNewEditActivity : BaseEventParamsActivity() {
 
             }
 
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { edited ->
 

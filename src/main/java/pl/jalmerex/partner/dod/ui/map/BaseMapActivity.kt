@@ -218,12 +218,6 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         private val imapsrid = "4326"
 
-        /**
-         * Section taps in handleSectionTap and completed-section taps each build a new fragment
-         * instance.
-         */
-        private val fragSectionIW = SectionInfoWindowFragment()
-
     }
 
     internal var animated = false
@@ -2609,7 +2603,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
 
         return existing?.mapNotNull {
             // We don't want display black listed markers
-            if (existingEventBlackList?.contains(it.usterkaid) == true) {
+            if (isBlackListed(existingEventBlackList, it.usterkaid)) {
                 Log.d(TAG, "${it.usterkaid} is blacklisted")
                 return@mapNotNull null
             }
@@ -2786,7 +2780,7 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
             val gpointcenter: GeoPoint = assignGeomtoMarkerReturnGP(moduledatageometry, nextMarker)
 
             // We don't want display black listed markers
-            if (existingEventBlackList?.contains(elementid) == true) {
+            if (isBlackListed(existingEventBlackList, elementid)) {
                 Log.d(TAG, "$elementid is blacklisted")
                 return@mapNotNull null
             }
@@ -3155,12 +3149,9 @@ abstract class BaseMapActivity : BaseActivity(), MapEventsReceiver, MapToolbox.T
         return destination
     }
 
-    private fun isBlackListed(blackList: List<String>? = null): Boolean {
-        // Returns true for any non-empty list. The entries themselves are never compared.
-        if(blackList.isNullOrEmpty()){
-            return false
-        }
-        return true
+    private fun isBlackListed(blackList: List<String>? = null, id: String): Boolean {
+        // True only when the list holds this id; a null or empty list holds none.
+        return blackList?.contains(id) == true
     }
 
     fun prepareMarkerOnClick(nextMarker: NiceMarker, elementid: String, modcode: String) {
