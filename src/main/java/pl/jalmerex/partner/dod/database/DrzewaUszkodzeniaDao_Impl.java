@@ -99,11 +99,11 @@ public final class DrzewaUszkodzeniaDao_Impl implements DrzewaUszkodzeniaDao {
         return _query;
       }
     };
-    // SQL "drzewaid = NULL" is never true, so a null id deletes nothing.
+    // SQL "drzewaprzegladyid = NULL" is never true, so a null id deletes nothing.
     this.__preparedStmtOfDeleteExistingEntries = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM DrzewaUszkodzenia where drzewaid=?";
+        final String _query = "DELETE FROM DrzewaUszkodzenia where drzewaprzegladyid=?";
         return _query;
       }
     };

@@ -953,9 +953,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
 
                     DodDatabase.getInstance(this).drzewaPrzegladyDao().insertDrzewaPrzeglad(nowyPrzeglad)
                     if (noweUszkodzenia.size > 0) {
-                        // The delete is by tree only, so every stored damage of this tree goes,
-                        // not just the ones for przegladid.
-                        DodDatabase.getInstance(this).drzewaUszkodzeniaDao().deleteExistingEntries(drzewaid)
+                        DodDatabase.getInstance(this).drzewaUszkodzeniaDao().deleteExistingEntries(przegladid)
                         DodDatabase.getInstance(this).drzewaUszkodzeniaDao().insertDrzewaUszkodzenia(noweUszkodzenia)
                     }
                     Log.d("PRZEGLADID", "dodaję przeglad")

@@ -960,6 +960,7 @@ class EventViewModel(private val database: DodDatabase, extras: Bundle?) : ViewM
         }
         drzewoPrzeglad.add(przegladDrzewa)
         database.drzewaPrzegladyDao().insertDrzewaPrzeglady(drzewoPrzeglad)
+        database.drzewaUszkodzeniaDao().deleteExistingEntries(przegladid)
         if (noweUszkodzenia.size > 0) {
             database.drzewaUszkodzeniaDao().insertDrzewaUszkodzenia(noweUszkodzenia)
         }

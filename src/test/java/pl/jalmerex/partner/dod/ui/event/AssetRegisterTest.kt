@@ -125,6 +125,14 @@ class AssetRegisterTest {
         assertEquals("okresowy", inspection.drzewaprzegladyrodzajid)
         assertEquals(inspection.drzewaprzegladyid, db.modulesSurveyDao().getAllModulesData().single().objectorigid)
         assertEquals(listOf("u1" to inspection.drzewaprzegladyid), db.drzewaUszkodzeniaDao().getAllDrzewaUszkodzenia().map { it.drzewauszkodzenieid to it.drzewaprzegladyid })
+        // the same review saved again with the other damage in place of the first keeps that one alone
+        val again = openTree()
+        awaitForm(again, 3)
+        again.findViewById<SmartTabLayout>(R.id.tabs_params).getTabAt(1).performClick()
+        pickFirst(awaitForm(again, 2)[1], 1)
+        again.findViewById<Button>(R.id.button_save_events).performClick()
+        confirm()
+        assertEquals(listOf("u2" to inspection.drzewaprzegladyid), db.drzewaUszkodzeniaDao().getAllDrzewaUszkodzenia().map { it.drzewauszkodzenieid to it.drzewaprzegladyid })
     }
 
     @Test
@@ -252,10 +260,12 @@ class AssetRegisterTest {
             .putExtra(NewDodMapActivity.KEY_MAP_CENTER, GeoPoint(52.3, 21.1) as Parcelable)).setup().get()
     }
 
-    /** Ticks the first option of the row's multi-picker. */
-    private fun pickFirst(row: TextView) {
+    /** Ticks (or unticks) the first option of the row's multi-picker, and the other options given. */
+    private fun pickFirst(row: TextView, vararg others: Int) {
         (row.parent as android.view.View).findViewById<TextView>(R.id.formElementTitle).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).apply { listView.performItemClick(null, 0, 0); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply { (listOf(0) + others.toList()).forEach { listView.performItemClick(null, it, 0) }
+            getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
         ShadowLooper.idleMainLooper()
     }
 
