@@ -51,10 +51,10 @@ interface DODTraceDao {
     fun getAllTraceDataUnsent(): List<DODTrace>
 
     /**
-     * No WHERE clause, so every row is marked sent.
+     * Marks one sent row, only while it still holds the trace that was sent.
      */
-    @Query("Update dod_trace Set issent=1 ")
-    fun updateTraceISSent()
+    @Query("Update dod_trace Set issent=1 where dodtraceid=:id and sladgps is :sladgps")
+    fun updateTraceISSent(id: Int, sladgps: String?)
 
     /**
      * Updates every row of the section and returns how many changed.

@@ -109,9 +109,9 @@ public final class DODTraceDao_Impl implements DODTraceDao {
     this.updateTraceIsSentStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Every row is marked sent, not only the rows getAllTraceDataUnsent returned. A row
-        // inserted after that read but before this call is marked too.
-        final String _query = "UPDATE DODTRACE set issent = 1";
+        // Only the row sent, and only while its trace is the one sent: a row inserted or
+        // updated while the upload ran stays unsent.
+        final String _query = "UPDATE DODTRACE set issent = 1 WHERE dodtraceid = ? AND sladgps IS ?";
         return _query;
       }
     };
@@ -194,9 +194,15 @@ public final class DODTraceDao_Impl implements DODTraceDao {
   }
 
   @Override
-  public void updateTraceISSent() {
+  public void updateTraceISSent(final int id, final String sladgps) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = updateTraceIsSentStatement.acquire();
+    _stmt.bindLong(1, id);
+    if (sladgps == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, sladgps);
+    }
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -375,9 +375,9 @@ class SyncFromMapFragment : Fragment(), Calls {
                 }
                 .doOnSuccess {
                     Log.d(tag, "sections send")
-                    // Every trace is marked sent whenever a response arrives, including one whose
-                    // status is "error".
-                    DodDatabase.getInstance(ctx).DODTraceDao().updateTraceISSent()
+                    // Only an accepted upload marks the traces sent, and only those that went.
+                    if (it.status != "error") editedProper.forEach { sent ->
+                        DodDatabase.getInstance(ctx).DODTraceDao().updateTraceISSent(sent.dodtraceid, sent.sladgps) }
                 }
                 .doOnError {
                     Log.d(tag, "error occured $it")

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.osmdroid.util.GeoPoint
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import pl.jalmerex.partner.dod.R
@@ -175,5 +176,8 @@ class SyncFromMapTest {
         assertNull(db.loginDao().getLogin())
         assertEquals(LoginActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
         assertEquals(0, ctx.getExternalFilesDir("crashReports")!!.list()!!.size)
+        // the refused sections' upload leaves the driven section pending
+        waitFor { ShadowLog.getLogsForTag("NewDodMapActivity").any { it.msg == "Błędne hasło." } }
+        assertEquals(listOf("odc-1"), db.DODTraceDao().getAllTraceDataUnsent().map { it.odcinekid })
     }
 }

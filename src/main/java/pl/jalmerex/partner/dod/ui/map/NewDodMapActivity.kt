@@ -983,7 +983,7 @@ class NewDodMapActivity : BaseMapActivity() {
         val trace = dao.getAllTraceData().firstOrNull { it.odcinekid == sectionId && it.dodid == dodId }
             ?: DODTrace(sectionId, null, null, null, false, dodId)
         val share = sectionShare(line)
-        dao.insert(trace.apply { sladgps = gson.toJson(WmGeometry("LineString", fixes)); percentage = share; iscompleted = share >= 100.0 })
+        dao.insert(trace.apply { sladgps = gson.toJson(WmGeometry("LineString", fixes)); percentage = share; iscompleted = share >= 100.0; issent = false })
     }
 
     /** Marks the picked people active and the others not: the drive's senders send the active ones. */
