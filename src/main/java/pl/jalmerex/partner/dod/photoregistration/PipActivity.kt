@@ -45,6 +45,8 @@ class PipActivity : AppCompatActivity() {
         }
     }
 
+    private var receiverRegistered = false
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Acts only on an ACTION_PIP broadcast whose DATA extra is "STOP"; the document is
@@ -78,6 +80,7 @@ class PipActivity : AppCompatActivity() {
                 } else {
                     registerReceiver(receiver, IntentFilter("ACTION_PIP"))
                 }
+                receiverRegistered = true
                 startNewPhotoregistrationDocument()
             }
         }
@@ -109,7 +112,8 @@ class PipActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(receiver)
+        // Left before the service's binder came, the receiver was never registered.
+        if (receiverRegistered) unregisterReceiver(receiver)
     }
 
     private fun goIntoPipMode() {

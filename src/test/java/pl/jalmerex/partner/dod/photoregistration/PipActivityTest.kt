@@ -158,4 +158,9 @@ class PipActivityTest {
         assertEquals("Leśna B", server.list("fr").single { it.asJsonObject.str("id") == document.id }.asJsonObject.str("documentName"))
         service.onDestroy()
     }
+
+    @Test
+    fun closedBeforeTheLocationServiceAnswersItClosesWithoutACrash() {
+        Robolectric.buildActivity(PipActivity::class.java).create().destroy()
+    }
 }
