@@ -128,10 +128,8 @@ public final class DodDataDao_Impl implements DodDataDao {
 
   @Override
   public List<DodData> getAllDODData(final String sectionId) {
-    // This is a substring match: sectionId "12" also matches "112" and "120". A null sectionId
-    // makes the pattern NULL and matches no rows. An empty one matches every non-null odcinekid.
-    // Any % or _ inside sectionId acts as a wildcard.
-    final String _sql = "SELECT * FROM DODDATA where odcinekid like '%'||?||'%' ";
+    // A null sectionId matches no rows.
+    final String _sql = "SELECT * FROM DODDATA where odcinekid = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sectionId == null) {
@@ -206,7 +204,7 @@ public final class DodDataDao_Impl implements DodDataDao {
   public List<DodDataForRecycler> getDODDataForRecycler(final String sectionId) {
     // Returns one row per (nr, kontroler) pair. The columns are read by position, so reordering
     // this select list shifts what lands in kontroler and nr.
-    final String _sql = "SELECT distinct max(dataobjazdu), kontroler, nr FROM DODDATA where odcinekid like '%'||?||'%'  group by nr, kontroler";
+    final String _sql = "SELECT distinct max(dataobjazdu), kontroler, nr FROM DODDATA where odcinekid = ?  group by nr, kontroler";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (sectionId == null) {

@@ -153,7 +153,7 @@ class DodDriveTest {
         assertEquals("Przejechane odcinki: 2 z 2", text(map, R.id.progressText))
         assertEquals("100 %", text(map, R.id.toolbarrdpercent_info))
         waitFor { text(map, R.id.toolbarkmglob_info) == "2.002" && db.geoFixDao().getAllGeoFixes()!!.size == 7 }
-        assertEquals(listOf("odc-1", "odc-2"), db.DODTraceDao().getSectionscompleted().mapNotNull { it.odcinekid }.sorted())
+        assertEquals(listOf("odc1", "odc2"), db.DODTraceDao().getSectionscompleted().mapNotNull { it.odcinekid }.sorted())
         gps.setLocationEnabled(false)
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         waitFor { ArrayList<View>().also { map.window.decorView.findViewsWithText(it, app.getString(R.string.location_turned_off_msg), View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() }

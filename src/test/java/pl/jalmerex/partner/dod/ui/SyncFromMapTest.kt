@@ -68,7 +68,7 @@ class SyncFromMapTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         server.list("users")[0].asJsonObject.addProperty("password", serverPassword)
         db.newparamsDao().insert(NewParams("g4", "Jesion wyniosły", "drzewagatunekid", "drzewa", 202, null))
-        db.DODTraceDao().insert(DODTrace("odc-1", "LINESTRING(21.1 52.3, 21.11 52.3)", 100.0, true, false, 1))
+        db.DODTraceDao().insert(DODTrace("odc1", "LINESTRING(21.1 52.3, 21.11 52.3)", 100.0, true, false, 1))
         val map = Robolectric.buildActivity(NewDodMapActivity::class.java).setup().get()
         reportDefect(map, "u-1")
         // a note from the map's button
@@ -97,7 +97,7 @@ class SyncFromMapTest {
         val map = syncFromTheMap()
         waitFor { map.supportFragmentManager.findFragmentById(R.id.synchr) == null && db.SectionwmDao().getAllWmSections().isNotEmpty() }
         assertEquals(ctx.getString(R.string.dod_send_ok), ShadowToast.getTextOfLatestToast())
-        assertEquals("odc-1", server.list("sectionsdata")[0].asJsonObject.str("odcinekid"))
+        assertEquals("odc1", server.list("sectionsdata")[0].asJsonObject.str("odcinekid"))
         assertEquals("Jesion wyniosły", server.list("newparams")[0].asJsonObject.str("paramnewval"))
         assertEquals(0, db.newparamsDao().getAllNParamsData()!!.size)
         assertEquals(1, db.SectionwmDao().getAllWmSections().size)
@@ -178,6 +178,6 @@ class SyncFromMapTest {
         assertEquals(0, ctx.getExternalFilesDir("crashReports")!!.list()!!.size)
         // the refused sections' upload leaves the driven section pending
         waitFor { ShadowLog.getLogsForTag("NewDodMapActivity").any { it.msg == "Błędne hasło." } }
-        assertEquals(listOf("odc-1"), db.DODTraceDao().getAllTraceDataUnsent().map { it.odcinekid })
+        assertEquals(listOf("odc1"), db.DODTraceDao().getAllTraceDataUnsent().map { it.odcinekid })
     }
 }

@@ -58,6 +58,7 @@ import pl.jalmerex.partner.dod.api.dtos.Usterki
 import pl.jalmerex.partner.dod.api.network.Api
 import pl.jalmerex.partner.dod.database.AllRoutesBbox
 import pl.jalmerex.partner.dod.database.Bbox
+import pl.jalmerex.partner.dod.database.DodData
 import pl.jalmerex.partner.dod.database.DodDatabase
 import pl.jalmerex.partner.dod.database.ExistingEvent
 import pl.jalmerex.partner.dod.database.ExistingGpsRoutes
@@ -73,6 +74,8 @@ import pl.jalmerex.partner.dod.database.RouteSection
 import pl.jalmerex.partner.dod.database.Section
 import pl.jalmerex.partner.dod.database.localLayers
 import pl.jalmerex.partner.dod.database.wmsLayers
+import pl.jalmerex.partner.dod.ui.DodDataAdapter
+import pl.jalmerex.partner.dod.ui.SectionInfoWindowFragment
 import pl.jalmerex.partner.dod.ui.event.BaseEventParamsActivity
 import pl.jalmerex.partner.dod.ui.event.EventNewModulesActivity
 import pl.jalmerex.partner.dod.ui.getconfig.GetConfigActivity
@@ -110,8 +113,8 @@ class NewDodMapActivityTest {
             listOf(wmsLayers("1", "Wykaz obiektów", 2, "https://wms.example/wms?", "dzialki", "Działki", "EPSG:3857", "1.1.1", false)),
             listOf(localLayers("1", "network", "Sieć drogowa", 1, true, true)), emptyList(), emptyList(),
             listOf(Route("Trasa 1", "Leśna", "1234W", "1E88E5", "Leśna", Bbox(52.3, 21.1, 52.31, 21.12), 1, "jan")),
-            listOf(Point(LatLng(52.3, 21.1), "W-1", "1E88E5")), listOf(RouteSection(1, "odc-1")),
-            listOf(Section("odc-1", "1234W", "1E88E5", "Leśna", "{\"type\":\"LineString\",\"coordinates\":[[52.3,21.1],[52.3,21.11]]}")),
+            listOf(Point(LatLng(52.3, 21.1), "W-1", "1E88E5")), listOf(RouteSection(1, "odc1")),
+            listOf(Section("odc1", "1234W", "1E88E5", "Leśna", "{\"type\":\"LineString\",\"coordinates\":[[52.3,21.1],[52.3,21.11]]}")),
             AllRoutesBbox(Bbox(52.3, 21.1, 52.31, 21.12)), emptyList(), null
         )
         db.existingEventDao().insert(ExistingEvent("ev-1", 52.301, 21.101, 1, "Wyrwa w jezdni", "", null, "2024-05-01 10:00:00", null, null))
@@ -324,7 +327,7 @@ class NewDodMapActivityTest {
     private fun mapMarkers(map: NewDodMapActivity) =
         map.giveMeMap().overlays.filterIsInstance<FolderOverlay>().flatMap { it.items }.filterIsInstance<Marker>()
 
-    /** A long press at a point of the stand-in's data: on parcel 12/3, 33 m from section odc-1. */
+    /** A long press at a point of the stand-in's data: on parcel 12/3, 33 m from section odc1. */
     private fun longPressAndChoose(map: NewDodMapActivity, item: Int, at: GeoPoint = GeoPoint(52.2997, 21.105)) {
         map.longPressHelper(at)
         val menu = ShadowPopupMenu.getLatestPopupMenu()
@@ -412,7 +415,7 @@ class NewDodMapActivityTest {
         longPressAndChoose(map, R.id.action_get_parcel)
         waitFor { mapMarkers(map).any { (it.infoWindow as? MarkerBubble)?.textOnBubble?.contains("Numer działki: 12/3") == true } }
         longPressAndChoose(map, R.id.action_get_section)
-        waitFor { map.findViewById<TextView>(R.id.toolbarmap_road_info).text.matches(Regex("Odcinek odc-1, km 0\\.\\d+")) }
+        waitFor { map.findViewById<TextView>(R.id.toolbarmap_road_info).text.matches(Regex("Odcinek odc1, km 0\\.\\d+")) }
     }
 
     @Test
@@ -428,7 +431,7 @@ class NewDodMapActivityTest {
         assertEquals(1, BaseMapActivity.currentPhotoPos.items.size)
         assertTrue(mapMarkers(map).any { it.title == "Projekt organizacji ruchu  Leśna" })
 
-        // on section odc-2, with one year
+        // on section odc2, with one year
         longPressAndChoose(map, R.id.action_get_seqimages, GeoPoint(52.307, 21.1175))
         waitFor { ShadowDialog.getLatestDialog() !== years && ShadowDialog.getLatestDialog()?.isShowing == true }
         positive(ShadowDialog.getLatestDialog())
@@ -453,5 +456,20 @@ class NewDodMapActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(map).nextStartedActivity.action)
         longPressAndChoose(map, R.id.action_open_location)
         assertEquals(context.getString(R.string.map_application_missing), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A tapped section's bubble lists the past drives of that section alone, not of those whose id holds its id. */
+    @Test
+    fun aSectionsDodInfoListsItsOwnDrivesAlone() {
+        db.DodDataDao().insert(DodData("2023-09-12 08:00:00", "Jan Kowalski", "12", 1, "DOD/1/2023", null))
+        db.DodDataDao().insert(DodData("2023-09-13 08:00:00", "Anna Nowak", "112", 1, "DOD/2/2023", null))
+        val map = openMap()
+        Global.clickedroadsection = "12"
+        val bubble = SectionInfoWindowFragment()
+        map.supportFragmentManager.beginTransaction().replace(R.id.routebubble, bubble).commitNow()
+        bubble.requireView().findViewById<View>(R.id.check_dod_layout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = bubble.dodInfoFragment.requireView().findViewById<RecyclerView>(R.id.list)
+        assertEquals(listOf("DOD/1/2023"), (list.adapter as DodDataAdapter).items.map { it.title })
     }
 }
