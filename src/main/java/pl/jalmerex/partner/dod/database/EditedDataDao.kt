@@ -50,8 +50,8 @@ interface EditedDataDao {
     fun deleteSyncedEntries(syncedEntries: List<EditedData>)
 
     /**
-     * Looks up the GPSRoutes module id on every call and returns all rows whose moduledata differs
-     * from it.
+     * Looks up the GPSRoutes module id on every call and returns all rows of the other modules
+     * (paramvalueid holds a row's module id).
      */
     fun getAllObjectsForSync(context: Context): List<EditedData> {
         val gpsRoutesId = DodDatabase.getInstance(context).remoteConfigDao().getModuleIdByCode("GPSRoutes")
@@ -60,14 +60,14 @@ interface EditedDataDao {
 
     fun getAllGpsEventsForSync(context: Context): List<EditedData> {
         val gpsRoutesId = DodDatabase.getInstance(context).remoteConfigDao().getModuleIdByCode("GPSRoutes")
-        return getEditedDataById(gpsRoutesId.toString())
+        return getEditedData().filter { it.paramvalueid == gpsRoutesId.toString() }
     }
 
     /**
-     * moduledata is a TEXT column, so the bound Int is compared as text; for example, 12 matches
+     * paramvalueid is a TEXT column, so the bound Int is compared as text; for example, 12 matches
      * '12'.
      */
-    @Query("SELECT * FROM editeddata_tab WHERE moduledata != :id")
+    @Query("SELECT * FROM editeddata_tab WHERE paramvalueid != :id")
     fun getEditedDataExcludeGpsRoutes(id: Int): List<EditedData>
 
     @Query("SELECT moduletableentityid FROM remoteconfig_tab WHERE moduledatacode = :moduleDataID")

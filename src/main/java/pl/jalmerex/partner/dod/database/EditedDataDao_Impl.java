@@ -375,7 +375,7 @@ public final class EditedDataDao_Impl implements EditedDataDao {
 
   @Override
   public List<EditedData> getEditedDataExcludeGpsRoutes(final int id) {
-    final String _sql = "SELECT * FROM MODULES_DATA_EDITED WHERE moduledata != ?";
+    final String _sql = "SELECT * FROM MODULES_DATA_EDITED WHERE paramvalueid != ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
