@@ -132,6 +132,18 @@ class SyncTest {
         val nav = (sync.supportFragmentManager.findFragmentById(R.id.sync_nav_host) as NavHostFragment).navController
         waitFor { nav.currentDestination?.id == R.id.reportScreen }
 
+        // the first row's message, opened, is shown again when the list is scrolled down and back up, and a tap on another row then opens that one
+        val reportList = sync.findViewById<RecyclerView>(R.id.report_rv)
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+        val row = { position: Int -> reportList.findViewHolderForAdapterPosition(position)!!.itemView }
+        idle()
+        row(0).findViewById<android.view.View>(R.id.report_section_container).performClick()
+        idle()
+        while (reportList.canScrollVertically(1)) { reportList.scrollBy(0, 40); idle() }
+        while (reportList.canScrollVertically(-1)) { reportList.scrollBy(0, -40); idle() }
+        row(1).findViewById<android.view.View>(R.id.report_section_container).performClick()
+        idle()
+        assertTrue(listOf(0, 1).all { row(it).findViewById<TextView>(R.id.report_admin_info).height > 0 })
         assertEquals("Nowe parametry", rows(sync.findViewById(R.id.report_rv), R.id.report_section_title)[0].tag)
         assertEquals(1, db.newparamsDao().getAllNParamsData()!!.size)
         assertEquals(1, db.photosDao().getAllPhotos().size)

@@ -45,10 +45,19 @@ class ReportAdapter(private val resultArray: Array<ReportItem>) :
         // Items without admin info get an empty text, so a stale message from a recycled holder is
         // always overwritten.
         holder.adminInfo.text = resultArray[position].adminInfo?.message ?: ""
+        // A recycled holder may still hold the height that its last item was collapsed or opened
+        // to; the text takes its own height again before it is measured.
+        holder.adminInfo.minHeight = 0
+        holder.adminInfo.maxHeight = Int.MAX_VALUE
         // Remember the full height of the info text once laid out, then collapse it if hidden
         holder.adminInfo.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
+                // A holder recycled before this layout shows no item any more.
+                if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) {
+                    holder.adminInfo.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    return
+                }
                 println(measurements[holder.bindingAdapterPosition])
                 // A height measured as 0 is never kept, so measurement is retried on the next
                 // bind.
@@ -122,7 +131,7 @@ class ReportAdapter(private val resultArray: Array<ReportItem>) :
                 println(measurements[position])
             }
 
-        }
+        } else holder.container.setOnClickListener(null)
     }
 
 }
