@@ -7,11 +7,11 @@ import androidx.room.PrimaryKey
 import pl.jalmerex.partner.dod.DateFormatter
 
 /**
- * id defaults to 1, so rows built without an explicit id all share one key.
+ * id defaults to 0, which the insert turns into a new key.
  */
 @Entity( tableName = "editedphotoregistrationdocuments_tab")
 data class EditedPhotoregistrationDocument(
-   @PrimaryKey val id: Int = 1,
+   @PrimaryKey(autoGenerate = true) val id: Int = 0,
    @ColumnInfo val editedDocumentId: String,
    @ColumnInfo val timestamp: String = DateFormatter.currentDateTimeWithSeconds()
 )

@@ -19,7 +19,10 @@ interface GpsRoutesSectionDao {
     @Query("delete from gpsroutesSection")
     fun nukeTable()
 
-    @Query("select trasaId,geometriaOdcinek from gpsroutesSection where trasaId=:id")
+    /**
+     * Each section of the route, its id to its geometry.
+     */
+    @Query("select sectionId,geometriaOdcinek from gpsroutesSection where trasaId=:id")
     fun getRouteJsonById(id:String):Map<String,String>
 
     /**

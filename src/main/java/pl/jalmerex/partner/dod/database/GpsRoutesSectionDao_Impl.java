@@ -249,7 +249,7 @@ public final class GpsRoutesSectionDao_Impl implements GpsRoutesSectionDao {
 
   @Override
   public Map<String, String> getRouteJsonById(final String id) {
-    final String _sql = "SELECT trasaId, nazwaTrasy FROM GpsRoutesSection WHERE trasaId = ?";
+    final String _sql = "SELECT sectionId, geometriaOdcinek FROM GpsRoutesSection WHERE trasaId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
@@ -260,29 +260,28 @@ public final class GpsRoutesSectionDao_Impl implements GpsRoutesSectionDao {
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfTrasaId = CursorUtil.getColumnIndexOrThrow(_cursor, "trasaId");
-      final int _cursorIndexOfNazwaTrasy = CursorUtil.getColumnIndexOrThrow(_cursor, "nazwaTrasy");
-      // LinkedHashMap keeps trasaId keys in the order the cursor returns them. With a null id the
-      // map stays empty.
+      final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+      final int _cursorIndexOfGeometriaOdcinek = CursorUtil.getColumnIndexOrThrow(_cursor, "geometriaOdcinek");
+      // One entry per section of the route, its id to its geometry, in the order the cursor
+      // returns them. With a null id the map stays empty.
       final Map<String, String> _result = new LinkedHashMap<String, String>();
       while(_cursor.moveToNext()) {
         final String _tmpKey;
-        if (_cursor.isNull(_cursorIndexOfTrasaId)) {
+        if (_cursor.isNull(_cursorIndexOfSectionId)) {
           _tmpKey = null;
         } else {
-          _tmpKey = _cursor.getString(_cursorIndexOfTrasaId);
+          _tmpKey = _cursor.getString(_cursorIndexOfSectionId);
         }
-        if (_cursor.isNull(_cursorIndexOfNazwaTrasy)) {
+        if (_cursor.isNull(_cursorIndexOfGeometriaOdcinek)) {
           _result.put(_tmpKey, null);
           continue;
         }
         final String _value;
-        if (_cursor.isNull(_cursorIndexOfNazwaTrasy)) {
+        if (_cursor.isNull(_cursorIndexOfGeometriaOdcinek)) {
           _value = null;
         } else {
-          _value = _cursor.getString(_cursorIndexOfNazwaTrasy);
+          _value = _cursor.getString(_cursorIndexOfGeometriaOdcinek);
         }
-        // For repeated trasaId rows with a name, the first name read is kept.
         if (!_result.containsKey(_tmpKey)) {
           _result.put(_tmpKey, _value);
         }

@@ -15,7 +15,7 @@ interface WykazPrzystankowPrzegladyDao{
      * stored in a lexically sortable form such as ISO 8601.
      */
     @Query("SELECT * FROM $WYKAZ_PRZYSTANKOW_PRZEGLADY_TABLE WHERE wykazprzystankowid = :id ORDER BY dataprzegladuplanowana DESC LIMIT 1")
-    fun getLatestWykazPrzystankow(id: String): WykazPrzystankowPrzeglady
+    fun getLatestWykazPrzystankow(id: String): WykazPrzystankowPrzeglady?
 
     @Insert
     fun insertWykazPrzystankowPrzeglady(przeglady: List<WykazPrzystankowPrzeglady>)

@@ -16,8 +16,8 @@ import pl.jalmerex.partner.dod.ui.map.BaseMapActivity
 import pl.jalmerex.partner.dod.ui.map.NewDodMapActivity
 
 /**
- * Opens the route picker as soon as its view is created. The picked id comes back to this
- * fragment's result callback.
+ * Opens the route picker as soon as its view is created. The picked id comes back to the map's
+ * result callback, which loads the route.
  */
 class RoutesChangeFragment : Fragment() {
     private val TAG = NewDodMapActivity::class.java.simpleName
@@ -30,7 +30,7 @@ class RoutesChangeFragment : Fragment() {
      val basemapactivity = (activity as BaseMapActivity)
         val intent = Intent(basemapactivity, RoutesChangeActivity::class.java)
         // Runs on every view creation, so recreating the view opens the picker again.
-        startActivityForResult(intent, RoutesActivity.CHANGE_ROUTE_REQ_CODE)
+        basemapactivity.startActivityForResult(intent, RoutesActivity.CHANGE_ROUTE_REQ_CODE)
         Global.startwithroutes =false
         return rootView
     }
