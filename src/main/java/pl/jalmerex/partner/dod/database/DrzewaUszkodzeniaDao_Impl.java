@@ -148,8 +148,8 @@ public final class DrzewaUszkodzeniaDao_Impl implements DrzewaUszkodzeniaDao {
   }
 
   /**
-   * Returns how many rows had the given drzewaid. It returns 0 when none match, including when
-   * drzewaid is null.
+   * Returns how many rows had the given review id (drzewaprzegladyid). It returns 0 when none
+   * match, including when the id is null.
    */
   @Override
   public int deleteExistingEntries(final String drzewaid) {

@@ -132,7 +132,7 @@ class SyncTest {
         val nav = (sync.supportFragmentManager.findFragmentById(R.id.sync_nav_host) as NavHostFragment).navController
         waitFor { nav.currentDestination?.id == R.id.reportScreen }
 
-        // the first row's message, opened, is shown again when the list is scrolled down and back up, and a tap on another row then opens that one
+        // the first row's message, opened, is shown again when the list is scrolled down and back up, and a tap opens the last row and another
         val reportList = sync.findViewById<RecyclerView>(R.id.report_rv)
         val idle = { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
         val row = { position: Int -> reportList.findViewHolderForAdapterPosition(position)!!.itemView }
@@ -140,6 +140,9 @@ class SyncTest {
         row(0).findViewById<android.view.View>(R.id.report_section_container).performClick()
         idle()
         while (reportList.canScrollVertically(1)) { reportList.scrollBy(0, 40); idle() }
+        val last = row(reportList.adapter!!.itemCount - 1).apply { findViewById<android.view.View>(R.id.report_section_container).performClick() }
+        idle()
+        assertTrue(last.findViewById<TextView>(R.id.report_admin_info).height > 0)
         while (reportList.canScrollVertically(-1)) { reportList.scrollBy(0, -40); idle() }
         row(1).findViewById<android.view.View>(R.id.report_section_container).performClick()
         idle()

@@ -46,14 +46,17 @@ class ReportAdapter(private val resultArray: Array<ReportItem>) :
         // always overwritten.
         holder.adminInfo.text = resultArray[position].adminInfo?.message ?: ""
         // A recycled holder may still hold the height that its last item was collapsed or opened
-        // to; the text takes its own height again before it is measured.
+        // to: a measured item takes its own height at once, another its text's height until the
+        // layout below measures it.
         holder.adminInfo.minHeight = 0
         holder.adminInfo.maxHeight = Int.MAX_VALUE
+        if (measurements[position] != 0) holder.adminInfo.height = if (resultArray[position].isVisible) measurements[position] else 0
         // Remember the full height of the info text once laid out, then collapse it if hidden
         holder.adminInfo.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // A holder recycled before this layout shows no item any more.
+                // A holder recycled before this layout shows no item any more (a detached row's
+                // listener goes once the row is shown again).
                 if (holder.bindingAdapterPosition == RecyclerView.NO_POSITION) {
                     holder.adminInfo.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     return
@@ -120,6 +123,9 @@ class ReportAdapter(private val resultArray: Array<ReportItem>) :
                     // reverses from the cached height, not the current one.
                     resultArray[position].isVisible = !resultArray[position].isVisible
                 } else {
+                    // A row first shown by scrolling is measured only at the next full layout; until
+                    // then its text stands at its own height, which is taken here.
+                    if (measurements[position] == 0) measurements[position] = holder.adminInfo.measuredHeight
                     val animator = ValueAnimator.ofInt(0, measurements[position])
                     animator.duration = 500
                     animator.addUpdateListener {
