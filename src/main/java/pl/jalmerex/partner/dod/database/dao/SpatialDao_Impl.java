@@ -28,11 +28,10 @@ public final class SpatialDao_Impl implements SpatialDao {
             + "        ) as distance\n"
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
-    // MakePoint takes x then y: the longitude, then the latitude.
     int _argIndex = 1;
-    _statement.bindDouble(_argIndex, lon);
-    _argIndex = 2;
     _statement.bindDouble(_argIndex, lat);
+    _argIndex = 2;
+    _statement.bindDouble(_argIndex, lon);
     _argIndex = 3;
     if (lineGeometry == null) {
       _statement.bindNull(_argIndex);
