@@ -18,7 +18,7 @@ interface DodDataDao{
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(wmData: DodData)
 
-    @Query("SELECT DISTINCT sectionwmid FROM SECTIONWM")
+    @Query("SELECT DISTINCT odcinekid FROM doddata WHERE odcinekid IS NOT NULL")
     fun getSections(): List<String>
 
     @Query("SELECT * FROM DODDATA WHERE odcinekid = :sectionId")

@@ -248,8 +248,8 @@ public final class DodDataDao_Impl implements DodDataDao {
 
   @Override
   public List<String> getSections() {
-    // Yields one entry per row, including duplicates and nulls, in no guaranteed order.
-    final String _sql = "SELECT odcinekid FROM DODDATA";
+    // Each section of the stored drives once, in no guaranteed order.
+    final String _sql = "SELECT DISTINCT odcinekid FROM DODDATA WHERE odcinekid IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

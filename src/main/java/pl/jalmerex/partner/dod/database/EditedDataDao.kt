@@ -40,7 +40,7 @@ interface EditedDataDao {
     @Query("DELETE FROM editeddata_tab WHERE moduledataid = :dataId")
     fun deleteEntryById(dataId: String)
 
-    @Query("SELECT moduletableentityid FROM remoteconfig_tab WHERE moduledatacode = :moduleCode")
+    @Query("SELECT moduledataid, module, moduletype, origid FROM ModulesData where module = :moduleCode")
     fun getModulesIDDataByCode(moduleCode: String): List<ModulesIDData>
 
     /**

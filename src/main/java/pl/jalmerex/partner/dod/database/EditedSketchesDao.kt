@@ -28,7 +28,7 @@ interface EditedSketchesDao {
     @Query("DELETE FROM editedsketches_tab WHERE moduledataid = :dataId")
     fun deleteEntryById(dataId: String)
 
-    @Query("SELECT moduletableentityid FROM remoteconfig_tab WHERE moduledatacode = :moduleCode")
+    @Query("SELECT moduledataid, module, moduletype, origid FROM ModulesData where module = :moduleCode")
     fun getModulesIDDataByCode(moduleCode: String): List<ModulesIDData>
 
     @Query("SELECT * FROM editedsketches_tab WHERE moduledata = :moduleId")

@@ -314,7 +314,7 @@ public final class EditedSketchesDao_Impl implements EditedSketchesDao {
 
   @Override
   public List<ModulesIDData> getModulesIDDataByCode(final String moduleCode) {
-    final String _sql = "SELECT moduletableentityid FROM remoteconfig_tab WHERE moduledatacode = ?";
+    final String _sql = "SELECT moduledataid, moduledata, moduleoptions, moduledatageometry FROM MODULES_DATA where modulecode = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (moduleCode == null) {
@@ -328,7 +328,7 @@ public final class EditedSketchesDao_Impl implements EditedSketchesDao {
       final List<ModulesIDData> _result = new ArrayList<ModulesIDData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ModulesIDData _item;
-        _item = new ModulesIDData(null,null,null,null);
+        _item = new ModulesIDData(_cursor.isNull(2) ? null : _cursor.getInt(2),_cursor.isNull(0) ? null : _cursor.getString(0),_cursor.isNull(1) ? null : _cursor.getString(1),_cursor.isNull(3) ? null : _cursor.getString(3));
         _result.add(_item);
       }
       return _result;

@@ -62,19 +62,19 @@ interface ModulesDao {
     @Query("SELECT * FROM modulesdata WHERE moduledataidtomatchwithorig = :idToMatch")
     fun getModuleIdToMatch(idToMatch: String): ModulesData?
 
-    @Query("SELECT moduleID FROM modulesdata")
+    @Query("SELECT count(*) FROM modulesdata WHERE modulecode = 'DRZ'")
     fun getDrzewaCount(): Int
 
-    @Query("SELECT moduleID FROM modulesdata")
+    @Query("SELECT count(*) FROM modulesdata WHERE modulecode = 'ZDJECIA'")
     fun getFilesCount(): Int
 
-    @Query("SELECT moduleID FROM modulesdata")
+    @Query("SELECT count(*) FROM modulesdata WHERE modulecode = 'KANALIZACJA'")
     fun getKanalizacjaCount(): Int
 
-    @Query("SELECT moduleID FROM modulesdata")
+    @Query("SELECT count(*) FROM modulesdata WHERE modulecode = 'PRZ'")
     fun getPrzystankiCount(): Int
 
-    @Query("SELECT moduleID FROM modulesdata")
+    @Query("SELECT count(*) FROM modulesdata WHERE modulecode like '%Zlec%'")
     fun getZleceniaCount(): Int
 
     /**
@@ -189,10 +189,9 @@ interface ModulesDao {
     fun deleteByModuleDataId(id: Int)
 
     /**
-     * Substring match, so id "12" also deletes rows whose modulecode contains "123" or "512". %
-     * and _ inside id act as wildcards.
+     * Deletes the stored object whose original id (its key parameter's value in the JSON) is id.
      */
-    @Query("DELETE FROM modulesdata where modulecode like '%' || :id || '%'")
+    @Query("DELETE FROM modulesdata where origid = :id")
     fun deleteByIdInJson(id: String)
 
     /**

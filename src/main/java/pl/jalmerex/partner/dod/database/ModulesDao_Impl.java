@@ -183,7 +183,7 @@ public final class ModulesDao_Impl implements ModulesDao {
     this.__preparedStmtOfDeleteByIdInJson = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM MODULES_DATA where modulecode like '%' || ? || '%'";
+        final String _query = "DELETE FROM MODULES_DATA where moduleorigdataid = ?";
         return _query;
       }
     };
@@ -819,7 +819,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public int getDrzewaCount() {
-    final String _sql = "SELECT modulecode FROM MODULES_DATA";
+    final String _sql = "SELECT count(*) FROM MODULES_DATA where modulecode = 'DRZ'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -839,7 +839,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public int getFilesCount() {
-    final String _sql = "SELECT modulecode FROM MODULES_DATA";
+    final String _sql = "SELECT count(*) FROM MODULES_DATA where modulecode = 'ZDJECIA'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -859,7 +859,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public int getKanalizacjaCount() {
-    final String _sql = "SELECT modulecode FROM MODULES_DATA";
+    final String _sql = "SELECT count(*) FROM MODULES_DATA where modulecode = 'KANALIZACJA'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -879,7 +879,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public int getPrzystankiCount() {
-    final String _sql = "SELECT modulecode FROM MODULES_DATA";
+    final String _sql = "SELECT count(*) FROM MODULES_DATA where modulecode = 'PRZ'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -899,7 +899,7 @@ public final class ModulesDao_Impl implements ModulesDao {
 
   @Override
   public int getZleceniaCount() {
-    final String _sql = "SELECT modulecode FROM MODULES_DATA";
+    final String _sql = "SELECT count(*) FROM MODULES_DATA where modulecode like '%Zlec%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

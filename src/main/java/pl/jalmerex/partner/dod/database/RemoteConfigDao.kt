@@ -135,7 +135,7 @@ interface RemoteConfigDao {
                             newPoints: List<Point>,
                             sectionIds: List<RouteSection>,
                             sections: List<Section>,
-                            allRoutesBbox: AllRoutesBbox,
+                            allRoutesBbox: AllRoutesBbox?,
                             wintermaintananceconfig: List<WinterMaintananceConfig>,
                             coordsData: List<CoordsData>?) {
         // All tables are cleared before any insert. Because of this, rows missing from the new
@@ -166,7 +166,8 @@ interface RemoteConfigDao {
         insertNewPoints(newPoints)
         insertRouteSectionsIds(sectionIds)
         insertSections(sections)
-        insertBboxRoutes(allRoutesBbox)
+        // Without a road network there is no bbox, and the map falls back to the whole country.
+        allRoutesBbox?.let { insertBboxRoutes(it) }
         insertWinterConfig(wintermaintananceconfig)
         // When coordsData is null, coordTable stays empty, because it was already cleared above.
         coordsData?.let{

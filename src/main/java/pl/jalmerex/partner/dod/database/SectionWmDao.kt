@@ -45,8 +45,7 @@ interface SectionWmDao {
 
     // Custom database specific functions
     fun insertSynchronizedWmSections(newWmSection: SectionWM) {
-        // Duplicates are checked only against the 10 newest rows by czas, and only by exact
-        // geometry text.
+        // Duplicates are checked against every stored section, by exact geometry text.
         try {
             // A section with the same geometry aborts the insert
             fetchAllWmSections().forEach { oldWmSection ->

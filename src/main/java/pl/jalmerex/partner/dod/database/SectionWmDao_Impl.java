@@ -184,7 +184,7 @@ public final class SectionWmDao_Impl implements SectionWmDao {
 
   @Override
   public List<SectionWM> getAllWmSections() {
-    final String _sql = "SELECT * FROM SectionWM";
+    final String _sql = "SELECT * FROM SectionWM ORDER BY timeInMilis";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -270,7 +270,7 @@ public final class SectionWmDao_Impl implements SectionWmDao {
 
   @Override
   public List<SectionWM> fetchAllWmSections() {
-    // This uses the same query and mapping as getAllWmSections, so a change to the SectionWM
+    // This uses the same mapping as getAllWmSections, unordered, so a change to the SectionWM
     // columns must be made in both places.
     final String _sql = "SELECT * FROM SectionWM";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

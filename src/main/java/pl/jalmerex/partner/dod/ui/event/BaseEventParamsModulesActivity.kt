@@ -1628,16 +1628,8 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                                 }
                             }
                     }
-                    else{
-                        // Parameters of this module that were not edited are removed, so the saved
-                        // JSON keeps only edited fields plus unrelated keys.
-                        if(it.dziennikobjazdusterkirodzajeid == moduleid || it.dziennikobjazdusterkirodzajeid == 8) {
-                            if (!Global.editedparamid.contains(it.dziennikobjazduparametryid)) {
-                                moduledatajson.remove(it.paramoptions)
-                                Log.d("TESST_DOUBLE", "Usuwam niepotrzebne dane???: ${it.paramoptions}")
-                            }
-                        }
-                    }
+                    // Parameters that were not edited keep their stored values (the key too), as
+                    // the edited copy replaces the original row.
 
                     val editedDataDao = DodDatabase.getInstance(this).loginDao().getLogin()
                     Log.d("LOGIN__2", "$editedDataDao")
@@ -3024,6 +3016,7 @@ abstract class BaseEventParamsModulesActivity : BaseActivity(), DialogInterface.
                             if ((photoFile != null) && photoFile!!.exists()) {
                                 Log.d(tAG, "delete the file ${photoFile?.path}")
                                 photoFile!!.delete()
+                                DodDatabase.getInstance(this).photosDao().deletePhotoByFilepath(photoFile!!.path)
                             }
 
                             // ISNEW defaults to true when the extra is absent, so the edited entry

@@ -125,7 +125,7 @@ abstract class BaseGetConfigActivity : BaseActivity() {
             siec.flatMap { it.wezly }.map { Point(gson.fromJson(it.geometriaWezel, GJPoint::class.java), it.wezlynrid, it.kolor) },
             trasy.flatMap { trasa -> trasa.odcinkiid.map { RouteSection(trasa.dziennikobjazdtrasyid, it) } },
             siec.flatMap { it.odcinki }.map { Section(it.odcinekid, it.nrDrogi, it.kolor, it.ulica, it.geometriaOdcinek) },
-            AllRoutesBbox(bbox(siec.first().bbox)),
+            siec.firstOrNull()?.let { AllRoutesBbox(bbox(it.bbox)) },
             config.zuconfig.orEmpty(),
             config.coords?.map { CoordsData(it) }
         )

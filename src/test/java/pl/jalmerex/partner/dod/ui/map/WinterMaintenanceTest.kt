@@ -120,11 +120,11 @@ class WinterMaintenanceTest {
     @Test
     fun theHomeTileLeadsThroughZuLoginToTheWinterMapWithItsMenu() {
         val hour = 3_600_000L
-        val map = openWinterMap {   // segments kept from earlier drives: 5 h old and 1 h old
-            listOf(5, 1).forEach { h -> db.SectionwmDao().insertNewWmSection(SectionWM(null, "2", "1", "Marek Zimowy", "ZU-02", "1E88E5",
+        val map = openWinterMap {   // segments kept from earlier drives: 5 h old, 1 h old, and 2 h old stored last
+            listOf(5, 1, 2).forEach { h -> db.SectionwmDao().insertNewWmSection(SectionWM(null, "2", "1", "Marek Zimowy", "ZU-02", "1E88E5",
                 "{\"type\":\"LineString\",\"coordinates\":[[21.1,52.3],[21.1,52.301]]}", "$h h", System.currentTimeMillis() - h * hour)) }
         }
-        assertEquals(listOf("1 h"), db.SectionwmDao().getAllWmSections().map { it.time })
+        assertEquals(listOf("2 h", "1 h"), db.SectionwmDao().getAllWmSections().map { it.time })   // oldest first, drawn under the newer
         assertEquals("Zimowe utrzymanie", map.findViewById<TextView>(R.id.module_info).text.toString())
         assertEquals(View.VISIBLE, map.findViewById<View>(R.id.fragment_container_params).visibility)
         val modes = tiles(map, R.id.rv_tj)
