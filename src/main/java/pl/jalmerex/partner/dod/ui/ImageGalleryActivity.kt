@@ -50,11 +50,11 @@ class ImageGalleryActivity : AppCompatActivity() {
         ))
         listOfMedia.clear()
         for (photo in photos!!) {
-            var urlfrgm = "dod/"+url!!.split("https://")[1]
+            var urlfrgm = "dod/"+url!!.substringAfter("://")
             // A nonzero module id switches to "ewidencja/<moduleid>/<host>/<first four chars of
             // fileName>", so fileName needs at least four characters.
             if (Global.moduleid!=0){
-                urlfrgm = "ewidencja/"+photo.moduleid+"/"+url.split("https://")[1]+"/"+photo.fileName.subSequence(
+                urlfrgm = "ewidencja/"+photo.moduleid+"/"+url.substringAfter("://")+"/"+photo.fileName.subSequence(
                     0,
                     4
                 )

@@ -258,7 +258,7 @@ open class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelecte
          */
         val login = DodDatabase.getInstance(this).loginDao().getLogin()?.user
         val url_text = DodDatabase.getInstance(this).loginDao().getBaseUrl()
-        val url_text_sub = url_text!!.split("https://")[1]
+        val url_text_sub = url_text!!.substringAfter("://")
 
         // A fixed placeholder name is shown when there is no stored login or no user record
         // matches it.

@@ -74,13 +74,22 @@ class LoginTest {
     }
 
     @Test
-    fun aConfigWithoutDriveModesAndMaterialsStillOpensTheHomeScreen() {
+    fun aConfigWithoutDriveModesMaterialsOrRoadNetworkStillOpensTheHomeScreen() {
         server.data.getAsJsonObject("config").getAsJsonArray("zuconfig")[0].asJsonObject.apply {
             add("zutj", JsonArray()); add("zumaterial", JsonArray())
         }
+        server.data.getAsJsonObject("config").add("siecdrogowa", JsonArray())
         logIn("dod123")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals("Mapa", tiles(main).first().substringBefore("\n"))
+    }
+
+    @Test
+    fun anAddressTypedWithACapitalSchemeOpensTheHomeScreenShowingItsHost() {
+        logIn("dod123", server.baseUrl.replace("https://", "HTTPS://"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(server.baseUrl.substringAfter("https://"),
+            main.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<TextView>(R.id.url_text).text.toString())
     }
 
     @Test
