@@ -615,10 +615,11 @@ abstract class BaseEventParamsActivity : BaseActivity(),
     override fun onBackPressed() {
         overridePendingTransition(R.anim.activityfadeout, R.anim.activityfadein)
 
-        // Leaving without saving discards the camera file.
+        // Leaving without saving discards the camera file and its upload row.
         if(null != photoFile && photoFile!!.exists()) {
             Log.d(tAG, "delete the file ${photoFile!!.path}")
             photoFile!!.delete()
+            DodDatabase.getInstance(this).photosDao().deletePhotoByFilepath(photoFile!!.path)
         }
 
         return super.onBackPressed()

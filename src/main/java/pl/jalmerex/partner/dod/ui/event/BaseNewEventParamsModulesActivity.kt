@@ -3068,8 +3068,8 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
     }
 
     /**
-     * Backing out discards the draft, meaning its edited-data entry, the pending camera file and
-     * the event's sketches.
+     * Backing out discards the draft, meaning its edited-data entry, the pending camera file with
+     * its upload row and the event's sketches.
      */
     override fun onBackPressed() {
         overridePendingTransition(R.anim.activityfadeout, R.anim.activityfadein)
@@ -3077,6 +3077,7 @@ abstract class BaseNewEventParamsModulesActivity : BaseActivity(),
         if(photoFile != null && photoFile!!.exists()) {
             Log.d(tAG, "delete the file " + photoFile?.path)
             photoFile!!.delete()
+            DodDatabase.getInstance(this).photosDao().deletePhotoByFilepath(photoFile!!.path)
         }
 
         DodDatabase.getInstance(this).photosDao().deleteSketch(Global.origeventid)

@@ -174,11 +174,24 @@ class AssetRegisterTest {
     fun newDictionaryValueIsStoredAsNewParams() {
         val rows = awaitForm(openTree(), 3)
         addValue(rows[1], "Jesion")
+        addValue(rows[1], "Jemioła")   // begins as the first does, and still gets its own id
 
-        val added = db.newparamsDao().getAllNParamsData()!!.single()
-        assertEquals(listOf<Any?>("Je", "Jesion", 202), listOf(added.paramnewid, added.paramnewval, added.paramid))
-        assertEquals("Jesion", rows[1].text.toString())
+        val added = db.newparamsDao().getAllNParamsData()!!
+        assertEquals(listOf<Any?>("Jesion", "Jesion", 202), listOf(added[0].paramnewid, added[0].paramnewval, added[0].paramid))
+        assertEquals("Jemioła", added[1].paramnewid)
+        assertEquals("Jemioła", rows[1].text.toString())
         assert(db.remoteConfigDao().getParamsValueforid(202).contains("Jesion"))
+    }
+
+    @Test
+    fun anEmailTypedAndCancelledLeavesItsRowAsItWas() {
+        db.remoteConfigDao().insertNewParams(listOf(param(2, 205, "FormElementTextEmail", "E-mail", "email")))
+        val email = awaitForm(openTree(), 4)[3]
+        (email.parent as android.view.View).findViewById<TextView>(R.id.formElementTitle).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).apply {
+            findViewById<EditText>(R.id.formElementValue)!!.setText("jan@example.pl"); getButton(AlertDialog.BUTTON_NEGATIVE).performClick() }
+        ShadowLooper.idleMainLooper()
+        assertEquals("", email.text.toString())
     }
 
     @Test
@@ -205,7 +218,7 @@ class AssetRegisterTest {
 
         addValue(rows[1], "Jesion wyniosły")
         activity.findViewById<Button>(R.id.button_save_events).performClick()
-        assertEquals("Je", JSONObject(db.editedDataDao().getNewModulesDataForId("-9", true).moduledata).get("drzewagatunekid"))
+        assertEquals("Jesion wyniosły", JSONObject(db.editedDataDao().getNewModulesDataForId("-9", true).moduledata).get("drzewagatunekid"))
     }
 
     @Test

@@ -32,8 +32,8 @@ class EventParamsActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
 
-    @Test
-    fun systemCameraPhotoIsStoredWithTheReturnedDefect() {
+    /** Opens the parameters screen and takes a photo with the system camera. */
+    private fun photoTaken(): EventParamsActivity {
         forgetFileProviderRoots()
         storeDefectConfig(app)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
@@ -49,11 +49,25 @@ class EventParamsActivityTest {
         // The camera app writes its picture where the FileProvider URI points.
         app.contentResolver.openOutputStream(capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2)) }
         shadowOf(params).receiveResult(capture, Activity.RESULT_OK, null)
+        return params
+    }
+
+    @Test
+    fun systemCameraPhotoIsStoredWithTheReturnedDefect() {
+        val params = photoTaken()
         params.findViewById<View>(R.id.button_save_event).performClick()
 
         val event = shadowOf(params).resultIntent.getParcelableExtra<Usterki>(BaseEventParamsActivity.KEY_RETURN_EVENT)!!
         assertEquals(listOf("Nawierzchnia Wyrwa ", "52.25"), listOf(event.usterkaOpis, event.lat))
         val photo = DodDatabase.getInstance(app).photosDao().getPhotosByID(event.usterkaId).single()
         assertEquals(2L, java.io.File(photo.filePath!!).length())
+    }
+
+    @Test
+    fun aPhotoTakenAndLeftWithBackLeavesNeitherItsFileNorItsUploadRow() {
+        val params = photoTaken()
+        val file = java.io.File(DodDatabase.getInstance(app).photosDao().getAllPhotos().single().filePath!!)
+        params.onBackPressed()
+        assertEquals(listOf(false, 0), listOf(file.exists(), DodDatabase.getInstance(app).photosDao().getAllPhotos().size))
     }
 }

@@ -181,9 +181,8 @@ class FormElementPickerMultiViewHolder(
                             val params = ParamsDao.getParamsValueforid(mFormElementPickerMulti!!.tag)
                             val paramJson = JSONObject(params)
                             val newparamJson = JSONObject()
-                                // The id is the first two characters of the entry, e.g. "Kabel"
-                                // gives "Ka". An entry of one character is used whole.
-                                newparamJson.putOpt("id", textinputed.take(2))
+                                // The id is the entry itself, so two new entries never share one.
+                                newparamJson.putOpt("id", textinputed)
                                 newparamJson.putOpt("val", textinputed)
                                 // The entry is appended to the stored "vals" array. The stored
                                 // value is then replaced by an object holding only "vals", so any
@@ -272,15 +271,15 @@ class FormElementPickerMultiViewHolder(
 
                                 val paramJson = JSONObject(params.paramvalue)
                                 val newparamJson = JSONObject()
-                                newparamJson.putOpt("id", textinputed.take(2))
+                                newparamJson.putOpt("id", textinputed)
                                 newparamJson.putOpt("val", textinputed)
                                 val paramArray = paramJson.optJSONArray("vals")
                                 paramArray.put(newparamJson)
                                 val newparamsJson = JSONObject()
                                 newparamsJson.putOpt("vals", paramArray as Any)
-                                // The new row reuses the two-character id and takes options and
-                                // hint from the stored parameter row.
-                                val newParams = NewParams(textinputed.take(2), textinputed, params.paramoptions, params.paramhint, mFormElementPickerMulti!!.tag, null)
+                                // The new row reuses the id and takes options and hint from the
+                                // stored parameter row.
+                                val newParams = NewParams(textinputed, textinputed, params.paramoptions, params.paramhint, mFormElementPickerMulti!!.tag, null)
                                 DodDatabase.getInstance(context).newparamsDao().insert(newParams)
 
                                 DodDatabase.getInstance(context).remoteConfigDao().updateParamsValueforid(mFormElementPickerMulti!!.tag, newparamsJson.toString())

@@ -278,13 +278,12 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                                     val params = preferences.getParamsforid(mFormElementPickerSingle!!.tag.toInt())
                                     val paramJson = JSONObject(params.paramvalue)
                                     val newparamJson = JSONObject()
-                                    // The id is the first two characters of the input, e.g.
-                                    // "Paleta" gives "Pa". Inputs sharing their first two
-                                    // characters get the same id.
-                                    newparamJson.putOpt("id",textinputed.take(2))
+                                    // The id is the input itself, so two new values never
+                                    // share one.
+                                    newparamJson.putOpt("id",textinputed)
                                     newparamJson.putOpt("val",textinputed)
                                     newparamJson.putOpt("foreignid",fe.foreignKey)
-                                    val newparamdb = NewParams(textinputed.take(2),textinputed,params.paramoptions,params.paramhint,mFormElementPickerSingle!!.tag.toInt(),fe.foreignKey)
+                                    val newparamdb = NewParams(textinputed,textinputed,params.paramoptions,params.paramhint,mFormElementPickerSingle!!.tag.toInt(),fe.foreignKey)
                                     DodDatabase.getInstance(context).newparamsDao().insert(newparamdb)
                                     // The stored paramvalue must be a JSON object with a "vals"
                                     // array. optJSONArray returns null otherwise, and the put
@@ -395,7 +394,7 @@ class FormElementPickerSingleViewHolder(val v: View, val context: Context?, relo
                                 val params = preferences.getParamsValueforid(mFormElementPickerSingle!!.tag.toInt())
                                 val paramJson = JSONObject(params)
                                 val newparamJson = JSONObject()
-                                newparamJson.putOpt("id",textinputed.take(2))
+                                newparamJson.putOpt("id",textinputed)
                                 newparamJson.putOpt("val",textinputed)
                                 val paramArray = paramJson.optJSONArray("vals")
                                 paramArray.put(newparamJson)

@@ -81,8 +81,8 @@ public class FormElementTextEmailViewHolder extends BaseViewHolder {
             .setTitle(formElement.getTitle())
             .setView(textinput)
             .setPositiveButton("OK", new DialogInterface.OnClickListener() {
-                // Both buttons copy the dialog text into the row, which fires the text-changed
-                // listener attached in the constructor.
+                // OK copies the dialog text into the row, which fires the text-changed listener
+                // attached in the constructor; cancel puts the row's text back into the dialog.
                 public void onClick(DialogInterface dialog, int id) {
                     imm.hideSoftInputFromWindow(textinput.getWindowToken(), 0);
                     mEditTextValue.setText(textinput.getText());
@@ -91,7 +91,7 @@ public class FormElementTextEmailViewHolder extends BaseViewHolder {
             .setNegativeButton("Anuluj", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     imm.hideSoftInputFromWindow(textinput.getWindowToken(), 0);
-                    mEditTextValue.setText(textinput.getText());
+                    textinput.setText(mEditTextValue.getText());
                 }
             })
             .create();
