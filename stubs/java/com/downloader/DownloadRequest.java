@@ -1,5 +1,6 @@
 // Stand-in for PRDownloader's DownloadRequest (not served by any registry here): one download of a
-// URL into a file, with the listeners the app sets; start runs it and returns its id.
+// URL into a file, with the listeners the app sets; start runs it and returns its id, and a paused
+// download resumes from its partial file.
 package com.downloader;
 
 import android.os.Handler;
@@ -41,7 +42,10 @@ public class DownloadRequest {
     private OnProgressListener onProgress;
     private OnCancelListener onCancel;
     private volatile boolean cancelled;
+    private volatile boolean pausing;
     private volatile Call call;
+    private OnDownloadListener listener;
+    int id;
 
     private DownloadRequest(String url, File file) {
         this.url = url;
@@ -69,10 +73,24 @@ public class DownloadRequest {
     }
 
     public int start(OnDownloadListener listener) {
-        int id = PRDownloader.started(this);
+        this.listener = listener;
+        PRDownloader.started(this);
+        resume();
+        return id;
+    }
+
+    /** Runs the download (again, from its partial file after a pause). */
+    void resume() {
+        pausing = false;
         if (onStartOrResume != null) main.post(onStartOrResume::onStartOrResume);
         PRDownloader.executor.execute(() -> run(listener));
-        return id;
+    }
+
+    /** Stops the download and keeps its partial file, for resume. */
+    void pause() {
+        pausing = true;
+        Call current = call;
+        if (current != null) current.cancel();
     }
 
     File partialFile() {
@@ -88,12 +106,12 @@ public class DownloadRequest {
     private void run(OnDownloadListener listener) {
         File partial = partialFile();
         try {
-            if (cancelled) throw new IOException("cancelled");
+            if (cancelled || pausing) throw new IOException("stopped");
             long have = partial.length();
             Request.Builder request = new Request.Builder().url(url);
             if (have > 0) request.header("Range", "bytes=" + have + "-");
             call = PRDownloader.client.newCall(request.build());
-            if (cancelled) call.cancel();
+            if (cancelled || pausing) call.cancel();
             try (Response response = call.execute()) {
                 if (!response.isSuccessful()) throw new IOException("HTTP " + response.code() + " for " + url);
                 boolean resumed = response.code() == 206;
@@ -125,7 +143,10 @@ public class DownloadRequest {
             if (!partial.renameTo(file)) throw new IOException("cannot move " + partial + " to " + file);
             main.post(listener::onDownloadComplete);
         } catch (IOException e) {
-            if (cancelled) {
+            if (pausing && !cancelled) {
+                PRDownloader.paused(this);
+                if (onPause != null) main.post(onPause::onPause);
+            } else if (cancelled) {
                 if (onCancel != null) main.post(onCancel::onCancel);
             } else {
                 main.post(() -> listener.onError(new Error(e)));

@@ -21,6 +21,7 @@ public class PRDownloader {
             .connectTimeout(30, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).build();
     static final ExecutorService executor = Executors.newCachedThreadPool();
     private static final List<DownloadRequest> running = new ArrayList<>();
+    private static final List<DownloadRequest> paused = new ArrayList<>();
     private static final Set<File> partials = new HashSet<>();
     private static int lastId;
 
@@ -30,6 +31,20 @@ public class PRDownloader {
 
     public static synchronized void cancelAll() {
         for (DownloadRequest request : running) request.cancel();
+        paused.clear();
+    }
+
+    public static synchronized void pause(int downloadId) {
+        for (DownloadRequest request : running) if (request.id == downloadId) request.pause();
+    }
+
+    public static synchronized void resume(int downloadId) {
+        for (DownloadRequest request : new ArrayList<>(paused)) {
+            if (request.id != downloadId) continue;
+            paused.remove(request);
+            running.add(request);
+            request.resume();
+        }
     }
 
     /** Removes the partial files of stopped downloads not touched for this many days. */
@@ -48,7 +63,11 @@ public class PRDownloader {
     static synchronized int started(DownloadRequest request) {
         running.add(request);
         partials.add(request.partialFile());
-        return ++lastId;
+        return request.id = ++lastId;
+    }
+
+    static synchronized void paused(DownloadRequest request) {
+        paused.add(request);
     }
 
     static synchronized void ended(DownloadRequest request) {

@@ -4,11 +4,13 @@ import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import com.downloader.PRDownloader
 import pl.jalmerex.partner.dod.ui.DownloadFilesFragment
 import pl.jalmerex.partner.dod.ui.globalFilesList
 
 /**
- * Matches completed DownloadManager downloads to globalFilesList entries by download id.
+ * Matches completed DownloadManager downloads to globalFilesList entries by download id, and
+ * pauses or resumes DownloadService's download from its notification.
  */
 class DownloadBroadcastReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -35,6 +37,10 @@ class DownloadBroadcastReceiver: BroadcastReceiver() {
             } else {
                 println("DOWNLOAD $referenceId")
             }
+        } else if (intent?.hasExtra("downloadId") == true) {
+            // The download notification's button: a running download pauses, a paused one resumes.
+            val downloadId = intent.getIntExtra("downloadId", 0)
+            if (intent.getBooleanExtra("isRunning", false)) PRDownloader.pause(downloadId) else PRDownloader.resume(downloadId)
         }
     }
 }

@@ -142,7 +142,7 @@ class DownloadService : LifecycleService() {
                 }
                 "manual" -> {
                     file = getExternalFilesDir("DOC")
-                    filename = "poland.map"
+                    filename = "LPDrogomistrz_instrukcja_20230118.pdf"
                     if (file != null) {
                         if (!file.isDirectory) {
                             Toast.makeText(applicationContext, file.mkdirs().toString(), Toast.LENGTH_SHORT).show()
@@ -151,7 +151,7 @@ class DownloadService : LifecycleService() {
                     name = file?.absolutePath
                     increment = if (Global.downloadState!!.status.value != Status.RUNNING && Global.downloadState!!.status.value != Status.PAUSED) {
                         startDownload(
-                            "https://files.example/maps/poland.map",
+                            "https://files.example/drogomistrz/LPDrogomistrz_instrukcja_20230118.pdf",
                             name!!,
                             filename,
                             notificationManager
