@@ -31,6 +31,7 @@ import java.util.Random
 
 import pl.jalmerex.partner.dod.R
 import pl.jalmerex.partner.dod.ui.DownloadState
+import pl.jalmerex.partner.dod.ui.globalFilesList
 import pl.jalmerex.partner.dod.ui.notifyObserver
 
 class DownloadService : LifecycleService() {
@@ -141,8 +142,10 @@ class DownloadService : LifecycleService() {
                     } else Global.downloadState!!.id
                 }
                 "manual" -> {
+                    // the manual's entry of the files list
+                    val manual = globalFilesList.first { it.dir == "DOC" }
                     file = getExternalFilesDir("DOC")
-                    filename = "LPDrogomistrz_instrukcja_20230118.pdf"
+                    filename = manual.filename
                     if (file != null) {
                         if (!file.isDirectory) {
                             Toast.makeText(applicationContext, file.mkdirs().toString(), Toast.LENGTH_SHORT).show()
@@ -151,7 +154,7 @@ class DownloadService : LifecycleService() {
                     name = file?.absolutePath
                     increment = if (Global.downloadState!!.status.value != Status.RUNNING && Global.downloadState!!.status.value != Status.PAUSED) {
                         startDownload(
-                            "https://files.example/drogomistrz/LPDrogomistrz_instrukcja_20230118.pdf",
+                            manual.link,
                             name!!,
                             filename,
                             notificationManager
